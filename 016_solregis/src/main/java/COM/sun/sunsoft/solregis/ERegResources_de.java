@@ -1,0 +1,461 @@
+package COM.sun.sunsoft.solregis;
+
+import java.util.ListResourceBundle;
+
+/**
+ * This class defines the localized strings and features for German locales
+ *
+ */
+public class ERegResources_de extends ListResourceBundle {
+
+	// Define the standard colors used throughout the front-end
+	private static final String VIOLET = "102,51,102";
+	/**
+	 * Each color is three comma-separated integers from 0 to 255, such as "151,154,193" here. It
+	 * stays a String like every other value in the table, so colors sit in the same rows as text
+	 * and fonts. These constants are the only colors the table uses, so changing one changes every
+	 * row that names it.
+	 */
+	private static final String LTPURPLE = "151,154,193";
+	private static final String PURPLE = "101,103,156";
+	private static final String GREEN = "0,102,102";
+	/**
+	 * Every button background on panels 1, 2, 3, 5 and 6 uses ORANGE, and ORANGE is also the
+	 * upper-right box on panels 1 and 6. Changing it restyles all of these together.
+	 */
+	private static final String ORANGE = "250,155,8";
+	private static final String BLUE = "40,103,154";
+	private static final String WHITE = "255,255,255";
+	/**
+	 * BLACK is used only for banner, footer and label text and for the privacy note, never as a
+	 * background.
+	 */
+	private static final String BLACK = "0,0,0";
+
+
+	static final Object[][] contents = {
+
+	// Top-level program name, version, and default paths/filenames
+	{ "info_name", "Solaris-Benutzerregistrierung" },
+	{ "info_version", "version 1.0" },
+	{ "solvesiteurl", "http://access1.acme.example/EReg/cgi-bin/devisePassword.cgi?USERID=" },
+	{ "solvesiteurl2", "http://soldc.acme.example/solarissolve" },
+	{ "solregispath", "/.solregis" },
+	{ "disablefile", "/disable" },
+
+	//************************************************************************************
+	// Constants for Panel 1
+	//
+	// New user/update user intro panel constants
+	//************************************************************************************
+	{ "panel1bg", WHITE },
+	{ "panel1ulboxbg", LTPURPLE },
+
+	{ "panel1urboxbg", ORANGE },
+	{ "panel1urboxtext", WHITE },
+	{ "panel1urboxfont", "Helvetica,BOLD,35" },
+	{ "panel1numurboxlines", "1" },
+	{ "panel1urboxtext1", "Willkommen bei" },
+
+	{ "panel1cboxbg", VIOLET },
+	{ "panel1cboxtext", WHITE },
+	{ "panel1cboxfont", "Helvetica,BOLD,12" },
+	{ "panel1numcboxlines", "11" },
+	{ "panel1cboxtext1", "Registrieren Sie sich jetzt, um direkten Zugriff auf Solaris Solve" },
+	{ "panel1cboxtext2", "zu erhalten, der exklusiven Website mit wichtigen Informationen f\u00fcr" },
+	{ "panel1cboxtext3", "Benutzer von Solaris." },
+	{ "panel1cboxtext4", "" },
+	{ "panel1cboxtext5", "Nach der Registrierung k\u00f6nnen Sie mit jedem Browser auf" },
+	{ "panel1cboxtext6", "folgende Informationen zugreifen:" },
+	{ "panel1cboxtext7", "* Neueste Nachrichten" },
+	{ "panel1cboxtext8", "* Produkt-Downloads" },
+	{ "panel1cboxtext9", "* Hilfe zu Installation und Konfiguration" },
+	{ "panel1cboxtext10", "* Produktanzeigen" },
+	{ "panel1cboxtext11", "* Und vieles mehr..." },
+
+	{ "panel1bannertext", BLUE },
+	{ "panel1bannerfont", "Helvetica,BOLD,40" },
+	{ "panel1numbannerlines", "1" },
+	{ "panel1bannertext1", "Solaris-Benutzerregistrierung" },
+
+	{ "panel1button1", "Registrieren" },
+	{ "panel1button1font", "Helvetica,BOLD,14" },
+	{ "panel1button1fg", WHITE },
+	{ "panel1button1bg", ORANGE },
+
+	{ "panel1button2", "Mehr Informationen" },
+	{ "panel1button2font", "Helvetica,BOLD,14" },
+	{ "panel1button2fg", WHITE },
+	{ "panel1button2bg", ORANGE },
+
+
+	//************************************************************************************
+	// Constants for Panel 2
+	//
+	// Alt registration invitation panel constants
+	//************************************************************************************
+	{ "panel2bg", WHITE },
+	{ "panel2ulboxbg", LTPURPLE },
+
+	{ "panel2urboxbg", BLUE },
+	{ "panel2urboxtext", WHITE },
+	{ "panel2urboxfont", "Helvetica,BOLD,20" },
+	{ "panel2numurboxlines", "1" },
+	{ "panel2urboxtext1", "Warum sollten Sie sich registrieren?" },
+
+	{ "panel2cboxbg", BLUE },
+	{ "panel2cboxtext", WHITE },
+	{ "panel2cboxfont", "Helvetica,BOLD,16" },
+	{ "panel2numcboxlines", "12" },
+	{ "panel2cboxtext1", "* Registrieren Sie sich jetzt, und nutzen Sie Ihre Acme Produkte optimal mit" },
+	{ "panel2cboxtext2", "mit Solaris Solve, unserer exklusiven Web-Site f\u00fcr Neuigkeiten," },
+	{ "panel2cboxtext3", "technische Informationen und Software." },
+	{ "panel2cboxtext4", "" },
+	{ "panel2cboxtext5", "* Wenn Sie die Registrierung im Moment nicht durchf\u00fchren" },
+	{ "panel2cboxtext6", "m\u00f6chten, w\u00e4hlen Sie \"Sp\u00e4ter registrieren\". Sie erhalten" },
+	{ "panel2cboxtext7", "" },
+	{ "panel2cboxtext8", "* Bitte nehmen Sie sich f\u00fcr die Registrierung ein paar Minuten Zeit," },
+	{ "panel2cboxtext9", "damit wir gemeinsam Ihre Arbeit etwas erleichtern k\u00f6nnen." },
+	{ "panel2cboxtext10", "" },
+	{ "panel2cboxtext11", "" },
+	{ "panel2cboxtext12", "Solaris Solve ist unser Dankesch\u00f6n f\u00fcr Ihre M\u00fche!" },
+
+	{ "panel2bannertext", BLUE },
+	{ "panel2bannerfont", "Helvetica,BOLD,20" },
+	{ "panel2numbannerlines", "2" },
+	{ "panel2bannertext1", "Wir m\u00f6chten Ihnen einen exklusive Informationsquelle bieten:" },
+	{ "panel2bannertext2", "Solaris Solve" },
+
+	{ "panel2button1", "Jetzt registrieren" },
+	{ "panel2button1font", "Helvetica,BOLD,14" },
+	{ "panel2button1fg", WHITE },
+	{ "panel2button1bg", ORANGE },
+
+	{ "panel2button2", "Sp\u00e4ter registrieren" },
+	{ "panel2button2font", "Helvetica,BOLD,14" },
+	{ "panel2button2fg", WHITE },
+	{ "panel2button2bg", ORANGE },
+
+	{ "panel2button3", "Nicht registrieren" },
+	{ "panel2button3font", "Helvetica,BOLD,14" },
+	{ "panel2button3fg", WHITE },
+	{ "panel2button3bg", ORANGE },
+
+	//************************************************************************************
+	// Constants for Panel 3
+	//
+	// Panel constants for instructions on how to manually execute eReg at a later time
+	//************************************************************************************
+	{ "panel3bg", WHITE },
+	{ "panel3ulboxbg", LTPURPLE },
+
+	{ "panel3cboxbg", PURPLE },
+	{ "panel3cboxtext", WHITE },
+	{ "panel3cboxfont", "Helvetica,BOLD,12" },
+	{ "panel3numcboxlines", "14" },
+	{ "panel3cboxtext1", "Wenn Sie die Registrierung im Moment nicht durchf\u00fchren m\u00f6chten, w\u00e4hlen Sie" },
+	{ "panel3cboxtext2", "\"Sp\u00e4ter registrieren\"" },
+	{ "panel3cboxtext3", "" },
+	{ "panel3cboxtext4", "" },
+	{ "panel3cboxtext5", "Wenn Sie \"Nicht registrieren\" w\u00e4hlen, m\u00fcssen Sie das" },
+	{ "panel3cboxtext6", "Registrierungsprogramm sp\u00e4ter erneut starten, wenn Sie" },
+	{ "panel3cboxtext7", "online auf wichtige neue Aktualisierungen und Informationen" },
+	{ "panel3cboxtext8", "\u00fcber Solaris zugreifen m\u00f6chten." },
+	{ "panel3cboxtext9", "" },
+	{ "panel3cboxtext10", "Notieren Sie sich deshalb vor dem Ausw\u00e4hlen dieser" },
+	{ "panel3cboxtext11", "Schaltfl\u00e4che die folgenden Anweisungen:" },
+	{ "panel3cboxtext12", "" },
+	{ "panel3cboxtext13", "     Geben Sie in die Befehlszeile \"/usr/dt/bin/solregis\"" },
+	{ "panel3cboxtext14", "     ein, um die Registrierung zu starten." },
+	
+	{ "panel3bannertext", BLACK },
+	{ "panel3bannerfont", "Helvetica,BOLD,22" },
+	{ "panel3numbannerlines", "1" },
+	{ "panel3bannertext1", "Sind Sie sicher, dass Sie sich nicht registrieren m\u00f6chten ?" },
+
+	{ "panel3button1", "Jetzt registrieren" },
+	{ "panel3button1font", "Helvetica,BOLD,14" },
+	{ "panel3button1fg", WHITE },
+	{ "panel3button1bg", ORANGE },
+
+	{ "panel3button2", "Nicht registrieren" },
+	{ "panel3button2font", "Helvetica,BOLD,14" },
+	{ "panel3button2fg", WHITE },
+	{ "panel3button2bg", ORANGE },
+
+	{ "panel3button3", "Sp\u00e4ter registrieren" },
+	{ "panel3button3font", "Helvetica,BOLD,14" },
+	{ "panel3button3fg", WHITE },
+	{ "panel3button3bg", ORANGE },
+
+	//************************************************************************************
+	// Constants for Panel 4
+	//
+	// Panel constants for showing confirmation of successful eReg execution and login/
+	// password generation for newbie users
+	//************************************************************************************
+	{ "panel4bg", WHITE },
+	{ "panel4ulboxbg", LTPURPLE },
+
+	{ "panel4urboxbg", GREEN },
+	{ "panel4urboxtext", WHITE },
+	{ "panel4urboxfont", "Helvetica,BOLD,35" },
+	{ "panel4numurboxlines", "2" },
+	{ "panel4urboxtext1", "Solaris" },
+	{ "panel4urboxtext2", "Benutzerregistrierung" },
+
+	{ "panel4cboxbg", GREEN },
+	{ "panel4cboxtext", WHITE },
+	{ "panel4cboxfont", "Helvetica,BOLD,13" },
+	{ "panel4numcboxlines", "1" },
+	{ "panel4cboxtext1", "F\u00fcr den Zugriff auf diese Site ben\u00f6tigen Sie einen Internet-Zugang." },
+
+	{ "panel4bcboxbg", GREEN },
+	{ "panel4bcboxtext", WHITE },
+	{ "panel4bcboxfont", "Helvetica,BOLD,13" },
+	{ "panel4bnumcboxlines", "2" },
+	{ "panel4bcboxtext1", "Wenn Sie Ihre Anmelde-/Kennwortinformationen" },
+	{ "panel4bcboxtext2", "verlegt haben, senden Sie eine E-Mail an folgende Adresse: solarissolve@acme.example" },
+
+	{ "panel4bannertext", BLACK },
+	{ "panel4bannerfont", "Helvetica,BOLD,16" },
+	{ "panel4numbannerlines", "5" },
+	{ "panel4bannertext1", "Sie sind jetzt als Solaris-Benutzer registriert!" },
+	{ "panel4bannertext2", "" },
+	{ "panel4bannertext3", "Klicken Sie einfach auf die untenstehende Schaltfl\u00e4che" },
+	{ "panel4bannertext4", 
+		"um Ihren eigenen Anmeldenamen und Ihr eigenes Kennwort zu erstellen. Wenn Sie diese Schritte vorgenommen haben, k\u00f6nnen Sie" },
+	{ "panel4bannertext5", "mit der Verwendung von Solaris Solve beginnen." },
+
+	{ "panel4bbannertext", BLACK },
+	{ "panel4bbannerfont", "Helvetica,BOLD,16" },
+	{ "panel4bnumbannerlines", "3" },
+	{ "panel4bbannertext1", "Vielen Dank f\u00fcr die Aktualisierung Ihrer Solaris-Benutzerinformationen!" },
+	{ "panel4bbannertext2", "" },
+	{ "panel4bbannertext3", "Klicken Sie zum Zugreifen auf Solaris Solve einfach auf die nachfolgende Schaltfl\u00e4che." },
+
+	//************************************************************************************
+	// Constants for Panel 5
+	//
+	//************************************************************************************
+	{ "panel5bg", WHITE },
+	{ "panel5ulboxbg", LTPURPLE },
+
+	{ "panel5urboxbg", GREEN },
+	{ "panel5urboxtext", WHITE },
+	{ "panel5urboxfont", "Helvetica,BOLD,23" },
+	{ "panel5numurboxlines", "1" },
+	{ "panel5urboxtext1", "Solaris-Benutzerregistrierung" },
+	{ "panel5urboxtext2", "Benutzerregistrierung" },
+
+	{ "panel5cboxtext", BLACK },
+	{ "panel5cboxfont", "Helvetica,BOLD,10" },
+	{ "panel5cboxlabelfont", "Helvetica,BOLD,14" },
+	{ "panel5cboxheight", "32" },
+	{ "panel5numcboxlines", "18" },
+	{ "panel5cboxtext1", "Anrede:" },
+	{ "panel5cboxtext2", "Vorname:" },
+	{ "panel5cboxtext3", "Nachname:" },
+	{ "panel5cboxtext4", "Funktion:" },
+	{ "panel5cboxtext5", "Branche:" },
+	{ "panel5cboxtext6", "Firma:" },
+	{ "panel5cboxtext7", "Stra\u00dfe:" },
+	{ "panel5cboxtext8", "Ort:" },
+	{ "panel5cboxtext9", "Staat/Provinz:" },
+	{ "panel5cboxtext10", "Postleitzahl:" },
+	{ "panel5cboxtext11", "Land:" },
+	{ "panel5cboxtext12", "Telefon:" },
+	{ "panel5cboxtext13", "E-Mail-Adresse:" },
+	{ "panel5cboxtext14", "Gekauft bei:" },
+	{ "panel5cboxtext15", "Monat:" },
+	{ "panel5cboxtext16", "Jahr:" },
+	{ "panel5cboxtext17", "Name des H\u00e4ndlers:" },
+	{ "panel5cboxtext18", "Name des H\u00e4ndlers:" },
+	{ "panel5cboxtext19", "K\u00f6nnen wir Sie mit weiteren Informationen kontaktieren?" },
+
+	{ "panel5cboxtext20", "Wenn ja, wie k\u00f6nnen wir uns mit Ihnen in Verbindung setzen? (Bitte Zutreffendes ankreuzen.)" },
+
+	{ "panel5numprefixes", "7" },
+	{ "panel5prefix1", "Keine" },
+	{ "panel5prefix2", "Herr" },
+	{ "panel5prefix3", "Frau" },
+	{ "panel5prefix4", "Frau" },
+	{ "panel5prefix5", "Frau" },
+	{ "panel5prefix6", "Dr." },
+	{ "panel5prefix7", "Prof." },
+
+	{ "panel5numContactChoices", "3" },
+	{ "panel5contactChoice1", "Ja, Acme kann mich kontaktieren." },
+	{ "panel5contactChoice2", "Ja, Acme und seine Gesch\u00e4ftspartner k\u00f6nnen mich kontaktieren." },
+	{ "panel5contactChoice3", "Nein, ich m\u00f6chte nicht kontaktiert werden." },
+
+	{ "panel5contactHowChoices", "4" },
+	{ "panel5contactEmail", "E-Mail" },
+	{ "panel5contactFax", "Fax" },
+	{ "panel5contactMail", "Adresse" },
+	{ "panel5contactPhone", "Telefon" },
+
+	{ "panel5numroles", "11" },
+	{ "panel5role1", "Gesch\u00e4ftsleitung - CEO/VP/General Manager" },
+	{ "panel5role2", "IS/IT Executive - CIO/VP/Director" },
+	{ "panel5role3", "IS/IT/Netzwerkverwalter/Systemverwalter" },
+	{ "panel5role4", "PC-Verwalter/Administrator" },
+	{ "panel5role5", "Techniker" },
+	{ "panel5role6", "Entwickler/Programmierer" },
+	{ "panel5role7", "Webmaster/Administrator" },
+	{ "panel5role8", "Systemintegrator" },
+	{ "panel5role9", "Unternehmensbereichs-/Abteilungsleiter" },
+	{ "panel5role10", "Marketing/Verkauf" },
+	{ "panel5role11", "Andere" },
+
+	{ "panel5numbusinesses", "19" },
+	{ "panel5business1", "Luftfahrt" },
+	{ "panel5business2", "Architektur" },
+	{ "panel5business3", "Automobilindustrie" },
+	{ "panel5business4", "Baugewerbe" },
+	{ "panel5business5", "Unternehmensberatung" },
+	{ "panel5business6", "Bildung" },
+	{ "panel5business7", "Finanzen/Bankgewerbe" },
+	{ "panel5business8", "Beh\u00f6rde - Bund/Gemeinde" },
+	{ "panel5business9", "Beh\u00f6rde - Regierung" },
+	{ "panel5business10", "Gesundheitswesen/Medizin" },
+	{ "panel5business11", "Versicherungen/Rechtswesen/Immobilien" },
+	{ "panel5business12", "Produktion - Computerbereich" },
+	{ "panel5business13", "Produktion - Au\u00dferhalb des Computerbereichs" },
+	{ "panel5business14", "Medien/Marketing/Werbung/Unterhaltung" },
+	{ "panel5business15", "Brennstoffe/Erd\u00f6l" },
+	{ "panel5business16", "Publishing/Druck/Grafik" },
+	{ "panel5business17", "Einzelhandel/Gro\u00dfhandel" },
+	{ "panel5business18", "Telekommunikation" },
+	{ "panel5business19", "Andere" },
+
+	{ "panel5numpurchasefroms", "7" },
+	{ "panel5purchasefrom1", "Unbekannt" },
+	{ "panel5purchasefrom2", "H\u00e4ndler" },
+	{ "panel5purchasefrom3", "Distributor" },
+	{ "panel5purchasefrom4", "Integrator" },
+	{ "panel5purchasefrom5", "Hersteller" },
+	{ "panel5purchasefrom6", "Acme" },
+	{ "panel5purchasefrom7", "Andere" },
+
+	{ "panel5nummonths", "13" },
+	{ "panel5month1", "Unbekannt" },
+	{ "panel5month2", "1" },
+	{ "panel5month3", "2" },
+	{ "panel5month4", "3" },
+	{ "panel5month5", "4" },
+	{ "panel5month6", "5" },
+	{ "panel5month7", "6" },
+	{ "panel5month8", "7" },
+	{ "panel5month9", "8" },
+	{ "panel5month10", "9" },
+	{ "panel5month11", "10" },
+	{ "panel5month12", "11" },
+	{ "panel5month13", "12" },
+
+	{ "panel5numyears", "6" },
+	{ "panel5year1", "Unbekannt" },
+	{ "panel5year2", "2000" },
+	{ "panel5year3", "2001" },
+	{ "panel5year4", "2002" },
+	{ "panel5year5", "2003" },
+	{ "panel5year6", "2004" },
+
+	{ "panel5footertext", BLACK },
+	{ "panel5footerfont", "Helvetica,BOLD,12" },
+	{ "panel5numfooterlines", "2" },
+	{ "panel5footertext1", "Wenn Sie \u00fcber E-Mail verf\u00fcgen, klicken Sie auf die " },
+	{ "panel5footertext2", "Schaltfl\u00e4che \"Per E-Mail Senden\", um sich automatisch zu registrieren." },
+
+	{ "panel5bfootertext", BLACK },
+	{ "panel5bfooterfont", "Helvetica,BOLD,12" },
+	{ "panel5bnumfooterlines", "2" },
+	{ "panel5bfootertext1", "Wenn Sie Ihre Registrierungsinformationen noch einmal \u00fcberpr\u00fcft haben," },
+	{ "panel5bfootertext2", "klicken Sie bitte auf die entsprechende Schaltfl\u00e4che, um sich automatisch zu registrieren." },
+
+	{ "panel5button1", "Per E-Mail senden" },
+	{ "panel5button1font", "Helvetica,BOLD,12" },
+	{ "panel5button1fg", WHITE },
+	{ "panel5button1bg", ORANGE },
+
+	{ "panel5button2", "Fax/Post ausdrucken" },
+	{ "panel5button2font", "Helvetica,BOLD,12" },
+	{ "panel5button2fg", WHITE },
+	{ "panel5button2bg", ORANGE },
+
+	{ "panel5button3", "Vorschau" },
+	{ "panel5button3font", "Helvetica,BOLD,12" },
+	{ "panel5button3fg", WHITE },
+	{ "panel5button3bg", ORANGE },
+
+	{ "panel5button4", "Abbrechen" },
+	{ "panel5button4font", "Helvetica,BOLD,12" },
+	{ "panel5button4fg", WHITE },
+	{ "panel5button4bg", ORANGE },
+
+	//************************************************************************************
+	// Constants for Panel 6
+	//
+	// Update user invitation panel constants
+	//************************************************************************************
+	{ "panel6bg", WHITE },
+	{ "panel6ulboxbg", LTPURPLE },
+
+	{ "panel6urboxbg", ORANGE },
+	{ "panel6urboxtext", WHITE },
+	{ "panel6urboxfont", "Helvetica,BOLD,26" },
+	{ "panel6numurboxlines", "1" },
+	{ "panel6urboxtext1", "Willkommen bei" },
+
+	{ "panel6cboxbg", VIOLET },
+	{ "panel6cboxtext", WHITE },
+	{ "panel6cboxfont", "Helvetica,BOLD,12" },
+	{ "panel6numcboxlines", "11" },
+	{ "panel6cboxtext1", "Nehmen Sie sich bitte einen Moment Zeit, um Ihre" },
+	{ "panel6cboxtext2", "Solaris-Benutzerinformationen zu \u00fcberpr\u00fcfen und zu aktualisieren." },
+	{ "panel6cboxtext3", "" },
+	{ "panel6cboxtext4", "Die Aktualisierung Ihrer Registrierungsinformationen stellt" },
+	{ "panel6cboxtext5", "sicher, da\u00df Ihnen st\u00e4ndig folgendes zur Verf\u00fcgung steht:" },
+	{ "panel6cboxtext6", "" },
+	{ "panel6cboxtext7", "* Neueste Nachrichten" },
+	{ "panel6cboxtext8", "* Produkt-Downloads" },
+	{ "panel6cboxtext9", "* Hilfe zu Installation und Konfiguration" },
+	{ "panel6cboxtext10", "* Produktanzeigen" },
+	{ "panel6cboxtext11", "* Und vieles mehr..." },
+
+	{ "panel6bannertext", BLUE },
+	{ "panel6bannerfont", "Helvetica,BOLD,40" },
+	{ "panel6numbannerlines", "1" },
+	{ "panel6bannertext1", "Solaris-Benutzerregistrierung" },
+
+	{ "panel6button1", "Hier klicken" },
+	{ "panel6button1font", "Helvetica,BOLD,14" },
+	{ "panel6button1fg", WHITE },
+	{ "panel6button1bg", ORANGE },
+
+	//************************************************************************************
+	// Constants for Privacy Statement
+	//
+	//************************************************************************************
+
+	{ "privacyNoteFont", "Helvetica,PLAIN,10" },
+	{ "privacyNoteColor", BLACK },
+	{ "privacynotenumlines", "3" },
+	{ "privacyNote",
+		"Hinweis zum Datenschutz: Ihre Daten werden vertraulich behandelt und dienen ausschlie\u00dflich dazu, Sie k\u00fcnftig sinnvoll \u00fcber Acme-L\u00f6sungen informieren zu k\u00f6nnen. Acme gibt Daten aus diesen Formularen nur mit Ihrer ausdr\u00fccklichen Zustimmung an Dritte weiter. "
+		},
+
+	{ "privacyNoteMoreInfo",
+		"Weitere Informationen finden Sie unter: http://www.acme.example/privacy"
+		}
+		};
+
+	/**
+	 * This returns the shared static array itself, not a copy. ListResourceBundle calls it when
+	 * the bundle first needs its contents and keeps the resulting map, so this table is read at
+	 * most once per loaded bundle.
+	 */
+	public Object[][] getContents() {
+		return contents;
+	}
+}
