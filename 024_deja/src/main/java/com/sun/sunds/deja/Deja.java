@@ -1,14 +1,14 @@
 package com.sun.sunds.deja;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JSplitPane;
-import com.sun.java.swing.JToolBar;
-import com.sun.java.swing.border.EtchedBorder;
-import com.sun.java.swing.plaf.ToolBarUI;
-import com.sun.java.swing.plaf.basic.BasicToolBarUI;
+import javax.swing.ImageIcon;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JSplitPane;
+import javax.swing.JToolBar;
+import javax.swing.border.EtchedBorder;
+import javax.swing.plaf.ToolBarUI;
+import javax.swing.plaf.basic.BasicToolBarUI;
 import com.sun.sunds.deja.event.NotificationEvent;
 import com.sun.sunds.deja.event.NotificationListener;
 import com.sun.sunds.deja.standard.StandardInfoPanel;
@@ -78,7 +78,7 @@ import javax.naming.directory.InitialDirContext;
 /**
  * Deja is an instance of JFrame and implements a complete stand-alone browser-based LDAP application.
  *
- * @see com.sun.java.swing.JFrame
+ * @see javax.swing.JFrame
  * @see com.sun.sunds.deja.utilities.JNDITree
  * @see com.sun.sunds.deja.standard.StandardLoginPanel
  * @see com.sun.sunds.deja.standard.StandardPropertyPanel
@@ -796,7 +796,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 
 		if (basicUI instanceof BasicToolBarUI)
 		{
-			((BasicToolBarUI) basicUI).setFloatable(false) ;
+			toolbar.setFloatable(false) ;
 		}
 
 		Image imgSearch = dataImporter.getImage(bundle.getString("GENERAL_IMAGES_SEARCH_ICON")) ;
@@ -994,7 +994,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 	 * description of the split pane and the divider.
 	 *
 	 * @param bShow show if TRUE othrewise hide
-	 * @see com.sun.java.swing.JSplitPane
+	 * @see javax.swing.JSplitPane
 	 */
   public void setVisible(boolean bShow)
   {

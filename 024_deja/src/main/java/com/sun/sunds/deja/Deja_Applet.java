@@ -1,8 +1,8 @@
 package com.sun.sunds.deja;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JApplet;
-import com.sun.java.swing.UIManager;
+import javax.swing.ImageIcon;
+import javax.swing.JApplet;
+import javax.swing.UIManager;
 import com.sun.sunds.deja.event.NotificationEvent;
 import com.sun.sunds.deja.event.NotificationListener;
 import com.sun.sunds.deja.utilities.ClipboardClient;

@@ -1,6 +1,6 @@
 package com.sun.sunds.deja.nis;
 
-import com.sun.java.swing.JPanel;
+import javax.swing.JPanel;
 import com.sun.sunds.deja.event.NotificationEvent;
 import com.sun.sunds.deja.event.NotificationListener;
 import com.sun.sunds.deja.standard.StandardAddPanel;

@@ -1,9 +1,9 @@
 package com.sun.sunds.deja.standard;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.border.EtchedBorder;
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.border.EtchedBorder;
 import com.sun.sunds.deja.event.NotificationEvent;
 import com.sun.sunds.deja.utilities.DataImporter;
 import com.sun.sunds.deja.utilities.DejaConstants;

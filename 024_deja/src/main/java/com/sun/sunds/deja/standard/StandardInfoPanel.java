@@ -1,8 +1,8 @@
 package com.sun.sunds.deja.standard;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.SwingConstants;
+import javax.swing.ImageIcon;
+import javax.swing.JLabel;
+import javax.swing.SwingConstants;
 import com.sun.sunds.deja.utilities.DataImporter;
 import com.sun.sunds.deja.utilities.PropertyHandler;
 import com.sun.sunds.deja.utilities.TaskPanel;

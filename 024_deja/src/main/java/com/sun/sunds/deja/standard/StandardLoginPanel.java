@@ -1,7 +1,7 @@
 package com.sun.sunds.deja.standard;
 
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.border.EtchedBorder;
+import javax.swing.JPanel;
+import javax.swing.border.EtchedBorder;
 import com.sun.sunds.deja.event.NotificationEvent;
 import com.sun.sunds.deja.event.NotificationListener;
 import com.sun.sunds.deja.utilities.DataImporter;

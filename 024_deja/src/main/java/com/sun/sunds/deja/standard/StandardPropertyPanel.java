@@ -1,8 +1,8 @@
 package com.sun.sunds.deja.standard;
 
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.border.TitledBorder;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.border.TitledBorder;
 import com.sun.sunds.deja.event.NotificationEvent;
 import com.sun.sunds.deja.utilities.DataImporter;
 import com.sun.sunds.deja.utilities.PropertyHandler;

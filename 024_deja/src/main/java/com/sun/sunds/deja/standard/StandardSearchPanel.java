@@ -1,10 +1,10 @@
 package com.sun.sunds.deja.standard;
 
-import com.sun.java.swing.JCheckBox;
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JTextField;
-import com.sun.java.swing.SwingConstants;
-import com.sun.java.swing.border.EtchedBorder;
+import javax.swing.JCheckBox;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+import javax.swing.border.EtchedBorder;
 import com.sun.sunds.deja.event.NotificationEvent;
 import com.sun.sunds.deja.event.NotificationListener;
 import com.sun.sunds.deja.utilities.DataImporter;

@@ -1,6 +1,6 @@
 package com.sun.sunds.deja.standard;
 
-import com.sun.java.swing.JLabel;
+import javax.swing.JLabel;
 import com.sun.sunds.deja.event.NotificationEvent;
 import com.sun.sunds.deja.utilities.AttributeRenderer;
 import com.sun.sunds.deja.utilities.AttributeTable;

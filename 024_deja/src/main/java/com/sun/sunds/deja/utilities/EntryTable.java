@@ -1,12 +1,12 @@
 package com.sun.sunds.deja.utilities;
 
-import com.sun.java.swing.JPanel;
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTable;
-import com.sun.java.swing.ListSelectionModel;
-import com.sun.java.swing.table.TableColumn;
-import com.sun.java.swing.table.TableColumnModel;
-import com.sun.java.swing.table.TableModel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
+import javax.swing.table.TableColumn;
+import javax.swing.table.TableColumnModel;
+import javax.swing.table.TableModel;
 
 import java.awt.BorderLayout;
 import java.awt.Frame;

@@ -1,7 +1,7 @@
 package com.sun.sunds.deja.utilities;
 
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.JTree;
+import javax.swing.tree.TreePath;
 import com.sun.sunds.deja.event.NotificationEvent;
 import com.sun.sunds.deja.event.NotificationListener;
 

@@ -1,13 +1,13 @@
 package com.sun.sunds.deja.utilities;
 
-import com.sun.java.swing.JScrollPane;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.event.TreeExpansionEvent;
-import com.sun.java.swing.event.TreeExpansionListener;
-import com.sun.java.swing.event.TreeSelectionEvent;
-import com.sun.java.swing.event.TreeSelectionListener;
-import com.sun.java.swing.tree.TreePath;
-import com.sun.java.swing.tree.TreeSelectionModel;
+import javax.swing.JScrollPane;
+import javax.swing.JTree;
+import javax.swing.event.TreeExpansionEvent;
+import javax.swing.event.TreeExpansionListener;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
+import javax.swing.tree.TreePath;
+import javax.swing.tree.TreeSelectionModel;
 import com.sun.sunds.deja.event.NotificationEvent;
 import com.sun.sunds.deja.event.NotificationListener;
 

@@ -1,9 +1,9 @@
 package com.sun.sunds.deja.utilities;
 
-import com.sun.java.swing.event.TreeModelEvent;
-import com.sun.java.swing.event.TreeModelListener;
-import com.sun.java.swing.tree.TreeModel;
-import com.sun.java.swing.tree.TreePath;
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
 import com.sun.sunds.deja.event.NotificationEvent;
 import com.sun.sunds.deja.event.NotificationListener;
 

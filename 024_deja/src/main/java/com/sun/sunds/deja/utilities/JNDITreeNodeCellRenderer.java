@@ -1,11 +1,11 @@
 package com.sun.sunds.deja.utilities;
 
-import com.sun.java.swing.ImageIcon;
-import com.sun.java.swing.JComponent;
-import com.sun.java.swing.JLabel;
-import com.sun.java.swing.JTree;
-import com.sun.java.swing.tree.TreeCellRenderer;
-import com.sun.java.swing.tree.TreeModel;
+import javax.swing.ImageIcon;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JTree;
+import javax.swing.tree.TreeCellRenderer;
+import javax.swing.tree.TreeModel;
 
 import java.awt.Color;
 import java.awt.Component;

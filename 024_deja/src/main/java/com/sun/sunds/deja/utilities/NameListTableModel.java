@@ -1,6 +1,6 @@
 package com.sun.sunds.deja.utilities;
 
-import com.sun.java.swing.table.AbstractTableModel;
+import javax.swing.table.AbstractTableModel;
 
 import java.util.Vector;
 
