@@ -47,8 +47,8 @@ class ContextTest {
 	assertEquals(32, img.getHeight(null));
 	assertSame(img, Context.getImage(base, "images/warning.gif", c));
 	Image other = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
-	Context.setImage(base, "images/error.gif", other);
-	assertSame(other, Context.getImage(base, "images/error.gif", c));
+	Context.setImage(base, "images/stamped.gif", other);
+	assertSame(other, Context.getImage(base, "images/stamped.gif", c));
 	assertThrows(MalformedURLException.class, () -> Context.getImage(null, "images/warning.gif", c));
 	assertNull(Context.getImage(base, "images/none.gif", c));
 	assertNull(Context.getImage(base, "images/none.gif", c));
