@@ -7,3 +7,5 @@ cd "$(dirname "$0")/../.."
 for conf in [0-9][0-9][0-9]_*/src/main/conf; do
   [ -d "$conf" ] && cp -R "$conf"/. /
 done
+# admin (ADMIN-1..3): the components' registry directory and the scheduler's task directory
+mkdir -p /etc/opt/SUNWmail/admin/registry /var/opt/SUNWmail/admin
