@@ -12,7 +12,7 @@ import java.rmi.server.UnicastRemoteObject;
 public class RemoteSIMSClientImpl extends UnicastRemoteObject implements RemoteSIMSClient {
 
 	private static final String	sccs_id = "@(#)RemoteSIMSClientImpl.java\t1.1  07/15/97 SMI";
-	private static String		myClientHostName;
+	private String		myClientHostName;
 
 	/**
 	 * Returns a string representation of this class.

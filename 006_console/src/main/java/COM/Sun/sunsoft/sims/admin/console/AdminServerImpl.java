@@ -175,8 +175,14 @@ implements AdminServer, SimsAuthenticationInf, AdminServerChannel {
         // Initialize the registry file
         RegistryLoader regis = new RegistryLoader(property.getProperty("console.registry.location"));
         admcompref = regis.getCompReferences();
+        if (admcompref == null) {
+            admcompref = new Hashtable();
+        }
 
         admcompprop = regis.getCompProperties();
+        if (admcompprop == null) {
+            admcompprop = new Hashtable();
+        }
 
         // Store active session info in this hashtable
         activesessions = new Hashtable();
@@ -559,6 +565,9 @@ implements AdminServer, SimsAuthenticationInf, AdminServerChannel {
      * @return hostname of the active console
      */
     public String getActiveConsoleName() throws java.rmi.RemoteException {
+        if (activeClientRef == null) {
+            return null;
+        }
         return activeClientRef.getClientHostname();
     }
 
