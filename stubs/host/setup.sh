@@ -9,3 +9,6 @@ for conf in [0-9][0-9][0-9]_*/src/main/conf; do
 done
 # admin (ADMIN-1..3): the components' registry directory and the scheduler's task directory
 mkdir -p /etc/opt/SUNWmail/admin/registry /var/opt/SUNWmail/admin
+# admin (ADMIN-3): the crontab stand-ins at ${basedir}/opt/SUNWmail/sbin (basedir is empty)
+mkdir -p /opt/SUNWmail/sbin
+cp stubs/host/updatecron.sh stubs/host/readcron.sh /opt/SUNWmail/sbin/

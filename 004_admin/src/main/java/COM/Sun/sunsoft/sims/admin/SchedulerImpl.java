@@ -531,7 +531,7 @@ public class SchedulerImpl
 
     public Long getLastModified() throws RemoteException {
         try {
-            File fil = new File("/var/opt/SUNWmail/admin/scheduled.tsk");
+            File fil = new File(fileName);
             return (new Long (fil.lastModified()));
         }
         catch (Exception e) {
