@@ -479,7 +479,7 @@ public class AdminConsole extends SIMSApplet implements Console,Runnable,MenuAct
 	    int selIndex = 2; // "Start All" is at position 2 of Control Menu
 	    controlMenu.remove(selIndex);
 	    controlMenu.insert(res.getString("startall"), selIndex);
-	} else {
+	} else if (controlMenu != null) {
 	    int selIndex = 2; // "Stop All" is at position 2 of Control Menu
 	    controlMenu.remove(selIndex);
 	    controlMenu.insert( res.getString("stopall"), selIndex);
@@ -1282,7 +1282,7 @@ new Color(Integer.parseInt((String)Context.getProperty("console.topology.header.
 	// creates new section instances.
 	if (pluggablesect == null) {
 	    pluggablesect = new Hashtable();
-	} else if (pluggablesect.contains(type)) {
+	} else if (pluggablesect.containsKey(type)) {
 	    sectionvec = (Vector)pluggablesect.get(type);
 	    result = new PluggableSection[sectionvec.size()];
 	    sectionvec.copyInto(result);
