@@ -1,7 +1,7 @@
 package COM.Sun.sunsoft.sims.admin.mta;
 
-import COM.Sun.sunsoft.sims.admin.ds.Atom;
-import COM.Sun.sunsoft.sims.admin.ds.Validator;
+import COM.Sun.sunsoft.sims.admin.ds.common.Atom;
+import COM.Sun.sunsoft.sims.admin.ds.common.Validator;
 
 import java.util.StringTokenizer;
 
@@ -12,9 +12,14 @@ public class HostnameValidator implements Validator {
     private static final String DOT = ".";
 
     private int errorCode;
+    private String errorMesg;
 
     public int getError() {
 	return errorCode;
+    }
+
+    public String getMesg() {
+	return errorMesg;
     }
 
     /**
@@ -28,17 +33,20 @@ public class HostnameValidator implements Validator {
 	    StringTokenizer st = new StringTokenizer(hostname,DOT);
 	    // An empty string, or one made only of dots, gives no tokens and is rejected here.
 	    if (st.countTokens() < 1) {
+		errorMesg = "INVALID_DNS_NAME";
 		return false;
 	    }
 	    while (st.hasMoreTokens()) {
 		String part = st.nextToken();
 		if (!Atom.isValidDomainPart(part)) {
+		    errorMesg = "INVALID_DNS_NAME";
 		    return false;
 		}
 		isCorrect = true;
 	    }
 	    return isCorrect;
 	} else {
+	    errorMesg = "INVALID_DNS_NAME";
 	    return false;
 	}
     }

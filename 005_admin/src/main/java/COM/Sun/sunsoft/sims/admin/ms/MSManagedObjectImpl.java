@@ -11,7 +11,7 @@ import COM.Sun.sunsoft.sims.admin.DebugLog;
 import COM.Sun.sunsoft.sims.admin.Scheduler;
 import COM.Sun.sunsoft.sims.admin.SchedulerImpl;
 import COM.Sun.sunsoft.sims.admin.StatusMessage;
-import COM.Sun.sunsoft.sims.admin.ds.DSAccess;
+import COM.Sun.sunsoft.sims.admin.ds.server.DSAccess;
 import COM.Sun.sunsoft.sims.admin.ma.MAUserRecord;
 import COM.Sun.sunsoft.sims.admin.ma.MAUtils;
 import COM.Sun.sunsoft.sims.admin.mta.HostName;
@@ -894,12 +894,7 @@ public void setSpaceThreshold(int threshold) throws RemoteException {
 	    dsaccess = new DSAccess(firstServer, port, user, passwd);
 
 	    // Does the specified server exist?
-	    if (dsaccess.DSOpen() != 0) {
-		    throw new RemoteException(resource.getString
-						("LDAPServerNotFound") +
-						firstServer + ":" + port);
-		 }
-	    if (dsaccess.DSBind() != 0) {
+	    if (dsaccess.DSOpen_Bind() != 0) {
 		    dsaccess.DSUnbind();
 		    throw new RemoteException(resource.getString
 						("LDAPServerNotFound") +

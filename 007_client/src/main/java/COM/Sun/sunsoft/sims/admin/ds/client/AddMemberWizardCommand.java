@@ -9,14 +9,14 @@ import java.util.ResourceBundle;
 
 /**
  * This class provides the menu command interface to
- * launch an AddMemberWizardDialog.
+ * launch an AddMemberDialog.
  */
 
 public class AddMemberWizardCommand implements ActionListener {
     static final private String _sccsid="@(#)AddMemberWizardCommand.java\t1.5\t10/07/98 SMI";
 
 
-    private AddMemberWizardDialog   addDialog;
+    private AddMemberDialog   addDialog;
     private ResourceBundle      res;
 
 
@@ -37,7 +37,7 @@ public class AddMemberWizardCommand implements ActionListener {
             } else {
                 addFrame = new Frame(res.getString("addMemberDialog"));
             }
-            addDialog = new AddMemberWizardDialog(addFrame,table);
+            addDialog = new AddMemberDialog(addFrame,table);
         }
     }
 

@@ -17,7 +17,7 @@ import COM.Sun.sunsoft.sims.admin.ds.common.DSEntry;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSResourceBundle;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSResult;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager;
-import COM.Sun.sunsoft.sims.admin.ms.server.MSManagedObject;
+import COM.Sun.sunsoft.sims.admin.ms.MSManagedObject;
 import COM.Sun.sunsoft.sims.avm.base.BrowserFolder;
 import COM.Sun.sunsoft.sims.avm.base.BrowserNode;
 import COM.Sun.sunsoft.sims.avm.base.BrowserSelectionEvent;

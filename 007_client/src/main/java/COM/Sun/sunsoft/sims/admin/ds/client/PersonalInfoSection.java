@@ -83,7 +83,7 @@ class PersonalInfoSection
     String strlabel = (String) res.getString("cn");
     cnsect = new MultiValueSectionPanel(pb, "cn", strlabel, res);
     cnsect.setRequired(true);
-    cnpanel.add("North", cnsect);
+    cnpanel.add("North", (Component) cnsect);
     namepanel.add("Center", cnpanel);
 
     /**
@@ -94,7 +94,7 @@ class PersonalInfoSection
     gnpanel.setLayout(new BorderLayout());
     strlabel = (String) res.getString("givenName");
     gnsect = new MultiValueSectionPanel(pb, "givenName", strlabel, res);
-    gnpanel.add("North", gnsect);
+    gnpanel.add("North", (Component) gnsect);
     // Each panel goes in the previous panel's Center with its item in North, which stacks the
     // items top to bottom.
     cnpanel.add("Center", gnpanel);
@@ -110,10 +110,10 @@ class PersonalInfoSection
     // the resource key for its error label.
     snsect = new TextFieldPanel("surname", strlabel, 15);
     snsect.setRequired(true);
-    sipanel.add("West", snsect);
+    sipanel.add("West", (Component) snsect);
     strlabel = (String) res.getString("initials");
     isect = new TextFieldPanel("initials", strlabel, 15);
-    sipanel.add("East", isect);
+    sipanel.add("East", (Component) isect);
 
     /**
      * Title
@@ -127,7 +127,7 @@ class PersonalInfoSection
     tpanel.setLayout(new BorderLayout());
     strlabel = (String) res.getString("title");
     tsect = new TextFieldPanel("title", strlabel, 30);
-    tpanel.add("North", tsect);
+    tpanel.add("North", (Component) tsect);
 
     /**
      * DN
@@ -137,7 +137,7 @@ class PersonalInfoSection
     // The DN comes from the entry name, not an attribute. It is read-only and never sent by
     // constructEntry.
     dnsect.setCanModify(false);
-    tpanel.add("South", dnsect);
+    tpanel.add("South", (Component) dnsect);
     sicontainer.add("Center", tpanel);
 
     /**
@@ -145,7 +145,7 @@ class PersonalInfoSection
      */
     strlabel = (String) res.getString("telephoneNumber");
     tpsect = new MultiValueSectionPanel(pb, "telephoneNumber", strlabel, res);
-    phonepanel.add("North", tpsect);
+    phonepanel.add("North", (Component) tpsect);
 
     /**
      * Facsimile number
@@ -155,7 +155,7 @@ class PersonalInfoSection
     fppanel.setLayout(new BorderLayout());
     strlabel = (String) res.getString("facsimileTelephoneNumber");
     fpsect = new MultiValueSectionPanel(pb, "facsimileTelephoneNumber", strlabel, res);
-    fppanel.add("North", fpsect);
+    fppanel.add("North", (Component) fpsect);
     phonepanel.add("Center", fppanel);
 
     LWInsetPanel pppanel = new LWInsetPanel();
@@ -163,7 +163,7 @@ class PersonalInfoSection
     pppanel.setLayout(new BorderLayout());
     strlabel = (String) res.getString("pager");
     ppsect = new MultiValueSectionPanel(pb, "pagerTelephoneNumber", strlabel, res);
-    pppanel.add("North", ppsect);
+    pppanel.add("North", (Component) ppsect);
     fppanel.add("Center", pppanel);
 
     LWInsetPanel mppanel = new LWInsetPanel();
@@ -171,19 +171,19 @@ class PersonalInfoSection
     mppanel.setLayout(new BorderLayout());
     strlabel = (String) res.getString("mobile");
     mpsect = new MultiValueSectionPanel(pb, "mobileTelephoneNumber", strlabel, res);
-    mppanel.add("North", mpsect);
+    mppanel.add("North", (Component) mpsect);
     pppanel.add("Center", mppanel);
 
     strlabel = (String) res.getString("postalAddress");
     pasect = new TextFieldPanel("postalAddress", strlabel, 30);
-    addrpanel.add("North", pasect);
+    addrpanel.add("North", (Component) pasect);
 
     LWInsetPanel lpanel = new LWInsetPanel();
     lpanel.setInsets(new Insets(10, 0, 0, 0));
     lpanel.setLayout(new BorderLayout());
     strlabel = (String) res.getString("localityName");
     lsect = new TextFieldPanel("localityName", strlabel, 15);
-    lpanel.add("North", lsect);
+    lpanel.add("North", (Component) lsect);
     addrpanel.add("Center", lpanel);
 
     LWInsetPanel opanel = new LWInsetPanel();
@@ -191,7 +191,7 @@ class PersonalInfoSection
     opanel.setLayout(new BorderLayout());
     strlabel = (String) res.getString("roomNumber");
     osect = new TextFieldPanel("roomNumber", strlabel, 5);
-    opanel.add("North", osect);
+    opanel.add("North", (Component) osect);
     lpanel.add("Center", opanel);
 
     /**
@@ -199,7 +199,7 @@ class PersonalInfoSection
      */
     strlabel = (String) res.getString("labeledURI");
     hsect = new TextFieldPanel("labeledURI", strlabel, 30);
-    miscpanel.add("North", hsect);
+    miscpanel.add("North", (Component) hsect);
 
     /**
      * Description
@@ -209,7 +209,7 @@ class PersonalInfoSection
     dpanel.setLayout(new BorderLayout());
     strlabel = (String) res.getString("description");
     dsect = new TextFieldPanel("description", strlabel, 30);
-    dpanel.add("North", dsect);
+    dpanel.add("North", (Component) dsect);
     miscpanel.add("Center", dpanel);
 
     /**
@@ -220,7 +220,7 @@ class PersonalInfoSection
     apanel.setLayout(new BorderLayout());
     strlabel = (String) res.getString("seeAlso");
     asect = new TextFieldPanel("seeAlso", strlabel, 30);
-    apanel.add("North", asect);
+    apanel.add("North", (Component) asect);
     dpanel.add("Center", apanel);
 
     /**

@@ -311,8 +311,6 @@ public final class Utils {
             endIndex = msg.indexOf(STR, startIndex);
             if (endIndex == -1) {
                 // no %s are found
-                buf.append(msg.substring(startIndex));
-                // finished
                 break;
             } else {
                 buf.append(msg.substring(startIndex, endIndex));
@@ -329,6 +327,8 @@ public final class Utils {
                 }
             }
         }
+        // the text after the last %s replaced
+        buf.append(msg.substring(startIndex));
         return buf.toString();
     }
 

@@ -643,12 +643,12 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
                         DebugLog.println("Change in localhost's port no. detected ", COMPONENT_ENUM.USER_MANAGEMENT, 6L);
                         AdminServerProperties.setProperty("ADM_SERVER", "ldapserver", modifiedLdapServers);
                         String curr_ldap = AdminServerProperties.getProperty("ADM_SERVER", "currentldapserver");
-                        String modifiedCurr_ldap = String.valueOf(curr_ldap.toCharArray());
                         if (curr_ldap == null)
                         {
                             throw(new RemoteException("ADM_SERVER.currentldapserver is null !"));
                         }
-                        else if (curr_ldap.indexOf(itemToLookFor) != -1)
+                        String modifiedCurr_ldap = String.valueOf(curr_ldap.toCharArray());
+                        if (curr_ldap.indexOf(itemToLookFor) != -1)
                         {
                             n = curr_ldap.indexOf(":");
                             if (n == -1)
