@@ -7,3 +7,5 @@ cd "$(dirname "$0")/../.."
 for conf in [0-9][0-9][0-9]_*/src/main/conf; do
   [ -d "$conf" ] && cp -R "$conf"/. /
 done
+# directory server administration (LDAPS): previous configuration, log, backup and data store dirs
+mkdir -p /etc/opt/SUNWconn/ldap/previous /var/opt/SUNWconn/ldap/log /var/opt/SUNWconn/ldap/backup /var/opt/SUNWconn/ldap/dbm.1

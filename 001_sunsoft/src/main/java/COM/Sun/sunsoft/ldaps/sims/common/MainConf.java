@@ -15,16 +15,16 @@ public class MainConf implements Cloneable, Serializable
     private int size_limit;
     private int time_limit;
     private String referral;
-    private int ldap_port;
+    public int ldap_port;
     private boolean bindderef;
     /**
      * Same convention as LDAPServiceConf: -1 means unspecified.
      */
     private int lookupclienthostname = -1;
     private String root_dn;
-    private String root_password;
-    private String pwhash;
-    private int web_port;
+    public String root_password;
+    public String pwhash;
+    public int web_port;
     private int schema_check;
 
     public static final int SERVICE_LDAP = 0;

@@ -6,6 +6,7 @@ import COM.Sun.sunsoft.ldaps.sims.common.LdapConfigException;
 import COM.Sun.sunsoft.ldaps.sims.common.LdapWarningException;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.StringTokenizer;
@@ -184,14 +185,14 @@ public class LDACommandManager {
 
 	/*
 	 * This method checks whether the output of a process counting
-	 * command contains "0" (0 ==> process not running, otherwise running)
+	 * command is "0" (0 ==> process not running, otherwise running)
 	 */
 	private static boolean isProcessRunning(String command) {
 		try {
 			String output = LDACommandManager.execUnixCommand(command);
-			// grep -c prints the match count, and a "0" anywhere means not running. grep -c exits
+			// grep -c prints the match count, and a count of 0 means not running. grep -c exits
 			// nonzero on zero matches, so that case lands in the catch.
-			if (output.indexOf("0") >= 0 ) // process has 0 occurences
+			if (output.trim().equals("0")) // process has 0 occurences
 				return false;
 			else
 				return true;
@@ -288,6 +289,13 @@ public class LDACommandManager {
 		return params.toString();
     }	
 
+
+	/**
+	 * Returns the modification time of the file, in milliseconds, as a decimal string.
+	 */
+	public static String getLastModifTime(String path) {
+		return Long.toString(new File(path).lastModified());
+	}
 
 	public static boolean packageInstalled(String pkg) {
 		try {

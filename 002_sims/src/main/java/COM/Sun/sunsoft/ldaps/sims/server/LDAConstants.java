@@ -54,6 +54,11 @@ public class LDAConstants {
 	 */
 	public static final String startSlurpdOneShotCommand = sidsBaseDir +"/SUNWconn/ldap/lib/slurpd -o -r "+slurpdLogFile;
 	
+	/**
+	 * Scheduler task command of the pull daemon.
+	 */
+	public static final String startDspulldCommand = sidsBaseDir +"/SUNWconn/ldap/lib/dspulld";
+
 	public static final String getSlurpdCronTabLineCommand = "crontab -l root | grep slurpd";
 	/**
 	 * tee saves root's crontab minus its slurpd lines to slurpdTmpCronFile, which
