@@ -12,3 +12,5 @@ mkdir -p /etc/opt/SUNWmail/admin/registry /var/opt/SUNWmail/admin
 # admin (ADMIN-3): the crontab stand-ins at ${basedir}/opt/SUNWmail/sbin (basedir is empty)
 mkdir -p /opt/SUNWmail/sbin
 cp stubs/host/updatecron.sh stubs/host/readcron.sh /opt/SUNWmail/sbin/
+# directory server administration (LDAPS): previous configuration, log, backup and data store dirs
+mkdir -p /etc/opt/SUNWconn/ldap/previous /var/opt/SUNWconn/ldap/log /var/opt/SUNWconn/ldap/backup /var/opt/SUNWconn/ldap/dbm.1
