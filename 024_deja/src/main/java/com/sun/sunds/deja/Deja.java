@@ -1686,10 +1686,11 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 		}
 
 		// When the current profile names no class, the request falls back to the default profile
-		// through showDefaultPanel.
+		// through showDefaultPanel, unless it is already on the default profile.
 		if (strClassName == null)
 		{
-			showDefaultPanel(strCommandName, strarrParams, strObjectName) ;
+			if (!bDefault)
+				showDefaultPanel(strCommandName, strarrParams, strObjectName) ;
 		}
 		else if (hashImpl.containsKey(strClassName))
 		{
@@ -1896,7 +1897,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 					embedActionPanel(strClassName) ;
 				}
 			}
-			else
+			else if (!bDefault)
 			{
 				showDefaultPanel(strCommandName, strarrParams, strObjectName) ;
 			}

@@ -699,7 +699,8 @@ public class SchemaHandler
                             }
                         }
                     }
-                    // handle inheritance
+                }
+                    // handle inheritance, also for a class without own "must"
                     Attribute attrSUP = attr.get("sup");
                     // Only the first SUP value is followed. The superclass's mandatory attributes
                     // are merged in by recursion, which ends at a class without SUP.
@@ -731,12 +732,6 @@ public class SchemaHandler
                         stellar[i++] = e.nextElement().toString();
                     }
                     return stellar;
-                }
-                else
-                {
-                    // A class without a "must" attribute gives an empty array.
-                    return new String[0];
-                }
             }
             else
             {
@@ -1005,8 +1000,9 @@ public class SchemaHandler
 
                         }
                     }
+                }
 
-                    // handle inheritance..
+                    // handle inheritance, also for a class without own "may"
                     Attribute attrSUP = attr.get("sup");
                     if (attrSUP != null)
                     {
@@ -1039,12 +1035,6 @@ public class SchemaHandler
                     // ..done, return result
                     return stellar;
 
-                }
-                // return empty array in case of not found attributes "may"
-                else
-                {
-                    return new String[0];
-                }
             }
             // return empty array in case of not found attributes for given class
             else

@@ -1,0 +1,12 @@
+GENERAL_PROFILE_STANDARD:VIEW_ENTRY:com.sun.sunds.deja.standard.StandardViewEntryPanel
+GENERAL_PROFILE_STANDARD:ADD_ENTRY:com.sun.sunds.deja.standard.StandardAddPanel
+GENERAL_PROFILE_STANDARD:MOD_ENTRY:com.sun.sunds.deja.standard.StandardModifyPanel
+GENERAL_PROFILE_STANDARD:SEARCH:com.sun.sunds.deja.standard.StandardSearchPanel
+GENERAL_PROFILE_STANDARD:RENAME:com.sun.sunds.deja.standard.StandardRenamePanel
+GENERAL_PROFILE_STANDARD:DELETE:com.sun.sunds.deja.standard.StandardDeletePanel
+GENERAL_PROFILE_NIS:VIEW_ENTRY:com.sun.sunds.deja.nis.NISViewPanel
+GENERAL_PROFILE_NIS:ADD_ENTRY:com.sun.sunds.deja.nis.NISAddPanel
+GENERAL_PROFILE_NIS:SEARCH:com.sun.sunds.deja.nis.NISSearchPanel
+GENERAL_PROFILE_RADIUS:ADD_ENTRY:com.sun.sunds.deja.radius.RadiusAddPanel
+GENERAL_PROFILE_RADIUS:MOD_ENTRY:com.sun.sunds.deja.radius.RadiusModifyPanel
+GENERAL_PROFILE_RADIUS:SEARCH:com.sun.sunds.deja.radius.RadiusSearchPanel
