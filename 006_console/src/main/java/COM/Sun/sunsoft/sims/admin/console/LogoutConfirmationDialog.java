@@ -10,8 +10,8 @@ import java.util.ResourceBundle;
 
 /**
  * The console's modal Yes/No question (logout, start all, stop all). After
- * it closes, isYes tells a Yes and isCancel a No; closing the window answers
- * neither. Each showing starts with no answer.
+ * it closes, isYes tells a Yes and isCancel a No; closing the window (which
+ * ButtonDialog hides) answers neither. Each showing starts with no answer.
  */
 public class LogoutConfirmationDialog extends ButtonDialog {
 
@@ -69,13 +69,5 @@ public class LogoutConfirmationDialog extends ButtonDialog {
 	    return true;
 	}
 	return false;
-    }
-
-    public boolean handleEvent(Event ev) {
-	if (ev.id == Event.WINDOW_DESTROY) {
-	    hide();
-	    return true;
-	}
-	return super.handleEvent(ev);
     }
 }
