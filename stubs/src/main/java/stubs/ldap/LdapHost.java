@@ -43,7 +43,7 @@ public final class LdapHost {
             System.err.println("usage: LdapHost [--port N] [--base DN]... [--ldif FILE]... [--bind DN PASSWORD]...");
             System.exit(2);
             return;
-        } catch (LDAPException e) {
+        } catch (LDAPException | IOException e) {
             System.err.println(e.getMessage());
             System.exit(1);
             return;
@@ -109,6 +109,7 @@ public final class LdapHost {
             "ldap", InetAddress.getLoopbackAddress(), port, null));
         config.setAuthenticationRequiredOperationTypes(OperationType.ADD, OperationType.MODIFY,
             OperationType.DELETE, OperationType.MODIFY_DN);
+        config.getSASLBindHandlers().clear();
         config.setEnforceAttributeSyntaxCompliance(false);
         config.setEnforceSingleStructuralObjectClass(false);
         config.addInMemoryOperationInterceptor(new NamingContextsInterceptor(bases));
