@@ -196,6 +196,7 @@ public class Login extends Applet {
     private void showMessage(Frame frame, String message) {
 	InformationDialog info = new InformationDialog(frame, message,
 	    res.getString(ASResourceBundle.LOGIN), true, false, false, false);
+	info.pack();
 	info.show();
 	info.dispose();
     }
