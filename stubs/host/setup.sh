@@ -7,3 +7,6 @@ cd "$(dirname "$0")/../.."
 for conf in [0-9][0-9][0-9]_*/src/main/conf; do
   [ -d "$conf" ] && cp -R "$conf"/. /
 done
+# registration program: its desktop library, and lp/lpstat where the host has none
+mkdir -p /usr/dt/lib && cp target/native/libsolregis.so /usr/dt/lib/libsolregis.so.1
+for c in lp lpstat; do [ -e /usr/bin/$c ] || cp stubs/host/bin/$c /usr/bin/$c; done

@@ -1,6 +1,7 @@
 package COM.sun.sunsoft.solregis;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -15,6 +16,16 @@ class ERegResourcesTest {
                     Locale.forLanguageTag(loc.replace('_', '-')));
             assertEquals("ERegResources_" + loc, rb.getClass().getSimpleName());
             assertEquals("12", rb.getString("panel1numcboxlines"), loc);
+        }
+    }
+
+    /** ERegPanel5 falls back to en_US for a bundle whose version marker it does not accept. */
+    @Test
+    void everyBuiltLocaleBundleCarriesTheAcceptedVersion() {
+        for (String loc : new String[] {"de", "es", "fr", "sv", "ko", "ja", "zh_TW", "it", "zh", "zh_HK"}) {
+            ResourceBundle rb = ResourceBundle.getBundle("COM.sun.sunsoft.solregis.ERegResources",
+                    Locale.forLanguageTag(loc.replace('_', '-')));
+            assertTrue(rb.getString("info_version").equalsIgnoreCase("version 1.0"), loc);
         }
     }
 }

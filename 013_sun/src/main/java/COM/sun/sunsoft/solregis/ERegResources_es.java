@@ -65,7 +65,7 @@ public class ERegResources_es extends ListResourceBundle
     static final Object[][] contents =
     {
 	{ "info_name",		"Registro de usuario de Solaris " },
-	{ "info_version",	"versión 1.0" },
+	{ "info_version",	"version 1.0" },
 
 	{ "solvesiteurl",	"http://access.example/EReg/cgi-bin/devisePassword.cgi?USERID=" },
 	{ "solvesiteurl2",	"http://solve.example/solarissolve" },

@@ -94,7 +94,8 @@ public class ERegPanel2 extends Panel {
 	cancelButton.setSize(cancelLabelWidth, cancelFontMetrics.getHeight() + 12);
         cancelButton.addActionListener(new ActionListener() {
 	    public void actionPerformed(ActionEvent e) {
-		parent.changePanel(3);
+		// exit the app
+		System.exit(0);
 	    }
         });
 

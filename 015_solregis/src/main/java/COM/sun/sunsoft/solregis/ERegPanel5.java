@@ -1207,6 +1207,17 @@ EReg.WIDTH = WIDTH1;
   }  // end of constructor
 
   /**
+   * The drop-downs have a location but no size under the null layout. A Choice reports its
+   * preferred size only once it has a peer, so they are sized here.
+   */
+  public void addNotify() {
+    super.addNotify();
+    Choice choices[] = { prefix, jobFunction, industry, purchasedFrom, month, year, contactOpt };
+    for (int i = 0; i < choices.length; i++)
+      choices[i].setSize(choices[i].getPreferredSize());
+  }
+
+  /**
    * Returns "" when all required fields are filled. Otherwise returns errFldInst followed by one
    * message per missing field, and also leaves that text in errorMsg.
    */
