@@ -10,3 +10,12 @@ done
 # registration program: its desktop library, and lp/lpstat where the host has none
 mkdir -p /usr/dt/lib && cp target/native/libsolregis.so /usr/dt/lib/libsolregis.so.1
 for c in lp lpstat; do [ -e /usr/bin/$c ] || cp stubs/host/bin/$c /usr/bin/$c; done
+# admin (ADMIN-1..3): the components' registry directory and the scheduler's task directory
+mkdir -p /etc/opt/SUNWmail/admin/registry /var/opt/SUNWmail/admin
+# admin (ADMIN-3): the crontab stand-ins at ${basedir}/opt/SUNWmail/sbin (basedir is empty)
+mkdir -p /opt/SUNWmail/sbin
+cp stubs/host/updatecron.sh stubs/host/readcron.sh /opt/SUNWmail/sbin/
+# directory server administration (LDAPS): previous configuration, log, backup and data store dirs
+mkdir -p /etc/opt/SUNWconn/ldap/previous /var/opt/SUNWconn/ldap/log /var/opt/SUNWconn/ldap/backup /var/opt/SUNWconn/ldap/dbm.1
+# MTA: the host names of the sample MTA configuration and its tests resolve to this machine.
+grep -q 'mailhost.example.com' /etc/hosts || echo '127.0.0.1 mailhost.example.com smarthost.example.net' >> /etc/hosts
