@@ -3,12 +3,12 @@
  * COM.sun.sunsoft.solregis.PropertyStore and DesktopMailer load by absolute path.
  *
  * PropertyStore: a key/value store in the per-user file <user.home>/.solregis/uprops, the file
- * that PropertyStore's permission check names (.solregis is made with mode 0700). One entry a line,
- * "key\ts\tvalue" or "key\tl\tdecimal", with tab, newline and backslash escaped; entries keep
- * their first-insertion order. The file is written on close when it changed (temp file+rename).
- * A key that is not there has no value (type 0), which PropertyStore reads as "" or 0: the
- * form's restore reads keys that its save does not write (address3, address4) and takes "" for a
- * missing user ID.
+ * that PropertyStore's permission check names, private to the user (.solregis is made with mode
+ * 0700, uprops written with mode 0600). One entry a line, "key\ts\tvalue" or "key\tl\tdecimal",
+ * with tab, newline and backslash escaped; entries keep their first-insertion order. The file
+ * is written on close when it changed (temp file + rename). A key that is not there has no value
+ * (type 0), which PropertyStore reads as "" or 0: the form's restore reads keys that its save
+ * does not write (address3, address4) and takes "" for a missing user ID.
  *
  * DesktopMailer: sends the message (header lines "From:", "Subject:", "To:", a blank line, the
  * body) over SMTP to 127.0.0.1, port $SOLREGIS_SMTP_PORT (default 25). Returns non-zero when the
@@ -16,6 +16,7 @@
  */
 #include <jni.h>
 #include <errno.h>
+#include <fcntl.h>
 #include <netinet/in.h>
 #include <arpa/inet.h>
 #include <stdio.h>
@@ -182,7 +183,8 @@ JNIEXPORT jint JNICALL Java_COM_sun_sunsoft_solregis_PropertyStore_srClose(JNIEn
     if (st->changed) {
         char tmp[4200];
         snprintf(tmp, sizeof tmp, "%s.tmp", st->path);
-        FILE *f = fopen(tmp, "w");
+        int fd = open(tmp, O_WRONLY | O_CREAT | O_TRUNC, 0600);
+        FILE *f = fd < 0 ? NULL : fdopen(fd, "w");
         if (f != NULL) {
             for (int i = 0; i < st->n; i++) {
                 escape(f, st->e[i].key);

@@ -141,8 +141,8 @@ class ERegRunTest {
             assertFalse(second.out().contains("done"));
             assertEquals(List.of("ERegPanel6", "ERegPanel5", "ERegPanel4"), second.panels());
             assertTrue(second.out().contains("updating=true"));
-            assertTrue(second.out().contains("field John\n") && second.out().contains("choice PC Manager/Administrator"),
-                    second.out());
+            assertTrue(second.out().contains("field John\n") && second.out().contains("field Springfield\n")
+                    && second.out().contains("choice PC Manager/Administrator"), second.out());
             assertTrue(GreenMailUtil.getWholeMessage(smtp.getReceivedMessages()[1]).contains(":USER_ID: " + userID));
         } finally {
             smtp.stop();
