@@ -26,7 +26,8 @@ import javax.imageio.ImageIO;
  * Test helper run as its own JVM by ERegRunTest: starts the registration program (EReg.main, or
  * an applet page in the applet host) and plays the steps given as arguments, printing what it
  * sees. Steps: click:LABEL (a showing button), set:FIELD=TEXT, choose:FIELD=INDEX, check:FIELD
- * (fields of the form panel), image (click the thank-you image), wait:MS, show, shot:FILE.
+ * (fields of the form panel), image (click the thank-you image), restart (the applet's stop and
+ * start, as a browser does on leaving and coming back), wait:MS, show, shot:FILE.
  */
 public class ERegDriver {
 
@@ -48,7 +49,15 @@ public class ERegDriver {
     }
 
     static void play(String[] args) throws Exception {
-        settle(1000);
+        // the applet host runs init and start on a thread of its own
+        for (int tries = 0; tries < 60; tries++) {
+            try {
+                if (((Container) find(c -> c instanceof EReg)).getComponentCount() > 0) break;
+            } catch (IllegalStateException notYet) {
+            }
+            Thread.sleep(250);
+        }
+        settle(500);
         for (int i = 1; i < args.length; i++) {
             String step = args[i], name = step.substring(step.indexOf(':') + 1);
             String key = name.contains("=") ? name.substring(0, name.indexOf('=')) : name;
@@ -68,6 +77,12 @@ public class ERegDriver {
                     if (f instanceof TextField) ((TextField) f).setText(value);
                     else if (f instanceof Choice) ((Choice) f).select(Integer.parseInt(value));
                     else ((Checkbox) f).setState(true);
+                });
+            } else if (step.equals("restart")) {
+                EventQueue.invokeAndWait(() -> {
+                    ERegApplet applet = (ERegApplet) find(c -> c instanceof ERegApplet);
+                    applet.stop();
+                    applet.start();
                 });
             } else if (step.startsWith("wait:")) {
                 Thread.sleep(Long.parseLong(name));
