@@ -56,7 +56,8 @@ class ERegRunTest {
                 System.getProperty("java.home") + "/bin/java", "-Duser.home=" + home));
         int i = 0;
         for (; args[i].startsWith("-D"); i++) cmd.add(args[i]);
-        cmd.addAll(List.of("-cp", System.getProperty("java.class.path"), ERegDriver.class.getName(), "app"));
+        cmd.addAll(List.of("-cp", System.getProperty("java.class.path"), ERegDriver.class.getName()));
+        if (!args[i].endsWith(".html")) cmd.add("app");
         cmd.addAll(Arrays.asList(args).subList(i, args.length));
         File log = home.resolve("run.log").toFile();
         ProcessBuilder pb = new ProcessBuilder(cmd).directory(new File("target/classes/solregis"))
@@ -144,6 +145,26 @@ class ERegRunTest {
             assertTrue(second.out().contains("field John\n") && second.out().contains("field Springfield\n")
                     && second.out().contains("choice PC Manager/Administrator"), second.out());
             assertTrue(GreenMailUtil.getWholeMessage(smtp.getReceivedMessages()[1]).contains(":USER_ID: " + userID));
+        } finally {
+            smtp.stop();
+        }
+    }
+
+    @Test
+    void theAppletPageRunsTheFormAndOpensTheSupportSite() throws Exception {
+        GreenMail smtp = new GreenMail(new ServerSetup(0, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+        smtp.start();
+        try {
+            Run r = run(Map.of("SOLREGIS_SMTP_PORT", "" + smtp.getSmtp().getPort()),
+                    steps(new String[] {"ereg.html", "click:Register", "show", "restart", "show", "click:Register"},
+                        steps(FORM, "click:Preview", "show", "click:Close", "click:Send by Email", "show", "image")));
+            assertEquals(0, r.exit(), r.out());
+            assertEquals(List.of("ERegPanel5", "ERegPanel1", "ERegPanel5", "ERegPanel4"), r.panels(), r.out());
+            assertTrue(r.out().contains("dialog=" + rsrc.getString("previewT")), r.out());
+            assertEquals(1, smtp.getReceivedMessages().length);
+            String userID = store().replaceAll("(?s).*\nuserID\ts\t([^\n]*)\n.*", "$1");
+            assertTrue(r.out().contains("showDocument: " + ERegPanel4.supportURL(new ERegResources(), userID, false)
+                    + " target=_self"), r.out());
         } finally {
             smtp.stop();
         }
