@@ -7,6 +7,9 @@ cd "$(dirname "$0")/../.."
 for conf in [0-9][0-9][0-9]_*/src/main/conf; do
   [ -d "$conf" ] && cp -R "$conf"/. /
 done
+# registration program: its desktop library, and lp/lpstat where the host has none
+mkdir -p /usr/dt/lib && cp target/native/libsolregis.so /usr/dt/lib/libsolregis.so.1
+for c in lp lpstat; do [ -e /usr/bin/$c ] || cp stubs/host/bin/$c /usr/bin/$c; done
 # admin (ADMIN-1..3): the components' registry directory and the scheduler's task directory
 mkdir -p /etc/opt/SUNWmail/admin/registry /var/opt/SUNWmail/admin
 # admin (ADMIN-3): the crontab stand-ins at ${basedir}/opt/SUNWmail/sbin (basedir is empty)
