@@ -12,10 +12,14 @@ package stubs.ldap;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedModifyRequest;
 import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedSearchEntry;
 import com.unboundid.ldap.listener.interceptor.InMemoryOperationInterceptor;
 import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.LDAPException;
+import com.unboundid.ldap.sdk.Modification;
+import com.unboundid.ldap.sdk.ModificationType;
+import com.unboundid.ldap.sdk.ModifyRequest;
 import com.unboundid.ldap.sdk.OperationType;
 import com.unboundid.ldap.sdk.ResultCode;
 import com.unboundid.ldap.sdk.schema.Schema;
@@ -24,6 +28,7 @@ import com.unboundid.ldif.LDIFException;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public final class LdapHost {
@@ -113,6 +118,7 @@ public final class LdapHost {
         config.setEnforceAttributeSyntaxCompliance(false);
         config.setEnforceSingleStructuralObjectClass(false);
         config.addInMemoryOperationInterceptor(new NamingContextsInterceptor(bases));
+        config.addInMemoryOperationInterceptor(new ObjectClassTopInterceptor());
         for (String[] b : binds) {
             config.addAdditionalBindCredentials(b[0], b[1]);
         }
@@ -144,6 +150,34 @@ public final class LdapHost {
                 Entry copy = entry.duplicate();
                 copy.setAttribute("namingContexts", bases);
                 e.setSearchEntry(copy);
+            }
+        }
+    }
+
+    /**
+     * Like the host's server, takes an objectClass replace that names only the entry's own
+     * classes: "top" is added back, as the in-memory server already does on add.
+     */
+    static final class ObjectClassTopInterceptor extends InMemoryOperationInterceptor {
+
+        @Override
+        public void processModifyRequest(InMemoryInterceptedModifyRequest r) {
+            List<Modification> mods = new ArrayList<>();
+            boolean changed = false;
+            for (Modification m : r.getRequest().getModifications()) {
+                List<String> values = new ArrayList<>(Arrays.asList(m.getValues()));
+                if (m.getModificationType() == ModificationType.REPLACE
+                    && m.getAttributeName().equalsIgnoreCase("objectClass")
+                    && !values.isEmpty() && values.stream().noneMatch("top"::equalsIgnoreCase)) {
+                    values.add("top");
+                    m = new Modification(ModificationType.REPLACE, m.getAttributeName(),
+                                         values.toArray(new String[0]));
+                    changed = true;
+                }
+                mods.add(m);
+            }
+            if (changed) {
+                r.setRequest(new ModifyRequest(r.getRequest().getDN(), mods));
             }
         }
     }
