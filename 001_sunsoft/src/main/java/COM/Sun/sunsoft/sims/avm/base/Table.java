@@ -24,7 +24,7 @@ public class Table extends Scroller {
     ViewPanel header, pinArea;
     boolean showHorzScrollbar = true, showVertScrollbar = true;
     // Data members
-    int numRows, numVisibleRows = 1;
+    protected int numRows, numVisibleRows = 1;
     /**
      * Only rows[0..numRows-1] are live; later slots may be null.
      */
@@ -35,7 +35,7 @@ public class Table extends Scroller {
      * objects.
      */
     ColumnData colInfo[] = new ColumnData[9];
-    int firstrow, firstcol, scrollx;
+    protected int firstrow, firstcol, scrollx;
     // Display characteristics
     int rowh, baseline, hmargin = 10, vmargin, hgap = 3, vgap = 1;
     Vector pinned;
@@ -374,6 +374,7 @@ public class Table extends Scroller {
 	    rows[i] = rows[i+1];
 	}
 	numRows--;
+	rows[numRows] = null;
 	if (isSelected(row)) {
 	    // Position of the deleted row within the selection
 	    int pos = 0;
@@ -1035,7 +1036,7 @@ public class Table extends Scroller {
      * It copies the part still on screen, then draws only the newly exposed rows into viewBuffer
      * and copies just that strip. The caller must already have updated firstrow.
      */
-    private void scrollRows(int rows) {
+    protected void scrollRows(int rows) {
 	int row;
 	int from;
 	Dimension d;
@@ -1251,7 +1252,7 @@ public class Table extends Scroller {
 	repaint();
     }
 
-    private synchronized void setLeftColumn(int col) {
+    protected synchronized void setLeftColumn(int col) {
 	if (col < 0 || col >= numColumns) {
 	    return;
 	}
@@ -1265,7 +1266,7 @@ public class Table extends Scroller {
      * total reaches the available width less 4. Pinned columns are counted but add no width. The
      * result is never below 0.
      */
-    private int getVisibleColumns() {
+    protected int getVisibleColumns() {
 	Dimension d = size();
 	if (vbar != null && vbar.isVisible()) {
 	    Dimension vbarSize = vbar.preferredSize();
