@@ -102,7 +102,7 @@ static char *cstring(JNIEnv *env, jstring str)
         getBytes = (*env)->GetMethodID(env, (*env)->FindClass(env, "java/lang/String"),
                                        "getBytes", "(Ljava/lang/String;)[B");
     bytes = (*env)->CallObjectMethod(env, str, getBytes, (*env)->NewStringUTF(env, "UTF-8"));
-    if (bytes == NULL)
+    if ((*env)->ExceptionCheck(env) || bytes == NULL)
         return NULL;
     len = (*env)->GetArrayLength(env, bytes);
     out = malloc(len + 1);
@@ -132,7 +132,7 @@ static jstring jstr(JNIEnv *env, const char *str, size_t len)
     (*env)->SetByteArrayRegion(env, bytes, 0, (jsize) len, (const jbyte *) str);
     out = (*env)->NewObject(env, strclass, ctor, bytes, (*env)->NewStringUTF(env, "UTF-8"));
     (*env)->DeleteLocalRef(env, bytes);
-    return out;
+    return (*env)->ExceptionCheck(env) ? NULL : out;
 }
 
 /* String[] to a NULL-terminated array of C strings; NULL for null */
@@ -145,8 +145,11 @@ static char **cstrings(JNIEnv *env, jobjectArray arr)
         return NULL;
     n = (*env)->GetArrayLength(env, arr);
     out = calloc(n + 1, sizeof(char *));
-    for (i = 0; out != NULL && i < n; i++)
-        out[i] = cstring(env, (jstring) (*env)->GetObjectArrayElement(env, arr, i));
+    for (i = 0; out != NULL && i < n; i++) {
+        jstring str = (jstring) (*env)->GetObjectArrayElement(env, arr, i);
+        out[i] = cstring(env, str);
+        (*env)->DeleteLocalRef(env, str);
+    }
     return out;
 }
 
