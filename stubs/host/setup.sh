@@ -9,3 +9,9 @@ for conf in [0-9][0-9][0-9]_*/src/main/conf; do
 done
 # directory server administration (LDAPS): previous configuration, log, backup and data store dirs
 mkdir -p /etc/opt/SUNWconn/ldap/previous /var/opt/SUNWconn/ldap/log /var/opt/SUNWconn/ldap/backup /var/opt/SUNWconn/ldap/dbm.1
+# host command stand-ins of the directory server administration
+cp stubs/host/ldaps/init.d/* /etc/init.d/
+mkdir -p /opt/SUNWconn/ldap/lib /opt/SUNWconn/ldap/sbin
+cp stubs/host/ldaps/lib/* /opt/SUNWconn/ldap/lib/
+cp stubs/host/ldaps/sbin/* /opt/SUNWconn/ldap/sbin/
+echo "REPO=$PWD" > /opt/SUNWconn/ldap/lib/slapd.env

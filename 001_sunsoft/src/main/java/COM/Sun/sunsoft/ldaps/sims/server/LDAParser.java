@@ -4033,55 +4033,16 @@ class LDAParser
   /* this function takes a string enclosed in quotes and
       replace each quote " inside the string with \" */
   private static String add_backslash(String value) {
-    // we do this trick to escape quotes at the beginning and at the end of the string
-    String sxStringOrig = "***" + value + "***";
-
-    // read sxStringOrig until you encounter a quote
-    // and add a backslash \ before the quote
-
-    // sxNew gets filled with the new string with added backslashes
-    String sxNew = new String("");
-
-    StringTokenizer st = new StringTokenizer(sxStringOrig, "\"");
-
-    int iCountTokens = st.countTokens();
-    // replace each quote with a backslash and a quote
-    sxNew = st.nextToken();
-    for (int i = 0; i < iCountTokens - 1; i++) {
-      sxNew = sxNew + "\\\"" + st.nextToken();
-    }
-    // The three-character padding is stripped here. It ensures there is at least one token, so
-    // nextToken cannot throw on an empty value, and a quote at either end still gets a
-    // neighbouring token. Example: "x" is padded to ***"x"***, giving the tokens ***, x and ***;
-    // these are rejoined as ***\"x\"*** and returned as \"x\".
-    return sxNew.substring(3, sxNew.length() - 3);
+    // add a backslash \ before each quote
+    return value.replace("\"", "\\\"");
   }
 
   /* this function takes a string where each quote " inside the
       string has to be prepended by a backslash
       and it removes the backslashes */
   private static String remove_backslash(String value) {
-    // we do this trick to escape quotes at the beginning and at the end of the string
-    String sxStringOrig = "***" + value + "***";
-
-    // read sxStringOrig until a backslash or a quote
-    // and remove the backslash
-
-    // sxNew gets filled with the new string with removed backslashes
-    String sxNew = new String("");
-
-    // Both the backslash and the quote are delimiters, so any run of these characters becomes a
-    // single quote. Example: \"x\" is padded to ***\"x\"***, giving the tokens ***, x and ***;
-    // these are rejoined as ***"x"*** and returned as "x".
-    StringTokenizer st = new StringTokenizer(sxStringOrig, "\\\"");
-
-    int iCountTokens = st.countTokens();
-    // replace the backslash and quote with a quote
-    sxNew = st.nextToken();
-    for (int i = 0; i < iCountTokens - 1; i++) {
-      sxNew = sxNew + "\"" + st.nextToken();
-    }
-    return sxNew.substring(3, sxNew.length() - 3);
+    // each backslash-quote pair becomes a quote; every other character is kept
+    return value.replace("\\\"", "\"");
   }
 
   // mark as non-editable the attributes of non-editable classes
@@ -5069,7 +5030,7 @@ class LDAParser
         AclWhat what = (AclWhat) ((Vector)acl).elementAt(i);
         // An ACL that lives in another include file has that file regenerated. A file holding
         // several such ACLs is rewritten once per ACL.
-        if ((what.file_id >= 0) && (what.file_id != indx) )
+        if ((what.file_id > 0) && (what.file_id != indx) )
         {
 	  LDADebug.debug("Acl not in " + oldAclFile.getAbsolutePath());
           refresh_include_file(what.file_id);
@@ -5568,7 +5529,7 @@ class LDAParser
 
 		// Generate this new section
 		mapParser.ReplaceSection("Front-End:RADIUS.2", "Table:RAS", v, 
-				 sourcefile, tmpfile);
+				 tmpfile, tmpfile);
 
 		// Step #3
 		// Generating the USER base DN
@@ -5589,7 +5550,7 @@ class LDAParser
 		
 		// Generate this new section
 		mapParser.ReplaceSection("Front-End:RADIUS.2", "Table:USERS", v, 
-					sourcefile, tmpfile);
+					tmpfile, tmpfile);
 
     }
 
@@ -5712,7 +5673,7 @@ class LDAParser
 	    else if (!tokenValue.equalsIgnoreCase("enabled") && !tokenValue.equalsIgnoreCase("disabled"))
 		report_error(filename, lr, cat.gets("AUTOMATIC_PUSH value invalid, assuming default value"));
 	    else
-		nisc.automaticPush = 5;
+		nisc.automaticPush = tokenValue.equalsIgnoreCase("enabled") ? 5 : 0;
 	}
 
 	if ((tokenValue = mapParser.FindTokenValue(lr, "AUTOMATIC_PUSH_DELAY")) == null)
@@ -5720,11 +5681,11 @@ class LDAParser
 	else {
 	    if (tokenValue.trim().equals(""))
 		report_error(filename, lr, cat.gets("AUTOMATIC_PUSH_DELAY value invalid, assuming default value"));
-	    else {
+	    else if (nisc.automaticPush > 0) {
 		try {
-		    // AUTOMATIC_PUSH_DELAY is read after AUTOMATIC_PUSH, so a valid delay overwrites the
-		    // value set from AUTOMATIC_PUSH. There is no range check, so 0 or a negative delay is
-		    // kept and later written back as disabled.
+		    // AUTOMATIC_PUSH_DELAY is read after AUTOMATIC_PUSH and gives the delay of an enabled
+		    // push. There is no range check, so 0 or a negative delay is kept and later written
+		    // back as disabled.
 		    nisc.automaticPush = Integer.parseInt(tokenValue);
 		} catch (Exception e) {
 		    report_error(filename, lr, cat.gets("AUTOMATIC_PUSH_DELAY value invalid, assuming default value"));

@@ -124,6 +124,12 @@ public class LDADirectoryServer
    */
     
   private Objcl oclnoatt;
+
+  /**
+   * The data stores as last loaded or saved, to compare edits with
+   */
+
+  private BackEnd savedBackends;
     
   /**
    * The localized LDA catalog object
@@ -310,7 +316,8 @@ public class LDADirectoryServer
       scheduler = ((ConsoleSession)cs).getScheduler();
       scheduler.listTasks("LDAP_DIRECTORY");
       LDADebug.debug("LDADirectoryServer:Loading schedule...");
-      config.mainconf.task = parser.loadSchedule(scheduler);
+      config.mainconf.task = parser.loadSchedule(scheduler, "dspushd");
+      config.mainconf.task_cr = parser.loadSchedule(scheduler, "dspulld");
     } catch (Exception e) {
       reportToConsole(e, "Add Sun Directory Services Session failed.");
     }
@@ -680,13 +687,13 @@ public class LDADirectoryServer
     boolean found = false;
     String l[] = p.list();
     for (int i=0; i<l.length; i++) {
-      if (l[i].indexOf("slapd.conf")>=0) {
+      if (l[i].indexOf("dsserv.conf")>=0) {
 	found = true;
 	break;
       }
     }
     if (!found) {
-      throw new LdapConfigException(LDACatalog.printf(cat.gets("Unable to restore configuration.\nMissing %1 configuration file in directory %2"), "slapd.conf", p.getAbsolutePath()));
+      throw new LdapConfigException(LDACatalog.printf(cat.gets("Unable to restore configuration.\nMissing %1 configuration file in directory %2"), "dsserv.conf", p.getAbsolutePath()));
     }
     LDACommandManager.execUnixCommand("cd "+shellQuote(p.getAbsolutePath())+" ; /bin/cp -r . "+"/etc/opt/SUNWconn/ldap/current");
     audit(LDACatalog.printf(cat.gets("Configuration restored from %1."), p.getAbsolutePath()));
@@ -802,8 +809,30 @@ public class LDADirectoryServer
 	}
       }
       parser.save(config, restart);
+      // the schema, ACL and data store files are saved after the main file; a warning is
+      // reported once every file has been written
+      LdapWarningException warning = null;
+      try {
+	parser.save_attributes();
+	parser.save_classes();
+	parser.save_acl();
+	for (Enumeration e = config.backends.elements(); e.hasMoreElements();) {
+	  LdbmBackend b = (LdbmBackend)e.nextElement();
+	  try {
+	    parser.save_backend(ls, b, (LdbmBackend)savedBackends.getBackendById(b.uid));
+	  } catch (LdapWarningException w) {
+	    warning = w;
+	  }
+	}
+      } catch (LdapWarningException w) {
+	warning = w;
+      } catch (LdapConfigException e) {
+	throw new LdapSaveErrorException(e.getMessage());
+      }
+      savedBackends = (BackEnd)config.backends.clone();
       config.modified = false;
       audit(session.ccat.gets("Sun Directory Services Configuration saved."));
+      if (warning != null) throw warning;
     } else {
       log(cat.gets("save(): config not modified."));
     }
@@ -835,7 +864,8 @@ public class LDADirectoryServer
   // Internal methods follow.
     
   private synchronized void init() throws LdapConfigException {
-    parser = new LDAParser(this, cat, logstream);
+    parser = new LDAParser(this, cat);
+    parser.setLogStream(logstream);
     loadConfiguration();
   }
 
@@ -846,6 +876,7 @@ public class LDADirectoryServer
       log(LDACatalog.printf(cat.gets("Can't backup current configuration to %1 (%2)"), "/etc/opt/SUNWconn/ldap/previous", e.getMessage()));
     }
     config = parser.load();
+    savedBackends = (BackEnd)config.backends.clone();
     config.modified = false;
     config.saved = true;
     oclnoatt = new Objcl();
@@ -895,9 +926,9 @@ public class LDADirectoryServer
     }
     OutputStreamWriter osw = null;
     try {
-      osw = new OutputStreamWriter(new FileOutputStream("/var/opt/SUNWconn/ldap/log/slapdtool.log"));
+      osw = new OutputStreamWriter(new FileOutputStream("/var/opt/SUNWconn/ldap/log/dsserv_admin.log"));
     } catch (IOException e) {
-      LDADebug.debug(LDACatalog.printf("Can't open log file %1", "/var/opt/SUNWconn/ldap/log/slapdtool.log"));
+      LDADebug.debug(LDACatalog.printf("Can't open log file %1", "/var/opt/SUNWconn/ldap/log/dsserv_admin.log"));
     }
     logstream = osw;
     sessions = new Vector();
@@ -1134,9 +1165,9 @@ public class LDADirectoryServer
     StringBuffer attrs, ocl, mainconf, backends, acls;
     try {
       attrs = config.attributes.htmlPrint(cat);
-      ocl = config.ocl.htmlPrint(cat);
-      mainconf = config.mainconf.htmlPrint(cat);
-      backends = config.backends.htmlPrint(cat, config.mainconf.task);
+      ocl = config.ocl.htmlPrint(cat, config.attributes, "ldap_att.html");
+      mainconf = config.ldap_service.htmlPrint(cat);
+      backends = config.backends.htmlPrint(cat, config.mainconf.task, config.mainconf.task_cr, config.attributes, "ldap_att.html");
       acls = config.acl.htmlPrint(cat);
       String docroot = properties.getProperty("PrintDocRoot", "/tmp/");
       String baseoffset = properties.getProperty("PrintBaseOffset", "/");

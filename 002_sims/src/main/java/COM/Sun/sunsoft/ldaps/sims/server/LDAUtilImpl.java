@@ -1,0 +1,41 @@
+package COM.Sun.sunsoft.ldaps.sims.server;
+
+import java.io.FileInputStream;
+import java.rmi.RemoteException;
+import java.util.Properties;
+
+/**
+ * Directory server settings other components need.
+ */
+public class LDAUtilImpl
+{
+    public LDAUtilImpl()
+    {
+    }
+
+    /**
+     * The LdapPort of the current dsserv.ini; 389 when the file or the key is missing.
+     */
+    public int getLdapPort() throws RemoteException
+    {
+	Properties p = new Properties();
+
+	try
+	{
+	    FileInputStream in = new FileInputStream(LDAConstants.currentConfDir + "/dsserv.ini");
+	    try
+	    {
+		p.load(in);
+	    }
+	    finally
+	    {
+		in.close();
+	    }
+	    return Integer.parseInt(p.getProperty("LdapPort", "389").trim());
+	}
+	catch (Exception e)
+	{
+	    return 389;
+	}
+    }
+}
