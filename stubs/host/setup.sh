@@ -7,6 +7,11 @@ cd "$(dirname "$0")/../.."
 for conf in [0-9][0-9][0-9]_*/src/main/conf; do
   [ -d "$conf" ] && cp -R "$conf"/. /
 done
+# admin (ADMIN-1..3): the components' registry directory and the scheduler's task directory
+mkdir -p /etc/opt/SUNWmail/admin/registry /var/opt/SUNWmail/admin
+# admin (ADMIN-3): the crontab stand-ins at ${basedir}/opt/SUNWmail/sbin (basedir is empty)
+mkdir -p /opt/SUNWmail/sbin
+cp stubs/host/updatecron.sh stubs/host/readcron.sh /opt/SUNWmail/sbin/
 # directory server administration (LDAPS): previous configuration, log, backup and data store dirs
 mkdir -p /etc/opt/SUNWconn/ldap/previous /var/opt/SUNWconn/ldap/log /var/opt/SUNWconn/ldap/backup /var/opt/SUNWconn/ldap/dbm.1
 # host command stand-ins of the directory server administration
@@ -15,3 +20,5 @@ mkdir -p /opt/SUNWconn/ldap/lib /opt/SUNWconn/ldap/sbin
 cp stubs/host/ldaps/lib/* /opt/SUNWconn/ldap/lib/
 cp stubs/host/ldaps/sbin/* /opt/SUNWconn/ldap/sbin/
 echo "REPO=$PWD" > /opt/SUNWconn/ldap/lib/slapd.env
+# MTA: the host names of the sample MTA configuration and its tests resolve to this machine.
+grep -q 'mailhost.example.com' /etc/hosts || echo '127.0.0.1 mailhost.example.com smarthost.example.net' >> /etc/hosts
