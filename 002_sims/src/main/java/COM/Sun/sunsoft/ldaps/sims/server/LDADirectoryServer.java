@@ -37,7 +37,9 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.net.InetAddress;
 import java.net.URL;
+import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
+import java.rmi.server.RemoteObject;
 import java.rmi.server.UID;
 import java.rmi.server.UnicastRemoteObject;
 import java.text.DateFormat;
@@ -374,7 +376,7 @@ public class LDADirectoryServer
   public void setAttributes(LDASession ls, Attr added, Attr updated, Attr removed) {
     Enumeration en;
     en = removed.elements();
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     try {
       while (en.hasMoreElements()) {
 	AttrItem t = (AttrItem)en.nextElement();
@@ -435,7 +437,7 @@ public class LDADirectoryServer
   public void setClasses(LDASession ls, Objcl added, Objcl updated, Objcl removed) {
     Enumeration en;
     en = removed.elements();
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     try {
       while (en.hasMoreElements()) {
 	ClassItem t = (ClassItem)en.nextElement();
@@ -548,13 +550,13 @@ public class LDADirectoryServer
     
   public void setAcl(LDASession ls, Acl p) {
     config.acl =p;
-    audit(((LDASessionImpl)ls).ccat.gets("Sun Directory Services access control lists updated."));
+    audit((sessionImpl(ls)).ccat.gets("Sun Directory Services access control lists updated."));
     config.modified = true;
     config.timeStamp = new Date();
   }
     
   public void addAcl(LDASession ls, AclWhat p) {
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     config.acl.addElement(p);
     audit(session.ccat.gets("Sun Directory Services access control list updated."));
     config.modified = true;
@@ -563,7 +565,7 @@ public class LDADirectoryServer
     
   public void modifyAcl(LDASession ls, AclWhat p) {
     AclWhat a = config.acl.getAclByName(p);
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (a == null) {
       LDADebug.debug("INTERNAL ERROR: modifyAcl: null acl");
       return;
@@ -577,7 +579,7 @@ public class LDADirectoryServer
     
   public void deleteAcl(LDASession ls, AclWhat p) {
     AclWhat a = config.acl.getAclByName(p);
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (a == null) {
       LDADebug.debug("INTERNAL ERROR: deleteAcl: null acl");
       return;
@@ -589,7 +591,7 @@ public class LDADirectoryServer
   }
     
   public void setMainConf(LDASession ls, MainConf p) {
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (p.ldap_port != config.mainconf.ldap_port) audit(LDACatalog.printf(session.ccat.gets("LDAP port set to %1."), Integer.toString(p.ldap_port)));
     if (p.web_port != config.mainconf.web_port) audit(LDACatalog.printf(session.ccat.gets("LDAP/HTTP gateway port set to %1."), Integer.toString(p.web_port)));
     if (!p.root_password.equals(config.mainconf.root_password) ||
@@ -608,7 +610,7 @@ public class LDADirectoryServer
     boolean warn = false;
     LDACatalog cat = this.cat;
     try {
-      cat=((LDASessionImpl)ls).ccat;
+      cat=(sessionImpl(ls)).ccat;
     } catch(Exception e) {}
     try {
       stopDirectory(ls);
@@ -651,7 +653,7 @@ public class LDADirectoryServer
       throws LdapWarningException {
     LDACatalog cat=this.cat;
     try {
-      cat = ((LDASessionImpl)ls).ccat;
+      cat = (sessionImpl(ls)).ccat;
     } catch(Exception e) {}
     if (!LDACommandManager.isSlapdRunning()) return false;
     if (!LDACommandManager.isWebRunning()){
@@ -664,7 +666,7 @@ public class LDADirectoryServer
       throws LdapConfigException{
     LDACatalog cat=this.cat;
     try {
-      cat=((LDASessionImpl)ls).ccat;
+      cat=(sessionImpl(ls)).ccat;
     } catch(Exception e) {}
     if (!p.exists()) p.mkdir();
     if (!p.isDirectory())
@@ -678,9 +680,9 @@ public class LDADirectoryServer
       throws LdapConfigException {
     LDACatalog cat=this.cat;
     try {
-      cat=((LDASessionImpl)ls).ccat;
+      cat=(sessionImpl(ls)).ccat;
     } catch(Exception e) {}
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (!p.exists() || !p.isDirectory()) {
       throw new LdapConfigException(LDACatalog.printf(cat.gets("%1 : invalid directory"), p.getAbsolutePath()));
     }
@@ -701,7 +703,7 @@ public class LDADirectoryServer
     
   public void backupBackend(LDASession ls, BackEndHeader b, File p)
       throws LdapConfigException {
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (!(b instanceof LdbmBackend)) {
       throw new LdapConfigException(session.ccat.gets("Backup not supported for this data store type"));
     }
@@ -733,7 +735,7 @@ public class LDADirectoryServer
     
   public void restoreBackend(LDASession ls, BackEndHeader b, File p)
       throws LdapConfigException {
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (!(b instanceof LdbmBackend)) {
       throw new LdapConfigException(session.ccat.gets("Restore not supported for this data store type."));
     }
@@ -799,7 +801,7 @@ public class LDADirectoryServer
     
   public void save(LDASession ls, boolean skipBackup, boolean restart) 
       throws LdapSaveErrorException, LdapWarningException {
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (config.modified) {
       if (!skipBackup) {
 	try {
@@ -954,6 +956,23 @@ public class LDADirectoryServer
     sessions.addElement(ls);
   }
     
+  /**
+   * Return the session object of a session handed in by a client; over RMI
+   * the server receives the stub of one of its referenced sessions.
+   */
+
+  private LDASessionImpl sessionImpl(LDASession ls) {
+    if (ls instanceof LDASessionImpl) return (LDASessionImpl)ls;
+    for (int i = 0; i<sessions.size(); i++) {
+      try {
+	if (RemoteObject.toStub((LDASessionImpl)sessions.elementAt(i)).equals(ls)) {
+	  return (LDASessionImpl)sessions.elementAt(i);
+	}
+      } catch (NoSuchObjectException e) {}
+    }
+    return null;
+  }
+
   /**
    * Remove a session reference
    */
