@@ -193,6 +193,42 @@ class LDADirectoryServerTest
     }
 
     @Test
+    void startServiceRunsTheDaemonsAndStopServiceEndsThem() throws Exception
+    {
+	int port;
+	try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()))
+	{
+	    port = free.getLocalPort();
+	}
+	SampleTree.write("dsserv.ini", SampleTree.read("dsserv.ini").replace("LdapPort=389", "LdapPort=" + port));
+	// the daemon stand-in runs the LDAP host with the build's class path
+	Path cp = Path.of("target/classpath.txt");
+	if (!Files.exists(cp))
+	{
+	    Files.writeString(cp, Path.of(com.unboundid.ldap.sdk.LDAPConnection.class.getProtectionDomain()
+					  .getCodeSource().getLocation().toURI()).toString());
+	}
+	try
+	{
+	    server.startService();
+	    assertTrue(server.isDsRunning(ls));
+	    assertEquals(StatusMessage.UP, server.getStatus().getStatus());
+	    try (com.unboundid.ldap.sdk.LDAPConnection c = new com.unboundid.ldap.sdk.LDAPConnection("127.0.0.1", port))
+	    {
+		assertEquals("o=Example,c=US", c.getRootDSE().getNamingContextDNs()[0]);
+		c.bind("cn=admin,o=Example,c=US", "secret");
+	    }
+	    assertEquals(1, server.getStats(0).applOperStatus);
+	}
+	finally
+	{
+	    server.stopService();
+	}
+	assertFalse(server.isDsRunning(ls));
+	assertFalse(server.isRunning());
+    }
+
+    @Test
     void schemaCallsOverLoopbackRmi() throws Exception
     {
 	Registry registry = LocateRegistry.createRegistry(0);
