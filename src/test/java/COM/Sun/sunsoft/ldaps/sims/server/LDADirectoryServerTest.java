@@ -229,6 +229,32 @@ class LDADirectoryServerTest
     }
 
     @Test
+    void aScheduledPushBecomesASchedulerTaskOnSave() throws Exception
+    {
+	Vector added = new Vector();
+	COM.Sun.sunsoft.sims.admin.Scheduler sched = (COM.Sun.sunsoft.sims.admin.Scheduler)java.lang.reflect.Proxy.newProxyInstance(
+	    getClass().getClassLoader(), new Class<?>[] {COM.Sun.sunsoft.sims.admin.Scheduler.class},
+	    (proxy, m, args) -> {
+		if (m.getName().equals("addTask")) added.addElement(args[0]);
+		return m.getName().equals("listTasks") ? new COM.Sun.sunsoft.sims.admin.Task[0] : null;
+	    });
+	COM.Sun.sunsoft.sims.admin.ConsoleSession cs = (COM.Sun.sunsoft.sims.admin.ConsoleSession)java.lang.reflect.Proxy.newProxyInstance(
+	    getClass().getClassLoader(), new Class<?>[] {COM.Sun.sunsoft.sims.admin.ConsoleSession.class},
+	    (proxy, m, args) -> m.getName().equals("getScheduler") ? sched : null);
+	server.addSessionRef(cs);
+	assertEquals(1, server.getMainConf(ls).task.type);
+	MainConf mc = (MainConf)server.getMainConf(ls).clone();
+	mc.task = new COM.Sun.sunsoft.ldaps.sims.common.LDASchedule(0, "*", "*", "2", "30");
+	server.setMainConf(ls, mc);
+	server.save(ls, true, true);
+	assertEquals(1, added.size());
+	COM.Sun.sunsoft.sims.admin.Task t = (COM.Sun.sunsoft.sims.admin.Task)added.elementAt(0);
+	assertEquals("dspushd", t.getTaskOwner());
+	assertEquals("2", t.getHour());
+	assertEquals(LDAConstants.startSlurpdOneShotCommand, t.getCommand());
+    }
+
+    @Test
     void schemaCallsOverLoopbackRmi() throws Exception
     {
 	Registry registry = LocateRegistry.createRegistry(0);

@@ -9,11 +9,13 @@ import COM.Sun.sunsoft.ldaps.sims.common.ClassItem;
 import COM.Sun.sunsoft.ldaps.sims.common.LDACatalog;
 import COM.Sun.sunsoft.ldaps.sims.common.LDAExtendedInitialConfig;
 import COM.Sun.sunsoft.ldaps.sims.common.LDAIndexItem;
+import COM.Sun.sunsoft.ldaps.sims.common.LDASubtreeItem;
 import COM.Sun.sunsoft.ldaps.sims.common.LdapConf;
 import COM.Sun.sunsoft.ldaps.sims.common.LdapConfigException;
 import COM.Sun.sunsoft.ldaps.sims.common.LdapConfigInteger;
 import COM.Sun.sunsoft.ldaps.sims.common.LdapRefreshIndexWarningException;
 import COM.Sun.sunsoft.ldaps.sims.common.LdbmBackend;
+import COM.Sun.sunsoft.sims.admin.Task;
 
 import java.io.File;
 import java.io.StringWriter;
@@ -212,6 +214,55 @@ class LDAParserTest
 	assertFalse(Files.exists(old.resolve("surName.dbb")));
 	assertTrue(SampleTree.read("dsserv.conf").contains("directory   " + moved + "\n"));
 	SampleTree.delete(moved);
+    }
+
+    @Test
+    void replicasAreGroupedAndWrittenBackAsBlocks() throws Exception
+    {
+	String push = "push_replica host=replica1:1389\n  binddn=\"cn=repl,o=Example,c=US\"\n  bindmethod=simple\n"
+	    + "  ldapsecurity=insecure\n  credentials=pw1\n";
+	SampleTree.write("dsserv.conf", SampleTree.read("dsserv.conf")
+	    + push + "  subtree=\"o=Example,c=US\"\n  inclattr=cn,sn\n"
+	    + push + "  object=\"cn=x,o=Example,c=US\"\n  inclattr=sn,commonName\n"
+	    + "pull_replica host=master1\n  binddn=\"cn=pull,o=Example,c=US\"\n  bindmethod=simple\n"
+	    + "  ldapsecurity=insecure\n  credentials=pw2\n  subtree=\"ou=People,o=Example,c=US\"\n"
+	    + "  filter=\"(objectClass=person)\"\n  pollevery=10\n  timeout=30\n");
+	LdapConf c = parser.load();
+	LdbmBackend b = (LdbmBackend)c.backends.elementAt(0);
+	assertEquals(2, b.new_replica.size());
+	parser.save(c, false);
+	String main = SampleTree.read("dsserv.conf");
+	assertEquals(1, main.split("push_replica").length - 1);
+	assertTrue(main.contains("push_replica host=replica1:1389\n  binddn=\"cn=repl,o=Example,c=US\"\n  bindmethod=simple\n"
+				 + "  ldapsecurity=insecure\n  credentials={sunds}"));
+	assertTrue(main.contains("  object=\"cn=x,o=Example,c=US\"\n  subtree=\"o=Example,c=US\"\n  inclattr=cn,sn\n"));
+	assertTrue(main.contains("replogfile  /var/opt/SUNWconn/ldap/log/dsserv.replog\n"));
+	assertTrue(main.contains("slave\n  replicadn=\"cn=pull,o=Example,c=US\"\n  referral=\"ldap://master1:389\"\n"));
+	assertTrue(main.contains("pull_replica host=master1:389\n"));
+	assertTrue(main.contains("  filter=\"(objectClass=person)\"\n  pollevery=10\n  timeout=30\n"));
+	// read back, the slave block written for the pull replica folds into it
+	b = (LdbmBackend)parser.load().backends.elementAt(0);
+	assertEquals(1, b.subtree.size());
+	assertEquals("cn=pull,o=Example,c=US", ((LDASubtreeItem)b.subtree.elementAt(0)).updateDn);
+    }
+
+    @Test
+    void schedulesComeFromTheTasksOfEachDaemon() throws Exception
+    {
+	parser.load();
+	Task pull = new Task("LDAP_DIRECTORY", "dspulld");
+	pull.setHour("3");
+	Task[][] tasks = {{pull}};
+	COM.Sun.sunsoft.sims.admin.Scheduler sched = (COM.Sun.sunsoft.sims.admin.Scheduler)java.lang.reflect.Proxy.newProxyInstance(
+	    getClass().getClassLoader(), new Class<?>[] {COM.Sun.sunsoft.sims.admin.Scheduler.class},
+	    (proxy, m, args) -> m.getName().equals("listTasks") ? tasks[0] : null);
+	assertEquals(0, parser.loadSchedule(sched, "dspulld").type);
+	assertEquals("3", parser.loadSchedule(sched, "dspulld").hours);
+	assertEquals(1, parser.loadSchedule(sched, "dspushd").type);
+	tasks[0] = new Task[0];
+	SampleTree.write("dsserv.ini", SampleTree.read("dsserv.ini").replace("StartDspushd=false", "StartDspushd=true"));
+	parser.load();
+	assertEquals(2, parser.loadSchedule(sched, "dspushd").type);
     }
 
     @Test
