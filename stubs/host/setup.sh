@@ -17,5 +17,11 @@ mkdir -p /opt/SUNWmail/sbin
 cp stubs/host/updatecron.sh stubs/host/readcron.sh /opt/SUNWmail/sbin/
 # directory server administration (LDAPS): previous configuration, log, backup and data store dirs
 mkdir -p /etc/opt/SUNWconn/ldap/previous /var/opt/SUNWconn/ldap/log /var/opt/SUNWconn/ldap/backup /var/opt/SUNWconn/ldap/dbm.1
+# host command stand-ins of the directory server administration
+cp stubs/host/ldaps/init.d/* /etc/init.d/
+mkdir -p /opt/SUNWconn/ldap/lib /opt/SUNWconn/ldap/sbin
+cp stubs/host/ldaps/lib/* /opt/SUNWconn/ldap/lib/
+cp stubs/host/ldaps/sbin/* /opt/SUNWconn/ldap/sbin/
+echo "REPO=$PWD" > /opt/SUNWconn/ldap/lib/slapd.env
 # MTA: the host names of the sample MTA configuration and its tests resolve to this machine.
 grep -q 'mailhost.example.com' /etc/hosts || echo '127.0.0.1 mailhost.example.com smarthost.example.net' >> /etc/hosts

@@ -37,7 +37,9 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.net.InetAddress;
 import java.net.URL;
+import java.rmi.NoSuchObjectException;
 import java.rmi.RemoteException;
+import java.rmi.server.RemoteObject;
 import java.rmi.server.UID;
 import java.rmi.server.UnicastRemoteObject;
 import java.text.DateFormat;
@@ -124,6 +126,12 @@ public class LDADirectoryServer
    */
     
   private Objcl oclnoatt;
+
+  /**
+   * The data stores as last loaded or saved, to compare edits with
+   */
+
+  private BackEnd savedBackends;
     
   /**
    * The localized LDA catalog object
@@ -310,7 +318,8 @@ public class LDADirectoryServer
       scheduler = ((ConsoleSession)cs).getScheduler();
       scheduler.listTasks("LDAP_DIRECTORY");
       LDADebug.debug("LDADirectoryServer:Loading schedule...");
-      config.mainconf.task = parser.loadSchedule(scheduler);
+      config.mainconf.task = parser.loadSchedule(scheduler, "dspushd");
+      config.mainconf.task_cr = parser.loadSchedule(scheduler, "dspulld");
     } catch (Exception e) {
       reportToConsole(e, "Add Sun Directory Services Session failed.");
     }
@@ -367,7 +376,7 @@ public class LDADirectoryServer
   public void setAttributes(LDASession ls, Attr added, Attr updated, Attr removed) {
     Enumeration en;
     en = removed.elements();
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     try {
       while (en.hasMoreElements()) {
 	AttrItem t = (AttrItem)en.nextElement();
@@ -428,7 +437,7 @@ public class LDADirectoryServer
   public void setClasses(LDASession ls, Objcl added, Objcl updated, Objcl removed) {
     Enumeration en;
     en = removed.elements();
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     try {
       while (en.hasMoreElements()) {
 	ClassItem t = (ClassItem)en.nextElement();
@@ -541,13 +550,13 @@ public class LDADirectoryServer
     
   public void setAcl(LDASession ls, Acl p) {
     config.acl =p;
-    audit(((LDASessionImpl)ls).ccat.gets("Sun Directory Services access control lists updated."));
+    audit((sessionImpl(ls)).ccat.gets("Sun Directory Services access control lists updated."));
     config.modified = true;
     config.timeStamp = new Date();
   }
     
   public void addAcl(LDASession ls, AclWhat p) {
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     config.acl.addElement(p);
     audit(session.ccat.gets("Sun Directory Services access control list updated."));
     config.modified = true;
@@ -556,7 +565,7 @@ public class LDADirectoryServer
     
   public void modifyAcl(LDASession ls, AclWhat p) {
     AclWhat a = config.acl.getAclByName(p);
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (a == null) {
       LDADebug.debug("INTERNAL ERROR: modifyAcl: null acl");
       return;
@@ -570,7 +579,7 @@ public class LDADirectoryServer
     
   public void deleteAcl(LDASession ls, AclWhat p) {
     AclWhat a = config.acl.getAclByName(p);
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (a == null) {
       LDADebug.debug("INTERNAL ERROR: deleteAcl: null acl");
       return;
@@ -582,7 +591,7 @@ public class LDADirectoryServer
   }
     
   public void setMainConf(LDASession ls, MainConf p) {
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (p.ldap_port != config.mainconf.ldap_port) audit(LDACatalog.printf(session.ccat.gets("LDAP port set to %1."), Integer.toString(p.ldap_port)));
     if (p.web_port != config.mainconf.web_port) audit(LDACatalog.printf(session.ccat.gets("LDAP/HTTP gateway port set to %1."), Integer.toString(p.web_port)));
     if (!p.root_password.equals(config.mainconf.root_password) ||
@@ -601,7 +610,7 @@ public class LDADirectoryServer
     boolean warn = false;
     LDACatalog cat = this.cat;
     try {
-      cat=((LDASessionImpl)ls).ccat;
+      cat=(sessionImpl(ls)).ccat;
     } catch(Exception e) {}
     try {
       stopDirectory(ls);
@@ -644,7 +653,7 @@ public class LDADirectoryServer
       throws LdapWarningException {
     LDACatalog cat=this.cat;
     try {
-      cat = ((LDASessionImpl)ls).ccat;
+      cat = (sessionImpl(ls)).ccat;
     } catch(Exception e) {}
     if (!LDACommandManager.isSlapdRunning()) return false;
     if (!LDACommandManager.isWebRunning()){
@@ -657,7 +666,7 @@ public class LDADirectoryServer
       throws LdapConfigException{
     LDACatalog cat=this.cat;
     try {
-      cat=((LDASessionImpl)ls).ccat;
+      cat=(sessionImpl(ls)).ccat;
     } catch(Exception e) {}
     if (!p.exists()) p.mkdir();
     if (!p.isDirectory())
@@ -671,22 +680,22 @@ public class LDADirectoryServer
       throws LdapConfigException {
     LDACatalog cat=this.cat;
     try {
-      cat=((LDASessionImpl)ls).ccat;
+      cat=(sessionImpl(ls)).ccat;
     } catch(Exception e) {}
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (!p.exists() || !p.isDirectory()) {
       throw new LdapConfigException(LDACatalog.printf(cat.gets("%1 : invalid directory"), p.getAbsolutePath()));
     }
     boolean found = false;
     String l[] = p.list();
     for (int i=0; i<l.length; i++) {
-      if (l[i].indexOf("slapd.conf")>=0) {
+      if (l[i].indexOf("dsserv.conf")>=0) {
 	found = true;
 	break;
       }
     }
     if (!found) {
-      throw new LdapConfigException(LDACatalog.printf(cat.gets("Unable to restore configuration.\nMissing %1 configuration file in directory %2"), "slapd.conf", p.getAbsolutePath()));
+      throw new LdapConfigException(LDACatalog.printf(cat.gets("Unable to restore configuration.\nMissing %1 configuration file in directory %2"), "dsserv.conf", p.getAbsolutePath()));
     }
     LDACommandManager.execUnixCommand("cd "+shellQuote(p.getAbsolutePath())+" ; /bin/cp -r . "+"/etc/opt/SUNWconn/ldap/current");
     audit(LDACatalog.printf(cat.gets("Configuration restored from %1."), p.getAbsolutePath()));
@@ -694,7 +703,7 @@ public class LDADirectoryServer
     
   public void backupBackend(LDASession ls, BackEndHeader b, File p)
       throws LdapConfigException {
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (!(b instanceof LdbmBackend)) {
       throw new LdapConfigException(session.ccat.gets("Backup not supported for this data store type"));
     }
@@ -726,7 +735,7 @@ public class LDADirectoryServer
     
   public void restoreBackend(LDASession ls, BackEndHeader b, File p)
       throws LdapConfigException {
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (!(b instanceof LdbmBackend)) {
       throw new LdapConfigException(session.ccat.gets("Restore not supported for this data store type."));
     }
@@ -792,7 +801,7 @@ public class LDADirectoryServer
     
   public void save(LDASession ls, boolean skipBackup, boolean restart) 
       throws LdapSaveErrorException, LdapWarningException {
-    LDASessionImpl session = (LDASessionImpl)ls;
+    LDASessionImpl session = sessionImpl(ls);
     if (config.modified) {
       if (!skipBackup) {
 	try {
@@ -802,8 +811,30 @@ public class LDADirectoryServer
 	}
       }
       parser.save(config, restart);
+      // the schema, ACL and data store files are saved after the main file; a warning is
+      // reported once every file has been written
+      LdapWarningException warning = null;
+      try {
+	parser.save_attributes();
+	parser.save_classes();
+	parser.save_acl();
+	for (Enumeration e = config.backends.elements(); e.hasMoreElements();) {
+	  LdbmBackend b = (LdbmBackend)e.nextElement();
+	  try {
+	    parser.save_backend(ls, b, (LdbmBackend)savedBackends.getBackendById(b.uid));
+	  } catch (LdapWarningException w) {
+	    warning = w;
+	  }
+	}
+      } catch (LdapWarningException w) {
+	warning = w;
+      } catch (LdapConfigException e) {
+	throw new LdapSaveErrorException(e.getMessage());
+      }
+      savedBackends = (BackEnd)config.backends.clone();
       config.modified = false;
       audit(session.ccat.gets("Sun Directory Services Configuration saved."));
+      if (warning != null) throw warning;
     } else {
       log(cat.gets("save(): config not modified."));
     }
@@ -835,7 +866,8 @@ public class LDADirectoryServer
   // Internal methods follow.
     
   private synchronized void init() throws LdapConfigException {
-    parser = new LDAParser(this, cat, logstream);
+    parser = new LDAParser(this, cat);
+    parser.setLogStream(logstream);
     loadConfiguration();
   }
 
@@ -846,6 +878,7 @@ public class LDADirectoryServer
       log(LDACatalog.printf(cat.gets("Can't backup current configuration to %1 (%2)"), "/etc/opt/SUNWconn/ldap/previous", e.getMessage()));
     }
     config = parser.load();
+    savedBackends = (BackEnd)config.backends.clone();
     config.modified = false;
     config.saved = true;
     oclnoatt = new Objcl();
@@ -895,9 +928,9 @@ public class LDADirectoryServer
     }
     OutputStreamWriter osw = null;
     try {
-      osw = new OutputStreamWriter(new FileOutputStream("/var/opt/SUNWconn/ldap/log/slapdtool.log"));
+      osw = new OutputStreamWriter(new FileOutputStream("/var/opt/SUNWconn/ldap/log/dsserv_admin.log"));
     } catch (IOException e) {
-      LDADebug.debug(LDACatalog.printf("Can't open log file %1", "/var/opt/SUNWconn/ldap/log/slapdtool.log"));
+      LDADebug.debug(LDACatalog.printf("Can't open log file %1", "/var/opt/SUNWconn/ldap/log/dsserv_admin.log"));
     }
     logstream = osw;
     sessions = new Vector();
@@ -923,6 +956,23 @@ public class LDADirectoryServer
     sessions.addElement(ls);
   }
     
+  /**
+   * Return the session object of a session handed in by a client; over RMI
+   * the server receives the stub of one of its referenced sessions.
+   */
+
+  private LDASessionImpl sessionImpl(LDASession ls) {
+    if (ls instanceof LDASessionImpl) return (LDASessionImpl)ls;
+    for (int i = 0; i<sessions.size(); i++) {
+      try {
+	if (RemoteObject.toStub((LDASessionImpl)sessions.elementAt(i)).equals(ls)) {
+	  return (LDASessionImpl)sessions.elementAt(i);
+	}
+      } catch (NoSuchObjectException e) {}
+    }
+    return null;
+  }
+
   /**
    * Remove a session reference
    */
@@ -1134,9 +1184,9 @@ public class LDADirectoryServer
     StringBuffer attrs, ocl, mainconf, backends, acls;
     try {
       attrs = config.attributes.htmlPrint(cat);
-      ocl = config.ocl.htmlPrint(cat);
-      mainconf = config.mainconf.htmlPrint(cat);
-      backends = config.backends.htmlPrint(cat, config.mainconf.task);
+      ocl = config.ocl.htmlPrint(cat, config.attributes, "ldap_att.html");
+      mainconf = config.ldap_service.htmlPrint(cat);
+      backends = config.backends.htmlPrint(cat, config.mainconf.task, config.mainconf.task_cr, config.attributes, "ldap_att.html");
       acls = config.acl.htmlPrint(cat);
       String docroot = properties.getProperty("PrintDocRoot", "/tmp/");
       String baseoffset = properties.getProperty("PrintBaseOffset", "/");
