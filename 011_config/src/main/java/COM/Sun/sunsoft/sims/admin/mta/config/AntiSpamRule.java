@@ -105,6 +105,13 @@ public class AntiSpamRule implements Serializable {
 
 	mappingTable = as.getMappingTable();
 
+	srcPort = as.srcPort;
+	destPort = as.destPort;
+	srcAddLevel = as.srcAddLevel;
+	destAddLevel = as.destAddLevel;
+	srcIPAddLevel = as.srcIPAddLevel;
+	destIPAddLevel = as.destIPAddLevel;
+
     }
 
 

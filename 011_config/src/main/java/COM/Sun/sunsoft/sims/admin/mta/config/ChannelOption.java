@@ -628,7 +628,9 @@ public class ChannelOption {
 			     append(s.substring(3,6)).toString(),
 			     COMPONENT_ENUM.MTA,3L);
 	    // Offsets 4 to 6 hold the category tag, "KEY" in "INT|KEY,10" or "OPT" in "INT|OPT,-1".
-	    if (s.substring(4,7).equals("KEY"))
+	    // The lowercase OPT entries are the keywords of the channel line in imta.cnf; the
+	    // uppercase KEY entries live in the channel's option file.
+	    if (s.substring(4,7).equals("OPT"))
 		return true;
 	    else
 		return false;

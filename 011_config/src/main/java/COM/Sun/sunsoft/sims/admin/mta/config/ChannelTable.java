@@ -522,7 +522,7 @@ public class ChannelTable {
 
 	    ImtaChannel ic = dcc.getChannel(chan_type, chan_name, 
 					    type_token, host, port);
-	    MTAOptionsFile tmp = new MTAOptionsFile(configPath + chan_name + "_option");
+	    MTAOptionsFile tmp = new MTAOptionsFile(configPath + "/" + chan_name + "_option");
 	    ic.setOptionFile(tmp);
 	    cp.addChannel(chan_name, chan_name, chan_type);
 
@@ -586,8 +586,7 @@ public class ChannelTable {
 	    cp.removeChannel(chan_name);
 	    cfr.deleteChannel(ic);
 	    this.save();
-	    File f = new File(Utils.imtaTailor.getProperty("IMTA_TABLE") +
-			chan_name + "_option");
+	    File f = new File(configPath + "/" + chan_name + "_option");
 	    if (!f.exists()) { return; }
 	    f.delete();
 	} catch (ChannelNotConfiguredException cnce) {

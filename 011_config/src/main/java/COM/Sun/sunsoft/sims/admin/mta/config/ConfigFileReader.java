@@ -83,7 +83,7 @@ public class ConfigFileReader {
 	} catch (IOException e) {
 	    throw e;
 	} finally {
-	    if (!noread)
+	    if (!noread && dataIn != null)
 		dataIn.close();
 	}
     }
@@ -119,7 +119,8 @@ public class ConfigFileReader {
 	} catch (IOException e) {
 	    throw e;
 	} finally {
-	    dataIn.close();
+	    if (dataIn != null)
+		dataIn.close();
 	}
     }
 
@@ -151,7 +152,8 @@ public class ConfigFileReader {
 	} catch (IOException e) {
 	    throw e;
 	} finally {
-	    dataIn.close();
+	    if (dataIn != null)
+		dataIn.close();
 	}
     }
 
@@ -161,8 +163,8 @@ public class ConfigFileReader {
     private synchronized DataOutputStream openForWriting()
 	    throws IOException {
 
-	// The temporary name is the config path plus "." and a random int, which may be negative, e.g.
-	// "imta.cnf.-42". closeAndRename moves it over imtaCnf.
+	// The temporary name is the path of the file being saved plus "." and a random int, which may
+	// be negative, e.g. "imta.cnf.-42". closeAndRename moves it over imtaCnf.
 	Random r = new Random();
 	int rand;
 	DataOutputStream dos = null;
@@ -171,7 +173,7 @@ public class ConfigFileReader {
 
 	    rand = r.nextInt();
 	    imtaCnfTmp = 
-		new File(Utils.IMTA_CNF + "." + rand);
+		new File(imtaCnf + "." + rand);
 	    dos = 
 		new DataOutputStream(new FileOutputStream(imtaCnfTmp));
 	} catch (IOException e) {
@@ -197,6 +199,7 @@ public class ConfigFileReader {
 	    if (!(new File(imtaCnf)).exists()) {
 	    	DebugLog.println(imtaCnf + " MTA not configured",
 			 COMPONENT_ENUM.MTA,1L);
+		throw new IOException(imtaCnf + ": no such file");
 	    } else
 	    	dataIn = new BufferedReader(new FileReader(imtaCnf));
 
@@ -328,7 +331,7 @@ public class ConfigFileReader {
 		    aChannel.setRoutingSystem(rsOf);
 		    aChannel.setFQDN(fqdn);
 		    aChannel.setOptionFile(new MTAOptionsFile(
-			configDir+channelName+"_option"));
+			configDir+"/"+channelName+"_option"));
 		    DebugLog.println("[ConfigFileReader.readChannelBlocks] found channel "
 			     + channelName, COMPONENT_ENUM.MTA, 3L);
 		    channelTable.put(channelName,aChannel);
@@ -597,8 +600,10 @@ public class ConfigFileReader {
 	    for (int i=0;i<size;i++) {
 		String channelName = (String)channelList.elementAt(i);
 		ImtaChannel ichannel = (ImtaChannel)channelTable.get(channelName);
-		// Option files are saved only when they hold something.
-		if (ichannel.getOptionFile() != null && !ichannel.getOptionFile().isEmpty()) {
+		// Option files are saved when they hold something or already exist, so that removing
+		// the last entry reaches the file.
+		MTAOptionsFile of = ichannel.getOptionFile();
+		if (of != null && (!of.isEmpty() || new File(of.myFileName).exists())) {
 		    ichannel.getOptionFile().save();
 		}
 	    }

@@ -366,6 +366,8 @@ public class DefaultChannelConfig {
 	    } catch(Exception e) {
 	      throw e;
 	    }
+	} catch (ChannelException e) {
+	    throw e;
 	} catch (Throwable e) {
         }
 
@@ -441,7 +443,7 @@ public class DefaultChannelConfig {
 				  String channelName,
 				  String routingSystem,
 				  String router,
-				  int    port ) {
+				  int    port ) throws MTAConfigFileException {
       
       ImtaChannel theChannel = new ImtaChannel( channelName, channelType );
       Vector routingSystems = new Vector();
@@ -475,6 +477,8 @@ public class DefaultChannelConfig {
     	  DebugLog.printStackTrace( e, COMPONENT_ENUM.MTA, 1L );
           throw e;
         }
+      } catch (ChannelException e) {
+	throw new MTAConfigFileException(channelName, e.getMessageKey(), e);
       } catch (Throwable e) {
       }
       

@@ -98,10 +98,9 @@ public class MTAChKeyword {
 	    
 	    while (tval.hasMoreElements()) {
 		String token = (String)tval.nextElement();
-		// The first switch token in the enumeration that appears wins. No match, or any error,
-		// leaves 0.
-		if ((def.indexOf(" " + token) >= 0) ||
-		    (def.startsWith(token))) {
+		// The first switch token in the enumeration that appears as a whole word wins. No
+		// match, or any error, leaves 0.
+		if ((" " + def + " ").indexOf(" " + token + " ") >= 0) {
 		    value = ChannelOption.getSwitchValue(token);
 		    break;
 		}
@@ -384,12 +383,12 @@ public class MTAChKeyword {
 	    
 	    // c.) replace old keyword with new one:
 	    DebugLog.println("[MTAChKeyword.setKeywordSwitch] replacing " + old_keyword + " with " + new_keyword, COMPONENT_ENUM.MTA, 3L);                
-	    // getOptionSwitch returns 0 when no switch keyword is present, so 0 is treated as "not in
-	    // the definition".
+	    // getOptionSwitch also returns 0 when no switch keyword is present, so a 0 counts as
+	    // found only when its keyword stands in the definition.
 	    if (old_value == opValue) { 	// nothing to do
 		// d.1 - same value, keep the definition:
 		newDef = new StringBuffer(def);
-	    } else if (old_value > 0) {
+	    } else if (old_value > 0 || (" " + def + " ").indexOf(" " + old_keyword + " ") >= 0) {
 		// d.2 - old keyword found, replace with new one:
 		old_keyword_pos = def.indexOf(old_keyword);
 		// now, look if there's more keywords behind this one (or if the old

@@ -854,19 +854,19 @@ public class MTAConfigFile {
     for (int i = 0; i < channels.size() ; i++) {
       ImtaChannel channel = (ImtaChannel)channels.elementAt(i);
       try {
-        String interfaceName = channel.getGuiName();
+        String interfaceName = channelProperties.getGuiName(channel.getChannelName());
         String channelType;
-        channelType = channelProperties.getChannelType(interfaceName);
+        channelType = channelProperties.getChannelType(channel.getChannelName());
         // Router channels whose routing system contains "tcp-daemon" are kept. Other router
         // channels and all legacy channels are deleted.
         if (channelType.equals(CHANNEL_TYPE.SMTP_ROUTER.getType())) {
           // don't delete tcp-daemon channels
           if (!channel.getRoutingSystem().contains("tcp-daemon")) {
-            deleteChannel(channel.getChannelName());
+            deleteChannel(interfaceName);
           }
         }
         if (channelType.equals(CHANNEL_TYPE.PMDF_TO_LEGACY.getType())) {
-          deleteChannel(channel.getChannelName());
+          deleteChannel(interfaceName);
         }
       } catch (ChannelNotConfiguredException e) {
       }

@@ -719,9 +719,6 @@ public class MTAInitConf {
 			DebugLog.printStackTrace(e, COMPONENT_ENUM.MTA, 1L);
             throw e;
         }
-		finally {
-			return;
-		}
 
 	}
 
@@ -732,6 +729,7 @@ public class MTAInitConf {
 			openInit(configPath+"/aliases");
 
 			dataOut.writeBytes(AdminUtils.getHeader());
+			AdminUtils.writeNewLine(dataOut);
 
 			writeComment("");
 			
@@ -740,7 +738,7 @@ public class MTAInitConf {
 			if (((domSep=(this.postmasterAlias).indexOf("@")) > 0)) {
 					tmpAlias = 
 					this.postmasterAlias.substring(0, domSep) +
-						"native-daemon";
+						"@native-daemon";
 			} else {
 					// A plain name is routed to native-daemon, so "root" becomes
 					// "root@native-daemon".

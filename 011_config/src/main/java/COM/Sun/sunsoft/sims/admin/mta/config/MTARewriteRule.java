@@ -622,7 +622,7 @@ public class MTARewriteRule implements Serializable, Cloneable {
       
       // If there are any routing sequences left
       if ((controlIndex = routingSystem.indexOf("$")) > 0) {
-	controlSequence = machine.substring(controlIndex + 1);
+	controlSequence = routingSystem.substring(controlIndex);
 	routingSystem = routingSystem.substring(0, controlIndex);
       }
     } else {
@@ -721,24 +721,21 @@ public class MTARewriteRule implements Serializable, Cloneable {
     
     MTARewriteRule tmpRule = new MTARewriteRule();
     
-    try {
-      int separatorIndex;
-      
-      // The first space separates pattern from template. A tab is used only when no space occurs
-      // past index 0.
-      if (((separatorIndex = pRuleStr.indexOf(" ")) > 0) || 
-	  ((separatorIndex = pRuleStr.indexOf("\t")) > 0)) {
-	tmpRule.setPattern(pRuleStr.substring(0, separatorIndex));
-	// The internal template must be set before the support check, because that check reads the
-	// fields it fills.
-	tmpRule.setInternalTemplate(pRuleStr.substring(separatorIndex + 1).trim());
-	tmpRule.internalTemplateIsSupported();
-      }
-      else {
-	throw(new Exception());
-      }
+    int separatorIndex;
+    
+    // The first space separates pattern from template. A tab is used only when no space occurs
+    // past index 0.
+    if (((separatorIndex = pRuleStr.indexOf(" ")) > 0) || 
+        ((separatorIndex = pRuleStr.indexOf("\t")) > 0)) {
+      tmpRule.setPattern(pRuleStr.substring(0, separatorIndex));
+      // The internal template must be set before the support check, because that check reads the
+      // fields it fills.
+      tmpRule.setInternalTemplate(pRuleStr.substring(separatorIndex + 1).trim());
+      tmpRule.internalTemplateIsSupported();
     }
-    catch (Throwable t) {}
+    else {
+      throw(new Exception("Invalid rewrite rule: " + pRuleStr));
+    }
     
     return tmpRule;
   }

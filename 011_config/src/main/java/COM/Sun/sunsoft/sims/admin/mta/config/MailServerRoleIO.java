@@ -142,6 +142,7 @@ public class MailServerRoleIO {
             // only from this list.
             domains = new Vector();
             domains.addElement(defaultDomain);
+            rootdomain = defaultDomain;
 
         } catch (MTAConfigFileException e) {
             throw new IOException(

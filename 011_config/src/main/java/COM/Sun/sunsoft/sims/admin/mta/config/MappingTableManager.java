@@ -401,7 +401,7 @@ public class MappingTableManager {
 
 	// get the file and add the mapping table
 	MappingFile f = theFile.getFile( fileName );
-	theFile.addMappingTable( tableName );
+	f.addMappingTable( tableName );
     }
 
     /**

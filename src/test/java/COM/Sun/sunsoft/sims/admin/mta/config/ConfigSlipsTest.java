@@ -1,0 +1,223 @@
+package COM.Sun.sunsoft.sims.admin.mta.config;
+
+import COM.Sun.sunsoft.sims.admin.AdminUtils;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Properties;
+import java.util.Vector;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** MTA-2: the slips of the configuration model, one regression test each. */
+class ConfigSlipsTest {
+
+    @BeforeAll
+    static void fixture() throws IOException {
+	MTAFixture.dir();
+    }
+
+    private static Properties load(Path p) throws IOException {
+	Properties props = new Properties();
+	try (FileInputStream in = new FileInputStream(p.toFile())) {
+	    props.load(in);
+	}
+	return props;
+    }
+
+    private static Vector vec(String... s) {
+	Vector v = new Vector();
+	for (String x : s) v.addElement(x);
+	return v;
+    }
+
+    @Test
+    void h1RoutingSystemChangeKeepsControlSequence() throws Exception {
+	MTARewriteRule r = MTARewriteRule.parse("foo $F$U%bar@rs$Nabc");
+	r.setRoutingSystem("newrs");
+	assertEquals("$F$U%bar@newrs$Nabc", r.getInternalTemplate());
+    }
+
+    @Test
+    void h2RuleWithoutSeparatorIsSkipped() throws Exception {
+	Path d = MTAFixture.fresh();
+	MTAFixture.write("imta.cnf", MTAFixture.read("imta.cnf").replace("[] $E", "nosep\n[] $E"));
+	ConfigFileReader cfr = new ConfigFileReader(d + "/imta.cnf");
+	cfr.save();
+	assertFalse(MTAFixture.read("imta.cnf").contains("nosep"));
+    }
+
+    @Test
+    void h3KeywordsAndOptionFileEntriesLandInTheirFiles() throws Exception {
+	Path d = MTAFixture.fresh();
+	ChannelTable ct = new ChannelTable(d.toString());
+	ImtaChannel tcp = ct.getChannel("tcp_local");
+	tcp.setOption("maxjobs", 3);
+	tcp.setOption("ALLOW_RECIPIENTS_PER_TRANSACTION", 100);
+	ct.setChannel(tcp);
+	ct.save();
+	String cnf = MTAFixture.read("imta.cnf");
+	assertTrue(cnf.contains("tcp_local smtp mx single_sys maxjobs 3"), cnf);
+	assertFalse(cnf.contains("ALLOW_RECIPIENTS_PER_TRANSACTION"), cnf);
+	ImtaChannel again = new ChannelTable(d.toString()).getChannel("tcp_local");
+	assertEquals(3, again.getOptionInt("maxjobs"));
+	assertEquals(100, again.getOptionInt("ALLOW_RECIPIENTS_PER_TRANSACTION"));
+    }
+
+    @Test
+    void h4SwitchKeywordsMatchWholeWords() {
+	assertEquals(3, MTAChKeyword.getOptionSwitch("tcp_local smtp identtcpnumeric", "ident"));
+	assertEquals(0, MTAChKeyword.getOptionSwitch("tcp_local smtp innertrim", "innerrewrite"));
+    }
+
+    @Test
+    void h5OptionFileSitsInTheConfigDirAndGoesWithItsChannel() throws Exception {
+	MTAFixture.dir();
+	Path d = Files.createTempDirectory("cnf");
+	Files.copy(MTAFixture.SAMPLE.resolve("imta.cnf"), d.resolve("imta.cnf"));
+	ChannelTable ct = new ChannelTable(d.toString());
+	ImtaChannel tcp = ct.getChannel("tcp_local");
+	tcp.setOption("ALLOW_RECIPIENTS_PER_TRANSACTION", 100);
+	ct.setChannel(tcp);
+	ct.addChannel("tcp_relay", "tcp_router", null, "mailhost.example.com", 0);
+	assertEquals("100", load(d.resolve("tcp_local_option")).getProperty("ALLOW_RECIPIENTS_PER_TRANSACTION"));
+	Files.write(d.resolve("tcp_relay_option"), "ALLOW_RECIPIENTS_PER_TRANSACTION=5\n".getBytes());
+	ct = new ChannelTable(d.toString());
+	ct.deleteChannel(ct.getChannel("tcp_relay"));
+	assertFalse(Files.exists(d.resolve("tcp_relay_option")));
+    }
+
+    @Test
+    void h6RemovingTheLastOptionEntryIsSaved() throws Exception {
+	Path d = MTAFixture.fresh();
+	ChannelTable ct = new ChannelTable(d.toString());
+	ImtaChannel tcp = ct.getChannel("tcp_local");
+	tcp.setOption("ALLOW_RECIPIENTS_PER_TRANSACTION", 100);
+	ct.setChannel(tcp);
+	ct.save();
+	ct = new ChannelTable(d.toString());
+	tcp = ct.getChannel("tcp_local");
+	tcp.setOption("ALLOW_RECIPIENTS_PER_TRANSACTION", -1);
+	ct.setChannel(tcp);
+	ct.save();
+	tcp = new ChannelTable(d.toString()).getChannel("tcp_local");
+	assertEquals(-1, tcp.getOptionInt("ALLOW_RECIPIENTS_PER_TRANSACTION"));
+    }
+
+    @Test
+    void h7BehindFirewallLeavesALoadableConfig() throws Exception {
+	Path d = MTAFixture.fresh();
+	MailServerRoleIO io = new MailServerRoleIO(new MTAConfigFile(d.toString()));
+	MailServerRole role = io.get();
+	role.setPositionVsFirewall(MailServerRole.BEHIND_FIREWALL, "smarthost.example.net");
+	io.set(role);
+	ChannelTable ct = new ChannelTable(d.toString());
+	assertTrue(ct.getChannel("tcp_default_router").getKeywords().contains("daemon smarthost.example.net"));
+	assertTrue(ct.getChannel("tcp_local").getRoutingSystem().contains("tcp_local-daemon"));
+	assertEquals(MailServerRole.BEHIND_FIREWALL,
+		     new MailServerRoleIO(new MTAConfigFile(d.toString())).get().getPositionVsFirewall());
+    }
+
+    @Test
+    void h8ExplicitDefaultSwitchKeywordIsReplaced() {
+	String def = MTAChKeyword.setKeywordSwitch("smtp nologging mx", 1, "logging");
+	assertTrue((" " + def + " ").contains(" logging "), def);
+	assertFalse(def.contains("nologging"), def);
+    }
+
+    @Test
+    void h9AliasesFile() throws Exception {
+	Path out = Files.createTempDirectory("init");
+	new MTAInitConf(vec("example.com"), vec("mailhost.example.com"), null, "user@host",
+			false, "example.com", false, out.toString(), null).createFiles(true);
+	String aliases = new String(Files.readAllBytes(out.resolve("aliases")));
+	assertTrue(aliases.contains("user@native-daemon"), aliases);
+	assertTrue(aliases.startsWith(AdminUtils.getHeader() + AdminUtils.lineSeparator + "!"), aliases);
+    }
+
+    @Test
+    void h10InitFailureSavesNothing() throws Exception {
+	Path out = Files.createTempDirectory("init");
+	MTAInitConf conf = new MTAInitConf(vec("example.com"), vec("mailhost.example.com"), null, null,
+					   false, "example.com", false, out.toString(), null);
+	Field f = MTAInitConf.class.getDeclaredField("dcc");
+	f.setAccessible(true);
+	MTAFixture.defaults(f.get(conf)).setProperty("pmdf_internal", "DAEMON=+CHAN-daemon;DEF=+PORT");
+	assertThrows(Exception.class, () -> conf.createFiles(true));
+	assertFalse(Files.exists(out.resolve("imta.cnf")));
+    }
+
+    @Test
+    void h11TableGoesIntoTheNamedFile() throws Exception {
+	Path d = MTAFixture.fresh();
+	MappingTableManager.InstantiateNewMappingTableManager();
+	MappingTableManager m = MappingTableManager.GetManager();
+	String other = d + "/other.map";
+	m.addMappingTable("OTHER_TABLE", other);
+	assertEquals(other, m.getFileForTable("OTHER_TABLE").getName());
+    }
+
+    @Test
+    void h12PortMacroWithoutPortRefusesTheChannel() throws Exception {
+	Path d = MTAFixture.fresh();
+	ChannelTable ct = new ChannelTable(d.toString());
+	MTAFixture.defaults(ct.getDefaultChannelConfig()).setProperty("custom", "DAEMON=+CHAN-daemon;DEF=smtp port +PORT");
+	assertThrows(MTAConfigFileException.class,
+		     () -> ct.addChannel("tcp_portless", "custom", null, "mailhost.example.com", 0));
+	assertFalse(MTAFixture.read("imta.cnf").contains("null"));
+    }
+
+    @Test
+    void h13InitWorksWithoutTheTailorConfigDir() throws Exception {
+	Path d = MTAFixture.dir();
+	assertNotNull(Utils.IMTA_CNF);
+	Path away = d.resolveSibling(d.getFileName() + ".away");
+	Path out = Files.createTempDirectory("init");
+	Files.move(d, away);
+	try {
+	    new MTAInitConf(vec("example.com"), vec("mailhost.example.com"), null, null, false,
+			    "example.com", false, out + "/", null).createFiles(true);
+	} finally {
+	    Files.move(away, d);
+	}
+	assertTrue(Files.exists(out.resolve("imta.cnf")));
+    }
+
+    @Test
+    void h16CopiedRuleKeepsPortsAndLevels() {
+	AntiSpamRule r = new AntiSpamRule();
+	r.setSrcPort(25);
+	r.setDestPort(2525);
+	r.setSrcAddLevel(1);
+	r.setDestAddLevel(2);
+	r.setSrcIPAddLevel(3);
+	r.setDestIPAddLevel(4);
+	AntiSpamRule c = new AntiSpamRule(r);
+	assertArrayEquals(new int[] {25, 2525, 1, 2, 3, 4},
+			  new int[] {c.getSrcPort(), c.getDestPort(), c.getSrcAddLevel(),
+				     c.getDestAddLevel(), c.getSrcIPAddLevel(), c.getDestIPAddLevel()});
+    }
+
+    @Test
+    void h17MissingConfigFileGivesIOException() throws Exception {
+	Path d = MTAFixture.dir();
+	IOException e = assertThrows(IOException.class, () -> new ConfigFileReader(d + "/missing.cnf"));
+	assertTrue(e.getMessage().contains("missing.cnf"));
+    }
+
+    @Test
+    void h18BackboneRemovalHandlesExternalNames() throws Exception {
+	Path d = MTAFixture.fresh();
+	MTAConfigFile mcf = new MTAConfigFile(d.toString());
+	mcf.setLegacyParams("mailhost.example.com", 2525);
+	assertTrue(MTAFixture.read("imta.cnf").contains("tcp_lan"));
+	mcf.deleteBackboneChannels();
+	assertFalse(MTAFixture.read("imta.cnf").contains("tcp_lan"));
+    }
+}

@@ -1,0 +1,77 @@
+package COM.Sun.sunsoft.sims.admin.mta.config;
+
+import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.Properties;
+
+/**
+ * Test fixture of the MTA configuration model: a copy of the shipped sample tree in a
+ * temporary directory, with the tailor file at its fixed path pointing there (the old one
+ * is put back when the JVM ends). Utils reads the tailor once per JVM, so every test class
+ * calls dir() before it touches the config classes; if Utils was loaded earlier, the config
+ * directory of the tailor it read is used. The channel defaults and the admin
+ * server properties are those the stubs/host setup script lays.
+ */
+final class MTAFixture {
+
+    static final Path SAMPLE = Paths.get("011_config/src/main/conf/etc/opt/SUNWmail/imta");
+    static final Path TAILOR = Paths.get(Utils.IMTA_TAILOR);
+
+    private static Path dir;
+
+    private MTAFixture() {}
+
+    static synchronized Path dir() throws IOException {
+	if (dir == null) {
+	    Path tmp = Files.createTempDirectory("imta");
+	    final byte[] old = Files.exists(TAILOR) ? Files.readAllBytes(TAILOR) : null;
+	    Files.createDirectories(TAILOR.getParent());
+	    String tailor = new String(Files.readAllBytes(SAMPLE.resolve("imta_tailor")));
+	    Files.write(TAILOR, tailor.replace("/etc/opt/SUNWmail/imta/", tmp + "/").getBytes());
+	    Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+		try {
+		    if (old != null) Files.write(TAILOR, old); else Files.delete(TAILOR);
+		} catch (IOException e) {
+		}
+	    }));
+	    // If another test loaded Utils before, the directory of the tailor it read is used.
+	    dir = Paths.get(Utils.IMTA_CONFIG_DIR);
+	}
+	return dir;
+    }
+
+    /** Puts the sample imta.cnf and option.dat back and removes every other file. */
+    static Path fresh() throws IOException {
+	Path d = dir();
+	try (DirectoryStream<Path> s = Files.newDirectoryStream(d)) {
+	    for (Path p : s) Files.delete(p);
+	}
+	for (String f : new String[] {"imta.cnf", "option.dat"}) {
+	    Files.copy(SAMPLE.resolve(f), d.resolve(f), StandardCopyOption.REPLACE_EXISTING);
+	}
+	AdminServerProperties.setProperty("ADM_SERVER", "mtaconfiglock", "0");
+	return d;
+    }
+
+    /** The channel defaults a DefaultChannelConfig holds, to give a test its own entries. */
+    static Properties defaults(Object dcc) throws Exception {
+	Field f = DefaultChannelConfig.class.getDeclaredField("channelDefaultsTable");
+	f.setAccessible(true);
+	return (Properties)f.get(dcc);
+    }
+
+    static String read(String name) throws IOException {
+	return new String(Files.readAllBytes(dir().resolve(name)));
+    }
+
+    static void write(String name, String text) throws IOException {
+	Files.write(dir().resolve(name), text.getBytes());
+    }
+}
