@@ -16,3 +16,6 @@ cp stubs/host/updatecron.sh stubs/host/readcron.sh /opt/SUNWmail/sbin/
 mkdir -p /etc/opt/SUNWconn/ldap/previous /var/opt/SUNWconn/ldap/log /var/opt/SUNWconn/ldap/backup /var/opt/SUNWconn/ldap/dbm.1
 # MTA: the host names of the sample MTA configuration and its tests resolve to this machine.
 grep -q 'mailhost.example.com' /etc/hosts || echo '127.0.0.1 mailhost.example.com smarthost.example.net' >> /etc/hosts
+# MTA (MTA-3): the imta command stand-in
+mkdir -p /opt/SUNWmail/imta/sbin
+cp stubs/host/imta /opt/SUNWmail/imta/sbin/imta

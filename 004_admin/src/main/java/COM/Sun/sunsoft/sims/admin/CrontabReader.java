@@ -2,7 +2,7 @@ package COM.Sun.sunsoft.sims.admin;
 
 import COM.Sun.sunsoft.sims.admin.ma.server.IMAPShell;
 import COM.Sun.sunsoft.sims.admin.ma.server.IMAPShellException;
-import COM.Sun.sunsoft.sims.admin.mta.common.MTA_UTILS;
+import COM.Sun.sunsoft.sims.admin.mta.MTA_UTILS;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;

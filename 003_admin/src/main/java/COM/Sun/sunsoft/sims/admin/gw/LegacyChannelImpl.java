@@ -12,7 +12,7 @@ import COM.Sun.sunsoft.sims.admin.ChannelException;
 import COM.Sun.sunsoft.sims.admin.DebugLog;
 import COM.Sun.sunsoft.sims.admin.EnumConstant;
 import COM.Sun.sunsoft.sims.admin.MessageQueueElement;
-import COM.Sun.sunsoft.sims.admin.mta.MTAConfigFile;
+import COM.Sun.sunsoft.sims.admin.mta.config.MTAConfigFile;
 import COM.Sun.sunsoft.sims.admin.mta.MTAImpl;
 
 import java.io.File;

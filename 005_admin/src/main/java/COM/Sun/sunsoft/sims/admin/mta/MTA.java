@@ -5,6 +5,7 @@ import COM.Sun.sunsoft.sims.admin.ChannelEnabled;
 import COM.Sun.sunsoft.sims.admin.ChannelException;
 import COM.Sun.sunsoft.sims.admin.ConsoleSession;
 import COM.Sun.sunsoft.sims.admin.gw.Legacy;
+import COM.Sun.sunsoft.sims.admin.mta.config.*;
 
 import java.io.IOException;
 import java.rmi.RemoteException;

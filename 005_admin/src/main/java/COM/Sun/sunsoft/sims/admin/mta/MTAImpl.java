@@ -20,10 +20,10 @@ import COM.Sun.sunsoft.sims.admin.SessionState;
 import COM.Sun.sunsoft.sims.admin.StatusMessage;
 import COM.Sun.sunsoft.sims.admin.UnknownJNIException;
 import COM.Sun.sunsoft.sims.admin.gw.Legacy;
+import COM.Sun.sunsoft.sims.admin.mta.config.*;
 
 import java.io.IOException;
 import java.net.InetAddress;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.rmi.RemoteException;
@@ -61,7 +61,9 @@ public class MTAImpl extends UnicastRemoteObject implements MTA {
   private AuditTrail auditor;
   private MTAChannelMonitorImpl QMonitorSvr;
   private Catalog mycat;
-  private ResourceBundle resource;
+  // Outside a console session (the command-line tool) the default locale's bundle is used.
+  private ResourceBundle resource = ResourceBundle.getBundle(
+    "COM.Sun.sunsoft.sims.admin.mta.common.MTAResourceBundle");
 
   private boolean BackboneInstalled = false;
 
@@ -202,8 +204,6 @@ public class MTAImpl extends UnicastRemoteObject implements MTA {
       DebugLog.println(" Failed to get local host. ", COMPONENT_ENUM.MTA, 5);
     }
 
-    // resource is set only in addSessionRef, so this and every other method that reads resource
-    // needs a session to have been added first.
     String auditMessage = msg + resource.getString("Logged_from_MTA") + localHost + " ]";
 
     try {
@@ -525,7 +525,7 @@ public class MTAImpl extends UnicastRemoteObject implements MTA {
     String enterprise = AdminProperties.getProperty("MTA", 
                        "enterprise.installed");
     boolean result = false;
-    if (enterprise.equals("yes")) {
+    if ("yes".equals(enterprise)) {
       result = true;
     }
     return result;
@@ -948,7 +948,7 @@ public class MTAImpl extends UnicastRemoteObject implements MTA {
 
   public String getResourceBundleName()
          throws RemoteException {
-    return "COM.Sun.sunsoft.sims.admin.mta.MTAResourceBundle";
+    return "COM.Sun.sunsoft.sims.admin.mta.common.MTAResourceBundle";
   }
 
   /**
@@ -1135,15 +1135,7 @@ public class MTAImpl extends UnicastRemoteObject implements MTA {
   public URL getURL()
       throws RemoteException {
 
-     URL u = null;
-
-     try {
-       u = new URL("file:///export/home/admin/src/COM.Sun.sunsoft.sims/admin/mta/mtaprop.html");
-     } catch (MalformedURLException e) {
-       DebugLog.println(e.getMessage(), COMPONENT_ENUM.MTA, 5);
-     } finally {
-       return u;
-     }
+     return null;
   }
 
   public String [] getPluggableSectionNames()
@@ -1339,7 +1331,12 @@ public class MTAImpl extends UnicastRemoteObject implements MTA {
          throws ChannelException  {
     Vector vect = null;
     try{
-       vect = configFile.readChannelList(this);
+       Vector rows = configFile.readChannelList();
+       vect = new Vector();
+       for (int i = 0; i < rows.size(); i++) {
+         Vector row = (Vector)rows.elementAt(i);
+         vect.addElement(createAChannel((String)row.elementAt(0), (CHANNEL_TYPE)row.elementAt(1)));
+       }
      } catch (Exception e) {
        DebugLog.println("getMTAChannels, Exception= "
 		       + e.getMessage(), COMPONENT_ENUM.MTA, 5);
@@ -1351,7 +1348,7 @@ public class MTAImpl extends UnicastRemoteObject implements MTA {
 
 	/**
 	 * Requires the session to be a SessionState. If loading the bundle fails, resource keeps its
-	 * previous value, which is null on the first call. The bundle name matches
+	 * previous value, at first the default locale's bundle. The bundle name matches
 	 * getResourceBundleName.
 	 */
 	private ResourceBundle getResourceBundle()
@@ -1361,7 +1358,7 @@ public class MTAImpl extends UnicastRemoteObject implements MTA {
 	  try
 	  {
 	    resource = ResourceBundle.getBundle(
-	    "COM.Sun.sunsoft.sims.admin.mta.MTAResourceBundle", locale);
+	    "COM.Sun.sunsoft.sims.admin.mta.common.MTAResourceBundle", locale);
 	  } catch (Exception e)
 	  {
 	  DebugLog.println("Exception in creating resource bundle : "+e.getMessage(),COMPONENT_ENUM.MTA, 1);

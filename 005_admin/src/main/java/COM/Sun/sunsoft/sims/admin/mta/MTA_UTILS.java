@@ -3,6 +3,8 @@ package COM.Sun.sunsoft.sims.admin.mta;
 import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
 import COM.Sun.sunsoft.sims.admin.COMPONENT_ENUM;
 import COM.Sun.sunsoft.sims.admin.DebugLog;
+import COM.Sun.sunsoft.sims.admin.mta.common.HostName;
+import COM.Sun.sunsoft.sims.admin.mta.config.*;
 
 import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;

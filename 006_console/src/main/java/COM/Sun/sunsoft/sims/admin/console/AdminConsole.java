@@ -18,7 +18,7 @@ import COM.Sun.sunsoft.sims.admin.SessionKeyCreateException;
 import COM.Sun.sunsoft.sims.admin.StatusMessage;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager;
 import COM.Sun.sunsoft.sims.admin.ms.server.MSManagedObject;
-import COM.Sun.sunsoft.sims.admin.mta.server.MTA;
+import COM.Sun.sunsoft.sims.admin.mta.MTA;
 import COM.Sun.sunsoft.sims.avm.base.ColumnLayout;
 import COM.Sun.sunsoft.sims.avm.base.Context;
 import COM.Sun.sunsoft.sims.avm.base.Header;
