@@ -1,0 +1,37 @@
+package COM.Sun.sunsoft.sims.admin.mta;
+
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.Point;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** MTA-4: a dialog shown centred over its parent's frame (run under Xvfb). */
+class CenteredDialogTest {
+
+    @Test
+    void dialogIsShownOverTheMiddleOfTheFrame() throws Exception {
+	Frame f = new Frame();
+	Label inside = new Label("x");
+	f.add(inside);
+	f.setBounds(100, 80, 600, 400);
+	f.show();
+	for (int i = 0; i < 50 && !inside.isShowing(); i++) Thread.sleep(100);
+	Dialog d = new Dialog(f, "t", false);
+	d.add(new Label("a message"));
+	try {
+	    CenteredDialog.moveDialogToCenter(inside, d);
+	    assertTrue(d.isShowing());
+	    Point o = f.getLocationOnScreen();
+	    Point p = d.getLocation();
+	    assertEquals(o.x + (600 - d.getWidth()) / 2, p.x, 1);
+	    assertEquals(o.y + (400 - d.getHeight()) / 2, p.y, 1);
+	} finally {
+	    d.dispose();
+	    f.dispose();
+	}
+    }
+}
