@@ -93,7 +93,15 @@ public class MTAResourceBundle extends ListResourceBundle {
     { "MSR_CLONE_ERR", "Cannot copy the mail server role" },
     { "LostConnection", "Lost the connection to the MTA" },
 
-    // Access restriction checks
+    // Access restriction rules and their checks
+    { "SourceAddress", "Source address" },
+    { "DestinationAddress", "Destination address" },
+    { "SourceIP", "Source IP address" },
+    { "DestinationIP", "Destination IP address" },
+    { "Action", "Action" },
+    { "Accept", "Accept" },
+    { "NoRelay", "No relay" },
+    { "Block", "Block" },
     { "AT_SIGN_ERROR", "The address must hold an @ sign, or be *." },
     { "LEFT_OF_STAR_ERROR", "Nothing may stand left of a * in this part of the address." },
     { "RIGHT_OF_STAR_ERROR", "Only * may stand right of a * in an IP address." },
