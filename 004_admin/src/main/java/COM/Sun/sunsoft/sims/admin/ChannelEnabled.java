@@ -1,6 +1,5 @@
 package COM.Sun.sunsoft.sims.admin;
 
-import java.io.IOException;
 import java.rmi.RemoteException;
 import java.util.Vector;
 
@@ -17,7 +16,7 @@ public interface ChannelEnabled extends AdminComponent
     
     public Channel createChannel(String name, CHANNEL_TYPE type) throws ChannelException, RemoteException;
     
-    public void deleteChannel(Channel channel) throws IOException,ChannelException, RemoteException;
+    public void deleteChannel(Channel channel) throws ChannelException, RemoteException;
 
     public void rollbackSave() throws ChannelException, RemoteException;
 

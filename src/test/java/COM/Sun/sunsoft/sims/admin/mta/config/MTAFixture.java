@@ -19,7 +19,7 @@ import java.util.Properties;
  * directory of the tailor it read is used. The channel defaults and the admin
  * server properties are those the stubs/host setup script lays.
  */
-final class MTAFixture {
+public final class MTAFixture {
 
     static final Path SAMPLE = Paths.get("011_config/src/main/conf/etc/opt/SUNWmail/imta");
     static final Path TAILOR = Paths.get(Utils.IMTA_TAILOR);
@@ -28,7 +28,7 @@ final class MTAFixture {
 
     private MTAFixture() {}
 
-    static synchronized Path dir() throws IOException {
+    public static synchronized Path dir() throws IOException {
 	if (dir == null) {
 	    Path tmp = Files.createTempDirectory("imta");
 	    final byte[] old = Files.exists(TAILOR) ? Files.readAllBytes(TAILOR) : null;
@@ -47,13 +47,13 @@ final class MTAFixture {
 	return dir;
     }
 
-    /** Puts the sample imta.cnf and option.dat back and removes every other file. */
-    static Path fresh() throws IOException {
+    /** Puts the sample imta.cnf, option.dat and channel.cat back and removes every other file. */
+    public static Path fresh() throws IOException {
 	Path d = dir();
 	try (DirectoryStream<Path> s = Files.newDirectoryStream(d)) {
 	    for (Path p : s) Files.delete(p);
 	}
-	for (String f : new String[] {"imta.cnf", "option.dat"}) {
+	for (String f : new String[] {"imta.cnf", "option.dat", "channel.cat"}) {
 	    Files.copy(SAMPLE.resolve(f), d.resolve(f), StandardCopyOption.REPLACE_EXISTING);
 	}
 	AdminServerProperties.setProperty("ADM_SERVER", "mtaconfiglock", "0");
@@ -67,7 +67,7 @@ final class MTAFixture {
 	return (Properties)f.get(dcc);
     }
 
-    static String read(String name) throws IOException {
+    public static String read(String name) throws IOException {
 	return new String(Files.readAllBytes(dir().resolve(name)));
     }
 
