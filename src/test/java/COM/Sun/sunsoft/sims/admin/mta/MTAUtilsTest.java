@@ -1,16 +1,24 @@
 package COM.Sun.sunsoft.sims.admin.mta;
 
 import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
+import COM.Sun.sunsoft.sims.admin.mta.config.MTAFixture;
 
+import java.io.IOException;
 import java.net.UnknownHostException;
 import java.rmi.server.UnicastRemoteObject;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 /** MTA-3: the MTA utility remote object (channels not restarted, host name check). */
 class MTAUtilsTest {
+
+    @BeforeAll
+    static void fixture() throws IOException {
+	MTAFixture.dir();
+    }
 
     @Test
     void channelsNotRestartedListAndReset() throws Exception {

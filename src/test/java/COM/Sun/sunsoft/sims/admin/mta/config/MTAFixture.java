@@ -34,10 +34,17 @@ public final class MTAFixture {
 	    final byte[] old = Files.exists(TAILOR) ? Files.readAllBytes(TAILOR) : null;
 	    Files.createDirectories(TAILOR.getParent());
 	    String tailor = new String(Files.readAllBytes(SAMPLE.resolve("imta_tailor")));
+	    // The LDAP server list names this host between two others, for the port update.
+	    String host = java.net.InetAddress.getLocalHost().getHostName();
+	    tailor = tailor.replace("IMTA_LDAP_SERVER=localhost:389",
+				    "IMTA_LDAP_SERVER=hosta:389," + host + ":389,hostb:1234");
 	    Files.write(TAILOR, tailor.replace("/etc/opt/SUNWmail/imta/", tmp + "/").getBytes());
 	    Runtime.getRuntime().addShutdownHook(new Thread(() -> {
 		try {
 		    if (old != null) Files.write(TAILOR, old); else Files.delete(TAILOR);
+		    try (java.util.stream.Stream<Path> s = Files.walk(tmp)) {
+			s.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+		    }
 		} catch (IOException e) {
 		}
 	    }));
