@@ -26,9 +26,10 @@ class CenteredDialogTest {
 	    CenteredDialog.moveDialogToCenter(inside, d);
 	    assertTrue(d.isShowing());
 	    Point o = f.getLocationOnScreen();
-	    Point p = d.getLocation();
-	    assertEquals(o.x + (600 - d.getWidth()) / 2, p.x, 1);
-	    assertEquals(o.y + (400 - d.getHeight()) / 2, p.y, 1);
+	    Point want = new Point(o.x + (600 - d.getWidth()) / 2, o.y + (400 - d.getHeight()) / 2);
+	    // The X server reports the shown window's position asynchronously.
+	    for (int i = 0; i < 50 && !want.equals(d.getLocation()); i++) Thread.sleep(100);
+	    assertEquals(want, d.getLocation());
 	} finally {
 	    d.dispose();
 	    f.dispose();
