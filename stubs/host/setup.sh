@@ -25,3 +25,6 @@ cp stubs/host/ldaps/sbin/* /opt/SUNWconn/ldap/sbin/
 echo "REPO=$PWD" > /opt/SUNWconn/ldap/lib/slapd.env
 # MTA: the host names of the sample MTA configuration and its tests resolve to this machine.
 grep -q 'mailhost.example.com' /etc/hosts || echo '127.0.0.1 mailhost.example.com smarthost.example.net' >> /etc/hosts
+# MTA (MTA-3): the imta command stand-in
+mkdir -p /opt/SUNWmail/imta/sbin
+cp stubs/host/imta /opt/SUNWmail/imta/sbin/imta
