@@ -1,8 +1,8 @@
 package COM.Sun.sunsoft.sims.admin.ms;
 
 import COM.Sun.sunsoft.sims.admin.UnknownJNIException;
-import COM.Sun.sunsoft.sims.admin.ma.IMAPShell;
-import COM.Sun.sunsoft.sims.admin.ma.IMAPShellException;
+import COM.Sun.sunsoft.sims.admin.ma.server.IMAPShell;
+import COM.Sun.sunsoft.sims.admin.ma.server.IMAPShellException;
 
 import java.rmi.RemoteException;
 

@@ -12,8 +12,8 @@ import COM.Sun.sunsoft.sims.admin.Scheduler;
 import COM.Sun.sunsoft.sims.admin.SchedulerImpl;
 import COM.Sun.sunsoft.sims.admin.StatusMessage;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSAccess;
-import COM.Sun.sunsoft.sims.admin.ma.MAUserRecord;
-import COM.Sun.sunsoft.sims.admin.ma.MAUtils;
+import COM.Sun.sunsoft.sims.admin.ma.common.MAUserRecord;
+import COM.Sun.sunsoft.sims.admin.ma.common.MAUtils;
 import COM.Sun.sunsoft.sims.admin.mta.HostName;
 import COM.Sun.sunsoft.sims.avm.base.Sort;
 

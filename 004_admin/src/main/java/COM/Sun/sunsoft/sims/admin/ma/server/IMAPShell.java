@@ -1,0 +1,35 @@
+package COM.Sun.sunsoft.sims.admin.ma.server;
+
+import COM.Sun.sunsoft.sims.admin.UnknownJNIException;
+
+import java.io.IOException;
+
+/**
+ * Runs a command line in the system shell (/bin/sh -c) and returns its exit status. The command's
+ * output goes to the server's own output.
+ */
+public class IMAPShell {
+
+    public IMAPShell() {
+    }
+
+    /**
+     * @param cmd the command line, quoted for the shell by the caller
+     * @return the exit status of the command
+     * @exception IMAPShellException the shell could not be run or was interrupted
+     */
+    public int execShellCmd(String cmd)
+	throws IMAPShellException, UnknownJNIException
+    {
+	ProcessBuilder pb = new ProcessBuilder("/bin/sh", "-c", cmd);
+	pb.redirectOutput(ProcessBuilder.Redirect.INHERIT);
+	pb.redirectError(ProcessBuilder.Redirect.INHERIT);
+	try {
+	    return pb.start().waitFor();
+	} catch (IOException e) {
+	    throw new IMAPShellException(e.getMessage());
+	} catch (InterruptedException e) {
+	    throw new IMAPShellException(e.getMessage());
+	}
+    }
+}
