@@ -16,3 +16,19 @@ cp stubs/host/updatecron.sh stubs/host/readcron.sh /opt/SUNWmail/sbin/
 mkdir -p /etc/opt/SUNWconn/ldap/previous /var/opt/SUNWconn/ldap/log /var/opt/SUNWconn/ldap/backup /var/opt/SUNWconn/ldap/dbm.1
 # MTA: the host names of the sample MTA configuration and its tests resolve to this machine.
 grep -q 'mailhost.example.com' /etc/hosts || echo '127.0.0.1 mailhost.example.com smarthost.example.net' >> /etc/hosts
+# message store (MS-1): the store tree of ims.cnf with users alice (under quota) and bob (over
+# quota), and the delete-user and purge command stand-ins
+for d in user index data hash adm shared; do mkdir -p /var/opt/SUNWmail/ims/$d; done
+mkdir -p /var/opt/SUNWmail/ims/user/a/alice/Adm /var/opt/SUNWmail/ims/user/b/bob/Adm /opt/SUNWmail/ims/sbin
+printf 'quota=1000000\ntotal_used_bytes=250000\n' > /var/opt/SUNWmail/ims/user/a/alice/Adm/quota
+printf 'quota=100000\ntotal_used_bytes=150000\n' > /var/opt/SUNWmail/ims/user/b/bob/Adm/quota
+cp stubs/host/ms/imdeluser /opt/SUNWmail/ims/sbin/
+cp stubs/host/ms/impurge /opt/SUNWmail/sbin/
+# gateway (GW-1): the gateway daemon stand-in's store, its default, and the smcs and mmapasswd
+# stand-ins; smcs starts the daemon from this checkout's classes
+mkdir -p /var/opt/SUNWmail/gtw /opt/SUNWmail/gtw/lib
+cp stubs/host/gateway/mmad.conf /var/opt/SUNWmail/gtw/mmad.conf
+cp stubs/host/gateway/mmad.conf /var/opt/SUNWmail/gtw/mmad.conf.default
+echo "$(pwd)/target/classes" > /var/opt/SUNWmail/gtw/daemon.classpath
+cp stubs/host/gateway/smcs /opt/SUNWmail/sbin/
+cp stubs/host/gateway/mmapasswd /opt/SUNWmail/gtw/lib/

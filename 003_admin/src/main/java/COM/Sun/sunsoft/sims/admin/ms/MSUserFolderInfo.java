@@ -62,7 +62,7 @@ public class MSUserFolderInfo implements Runnable {
 	// we have to call this here, because the thread can start before the MO gets constructed
 	try {
 	    sc.load();
-	    userPath = sc.getAttributeValue("casino-user-root");
+	    userPath = sc.getAttributeValue(MSConfiguration.CASINOUSERROOT);
 	    userDirs = new java.io.File(userPath).list();
 
 	    users = new Hashtable();
