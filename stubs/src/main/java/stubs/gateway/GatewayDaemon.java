@@ -24,14 +24,23 @@ import java.util.TreeMap;
  * 11 is "not found", 8 "refused", 1 "not authenticated".
  *
  * Behaviour beyond storing: "user passwd" authenticates the connection when it equals the site
- * password; "config channel NAME type" adds the channel to (or, empty, removes it from) the
- * index list "config channel N type/name"; "config channel NAME server run" also sets its
+ * password (before a site password is set, as at first setup, every connection may set); "config channel NAME type" adds the channel to (or, empty, removes it from) the
+ * index list "config channel N type/name" (a new channel starts from default settings); any "... server run" also sets its
  * "server state" to Active or Inactive; "shutdown" ends the daemon. A store holding
  * "fixture refuse create=TRUE" refuses channel creation with code 8.
  *
  * Start: java stubs.gateway.GatewayDaemon [--port 2585] [--store file] [--log file]
  */
 public class GatewayDaemon {
+
+    /** Settings a new channel starts with. */
+    private static final String[][] NEW_CHANNEL = {
+        {"configisvalid", "FALSE"}, {"chanisfixed", "FALSE"}, {"server autostart", "FALSE"},
+        {"server run", "FALSE"}, {"server state", "Inactive"}, {"retain", "FALSE"},
+        {"networkdsc", ""}, {"lookups enabled", "FALSE"}, {"aliasformat", ""},
+        {"headerstyle 0 code", "0"}, {"dirSync objectAccess", "READ"},
+        {"dirSync attrAccess", "READ"}, {"dirSync type", "None"},
+        {"dirSync configisvalid", "FALSE"}};
 
     private final Map<String, String> store = new TreeMap<>();
     private final File storeFile;
@@ -118,7 +127,7 @@ public class GatewayDaemon {
             authenticated[0] = v.equals(store.getOrDefault("config directory site passwd", ""));
             return authenticated[0] ? reply(0, k, "") : reply(1, k, "wrong password");
         }
-        if (!authenticated[0])
+        if (!authenticated[0] && store.containsKey("config directory site passwd"))
             return reply(1, k, "not authenticated");
         if (k.equals("shutdown"))
             return reply(0, k, "");
@@ -130,6 +139,9 @@ public class GatewayDaemon {
             List<String[]> list = channels();
             list.removeIf(c -> c[1].equals(w[2]));
             if (v.length() > 0) {
+                if (list.stream().noneMatch(c -> c[1].equals(w[2])))
+                    for (String[] d : NEW_CHANNEL)
+                        store.putIfAbsent("config channel " + w[2] + " " + d[0], d[1]);
                 list.add(new String[] {v, w[2]});
             } else {
                 store.keySet().removeIf(x -> x.startsWith("config channel " + w[2] + " "));
@@ -142,7 +154,7 @@ public class GatewayDaemon {
         }
         if (v.length() > 0 || !(w.length == 4 && w[3].equals("type")))
             store.put(k, v);
-        if (k.startsWith("config channel ") && k.endsWith(" server run"))
+        if (k.endsWith(" server run"))
             store.put(k.substring(0, k.length() - 3) + "state",
                       "TRUE".equals(v) ? "Active" : "Inactive");
         save();

@@ -12,7 +12,7 @@ import COM.Sun.sunsoft.sims.admin.ChannelException;
 import COM.Sun.sunsoft.sims.admin.DebugLog;
 import COM.Sun.sunsoft.sims.admin.EnumConstant;
 import COM.Sun.sunsoft.sims.admin.MessageQueueElement;
-import COM.Sun.sunsoft.sims.admin.mta.MTAConfigFile;
+import COM.Sun.sunsoft.sims.admin.mta.config.MTAConfigFile;
 import COM.Sun.sunsoft.sims.admin.mta.MTAImpl;
 
 import java.io.File;
@@ -936,7 +936,7 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
      * are waiting to be committed.
      */
     public boolean isModified() throws RemoteException {
-	if (!v.equals(backupValues)
+	if ((backupValues != null && !v.equals(backupValues))
 	    || updatesPendingCommit)
 	    return true;
 	return false;

@@ -730,8 +730,11 @@ implements Legacy {
                         makeChannel(
                             mmmpGet("config channel " + index + " name "),
                         CHANNEL_TYPE.get(channelType), false);
-                    channelVector.addElement(channel);
-                    channel.loadHealthValues();
+                    // a type without a channel class here is left out of the list
+                    if (channel != null) {
+                        channelVector.addElement(channel);
+                        channel.loadHealthValues();
+                    }
                     index++;
                 }
             } catch (LegacyException gpe) {
@@ -819,9 +822,9 @@ implements Legacy {
 	mmmpSet(groupKey + " refresh", "TRUE");
 
 	counters.mtaReceivedMessages =
-	    Integer.parseInt(mmmpGet(groupKey + " storedMessages"));
+	    Integer.parseInt(mmmpGet(groupKey + " receivedMessages"));
 	counters.mtaTransmittedMessages =
-	    Integer.parseInt(mmmpGet(groupKey + " transimttedMessages"));
+	    Integer.parseInt(mmmpGet(groupKey + " transmittedMessages"));
 	counters.mtaStoredVolume =
 	    Integer.parseInt(mmmpGet(groupKey + " storedVolume"));
 

@@ -14,7 +14,7 @@ import COM.Sun.sunsoft.sims.admin.StatusMessage;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSAccess;
 import COM.Sun.sunsoft.sims.admin.ma.common.MAUserRecord;
 import COM.Sun.sunsoft.sims.admin.ma.common.MAUtils;
-import COM.Sun.sunsoft.sims.admin.mta.HostName;
+import COM.Sun.sunsoft.sims.admin.mta.common.HostName;
 import COM.Sun.sunsoft.sims.avm.base.Sort;
 
 import java.io.File;
