@@ -95,7 +95,8 @@ public final class MSDeleteImpl_Skel implements Skeleton {
         new Operation("void stopService()"),
         new Operation("void validateBaseDN(java.lang.String)"),
         new Operation("void validateMSConfig()"),
-        new Operation("void validateParseLevel(java.lang.String)")
+        new Operation("void validateParseLevel(java.lang.String)"),
+        new Operation("void setLocalDirectoryHostPort(COM.Sun.sunsoft.sims.admin.ConsoleSession, int)")
     };
 
     private static final long interfaceHash = 6912603530966058496L;
@@ -1306,6 +1307,28 @@ public final class MSDeleteImpl_Skel implements Skeleton {
 		call.releaseInputStream();
 	    }
 	    ((MSManagedObjectImpl) server).validateParseLevel($param_String_level);
+	    try {
+		call.getResultStream(true);
+	    } catch (java.io.IOException e) {
+		throw new MarshalException("Error marshaling return", e);
+	    }
+	    break;
+	}
+
+	case 74: // setLocalDirectoryHostPort(ConsoleSession, int), appended after the sorted table
+	{
+	    ConsoleSession $param_ConsoleSession_session;
+	    int $param_int_port;
+	    try {
+		ObjectInput in = call.getInputStream();
+		$param_ConsoleSession_session = (ConsoleSession) in.readObject();
+		$param_int_port = in.readInt();
+	    } catch (java.io.IOException e) {
+		throw new UnmarshalException("Error unmarshaling arguments", e);
+	    } finally {
+		call.releaseInputStream();
+	    }
+	    ((MSManagedObjectImpl) server).setLocalDirectoryHostPort($param_ConsoleSession_session, $param_int_port);
 	    try {
 		call.getResultStream(true);
 	    } catch (java.io.IOException e) {

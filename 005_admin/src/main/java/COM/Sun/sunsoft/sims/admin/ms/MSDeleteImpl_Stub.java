@@ -26,8 +26,9 @@ public final class MSDeleteImpl_Stub
 	/**
 	 * The position of each signature here is the operation number sent with every call. Each
 	 * method below passes its own fixed index into this array: MSDeleteSunMS is 0,
-	 * getPartitionInfo is 24, setSpaceThreshold is 65 and validateParseLevel is 73, the last of 74
-	 * entries. The entries are sorted by method name, so inserting or removing one shifts every
+	 * getPartitionInfo is 24, setSpaceThreshold is 65 and validateParseLevel is 73; the appended
+	 * setLocalDirectoryHostPort is 74, the last of 75 entries. The entries up to 73 are sorted by
+	 * method name, so inserting or removing one shifts every
 	 * later index. Every hard-coded number after that point must then change, together with the
 	 * receiving side. Signature strings must spell the declared types exactly, including the
 	 * trailing "[]" form used for array returns and the difference between "int" and
@@ -107,7 +108,8 @@ public final class MSDeleteImpl_Stub
 		new Operation("void stopService()"),
 		new Operation("void validateBaseDN(java.lang.String)"),
 		new Operation("void validateMSConfig()"),
-		new Operation("void validateParseLevel(java.lang.String)")
+		new Operation("void validateParseLevel(java.lang.String)"),
+	new Operation("void setLocalDirectoryHostPort(COM.Sun.sunsoft.sims.admin.ConsoleSession, int)")
 	};
 	
 	/**
@@ -2192,7 +2194,7 @@ public final class MSDeleteImpl_Stub
 	}
 	
 	/**
-	 * Operation 73, the last index in the table. It sends one String and gives no result beyond a
+	 * Operation 73, the last of the sorted entries. It sends one String and gives no result beyond a
 	 * normal return or an exception.
 	 */
 	public void validateParseLevel(java.lang.String $param_String_1) throws COM.Sun.sunsoft.sims.admin.ms.MSException, RemoteException {
@@ -2210,6 +2212,32 @@ public final class MSDeleteImpl_Stub
 		}
 		catch (COM.Sun.sunsoft.sims.admin.ms.MSException e) {
 			throw e;
+		}
+		catch (RemoteException e) {
+			throw e;
+		}
+		catch (Exception e) {
+			throw new UnexpectedException("Unexpected exception", e);
+		}
+	}
+	
+	/**
+	 * Operation 74, appended after the sorted table so that no earlier index moves. It sends one
+	 * ConsoleSession and the port as a primitive int.
+	 */
+	public void setLocalDirectoryHostPort(COM.Sun.sunsoft.sims.admin.ConsoleSession $param_ConsoleSession_1, int $param_int_2) throws RemoteException {
+		try {
+			RemoteCall call = ref.newCall(this, operations, 74, interfaceHash);
+			try {
+				ObjectOutput out = call.getOutputStream();
+				out.writeObject($param_ConsoleSession_1);
+				out.writeInt($param_int_2);
+			}
+			catch (IOException e) {
+				throw new MarshalException("Error marshaling arguments", e);
+			}
+			ref.invoke(call);
+			ref.done(call);
 		}
 		catch (RemoteException e) {
 			throw e;

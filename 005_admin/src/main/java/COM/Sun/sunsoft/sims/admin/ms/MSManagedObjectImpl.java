@@ -53,7 +53,8 @@ implements MSManagedObject {
     private static final String PURGECOMMAND =
             "/opt/SUNWmail/sbin/impurge";
     private Hashtable catalogs;
-    private Catalog catalog;
+    // no message catalog ships at this location, so every lookup gives its default text
+    private Catalog catalog = new Catalog(MSCONSTANTS.CATALOG_LOC);
     private boolean running;
     private MSConfiguration config;
     private MSPartitionInfo fsCheck;
@@ -694,6 +695,14 @@ implements MSManagedObject {
 	  if (activeSessions.contains(session)) {
 	  activeSessions.removeElement(session);
 	  }
+    }
+
+    /**
+     * Sets the LDAP port used when the directory settings are checked.
+     */
+    public void setLocalDirectoryHostPort(ConsoleSession session, int port)
+		throws RemoteException {
+	this.port = port;
     }
 
     public String getOwner() throws RemoteException { return casinoOwner; }

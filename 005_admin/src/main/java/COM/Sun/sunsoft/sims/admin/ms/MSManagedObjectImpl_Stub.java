@@ -85,7 +85,8 @@ public final class MSManagedObjectImpl_Stub
 	new Operation("void stopService()"),
 	new Operation("void validateBaseDN(java.lang.String)"),
 	new Operation("void validateMSConfig()"),
-	new Operation("void validateParseLevel(java.lang.String)")
+	new Operation("void validateParseLevel(java.lang.String)"),
+	new Operation("void setLocalDirectoryHostPort(COM.Sun.sunsoft.sims.admin.ConsoleSession, int)")
     };
     
     /**
@@ -2118,8 +2119,8 @@ public final class MSManagedObjectImpl_Stub
     }
     
     /**
-     * Index 72 is the last entry, so operations must keep exactly 73 entries for this index to
-     * stay valid.
+     * Index 72 is the last of the sorted entries; setLocalDirectoryHostPort is appended after it
+     * as 73.
      */
     public void validateParseLevel(java.lang.String $param_String_1)
 	throws COM.Sun.sunsoft.sims.admin.ms.MSException,
@@ -2136,6 +2137,31 @@ public final class MSManagedObjectImpl_Stub
 	    ref.invoke(call);
 	} catch (COM.Sun.sunsoft.sims.admin.ms.MSException e) {
 	    throw e;
+	} catch (java.rmi.RemoteException e) {
+	    throw e;
+	} catch (Exception e) {
+	    throw new java.rmi.UnexpectedException("Unexpected exception", e);
+	}
+	ref.done(call);
+    }
+    
+    /**
+     * Operation 73, appended after the sorted table so that no earlier index moves. It sends one
+     * ConsoleSession and the port as a primitive int.
+     */
+    public void setLocalDirectoryHostPort(COM.Sun.sunsoft.sims.admin.ConsoleSession $param_ConsoleSession_1, int $param_int_2)
+	throws java.rmi.RemoteException
+    {
+	RemoteCall call = ref.newCall((RemoteObject) this, operations, 73, interfaceHash);
+	try {
+	    java.io.ObjectOutput out = call.getOutputStream();
+	    out.writeObject($param_ConsoleSession_1);
+	    out.writeInt($param_int_2);
+	} catch (java.io.IOException e) {
+	    throw new java.rmi.MarshalException("Error marshaling arguments", e);
+	}
+	try {
+	    ref.invoke(call);
 	} catch (java.rmi.RemoteException e) {
 	    throw e;
 	} catch (Exception e) {

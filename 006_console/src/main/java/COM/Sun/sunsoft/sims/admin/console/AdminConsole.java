@@ -17,7 +17,7 @@ import COM.Sun.sunsoft.sims.admin.SessionKey;
 import COM.Sun.sunsoft.sims.admin.SessionKeyCreateException;
 import COM.Sun.sunsoft.sims.admin.StatusMessage;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager;
-import COM.Sun.sunsoft.sims.admin.ms.server.MSManagedObject;
+import COM.Sun.sunsoft.sims.admin.ms.MSManagedObject;
 import COM.Sun.sunsoft.sims.admin.mta.server.MTA;
 import COM.Sun.sunsoft.sims.avm.base.ColumnLayout;
 import COM.Sun.sunsoft.sims.avm.base.Context;
