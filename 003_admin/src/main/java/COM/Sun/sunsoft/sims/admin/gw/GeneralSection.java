@@ -470,7 +470,7 @@ class GeneralSection extends PropertySection implements LegacySection
         String aliasFormatString = channel.getAliasFormat();
 
         // strip the surrounding quotes
-        if (aliasFormatString.charAt(0) == '\"') {
+        if (aliasFormatString.startsWith("\"")) {
             // A value starting with a quote loses its first and last characters, e.g. "abc" in
             // quotes becomes abc.
             aliasFormatString = aliasFormatString.substring(1,

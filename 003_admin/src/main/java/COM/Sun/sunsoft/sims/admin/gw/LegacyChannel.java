@@ -13,8 +13,8 @@ import java.util.Vector;
  * the queue. LegacyChPropertyBook runs send, commit and clear in that order, after its sections
  * have queued their values. On reset it clears before calling loadChannelValues. The book checks
  * isModified before its sections' own flags. MailFormatsSection queues key
- * "setNjeIndexedMailFormat" with "format|spec" to add or change a format and "format|" to remove
- * one.
+ * "setNjeIndexedMailFormat" once, with a "format|spec" line for each format to add or change and
+ * a "format|" line for each to remove.
  */
 public interface LegacyChannel extends Channel {
     /**

@@ -658,16 +658,21 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
     public void setNjeIndexedMailFormat(String indexedFormat) throws LegacyException,
 						       RemoteException {
 
-	int splitIndex = indexedFormat.indexOf('|');
+	// one "format|spec" line per format
+	java.util.StringTokenizer lines = new java.util.StringTokenizer(indexedFormat, "\n");
+	while (lines.hasMoreTokens()) {
+	String line = lines.nextToken();
+	int splitIndex = line.indexOf('|');
 
 	if (splitIndex < 0)
-	    return;
+	    continue;
 
-	String type = indexedFormat.substring(0, splitIndex);
-	String spec = indexedFormat.substring(splitIndex + 1);
+	String type = line.substring(0, splitIndex);
+	String spec = line.substring(splitIndex + 1);
 
 	legacy.mmmpSet(configChannelName + " njemailformat " +
 	    type + " specification ", spec);
+	}
 
     }
 

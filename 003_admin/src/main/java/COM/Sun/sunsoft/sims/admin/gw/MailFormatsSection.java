@@ -90,25 +90,26 @@ class MailFormatsSection extends PropertySection implements LegacySection {
     }
 
     /**
-     * Queues "format|spec" for each edited entry and "format|" for each deleted original. It then
-     * empties both change lists so a later apply does not queue them again.
+     * Queues one update holding a "format|spec" line for each edited entry and a "format|" line
+     * for each deleted original. It then empties both change lists so a later apply does not
+     * queue them again.
      */
     public void applySection() throws LegacyException, RemoteException {
 	// Apply in reverse order
-	String formatAndSpec;
+	StringBuffer formatAndSpec = new StringBuffer();
 	// First handle additions and modifications
 	for (int i = updatesVector.size() - 1; i >= 0; i--) {
 	    String spec = (String) updatesVector.elementAt(i);
 	    if (spec != null) {
-		formatAndSpec = formatsList.getItem(i) + "|" + spec;
-		channel.addToChannelUpdates("setNjeIndexedMailFormat", formatAndSpec);
+		formatAndSpec.append(formatsList.getItem(i) + "|" + spec + "\n");
 	    }
 	}
 	// Then handle deletions of original formats
 	for (int i = deletionsVector.size() - 1; i >= 0; i--) {
-	    formatAndSpec = (String) deletionsVector.elementAt(i) + "|";
-	    channel.addToChannelUpdates("setNjeIndexedMailFormat", formatAndSpec);
+	    formatAndSpec.append((String) deletionsVector.elementAt(i) + "|\n");
 	}
+	if (formatAndSpec.length() > 0)
+	    channel.addToChannelUpdates("setNjeIndexedMailFormat", formatAndSpec.toString());
 	updatesVector.removeAllElements();
 	deletionsVector.removeAllElements();
     }

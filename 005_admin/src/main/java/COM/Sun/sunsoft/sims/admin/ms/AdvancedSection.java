@@ -90,6 +90,7 @@ class AdvancedSection extends PropertySection
     private CheckboxGroup proxySvrSelect;
     private Checkbox proxySvrOn;
     private Checkbox proxySvrOff;
+    private Checkbox proxySvrOnly;
     private TextField imapSvrCap;
     private Button defImapCap;
     private Panel imapCapPanel;
@@ -218,9 +219,12 @@ class AdvancedSection extends PropertySection
 		msResource.getString("ProxyServerSelectOn"), proxySvrSelect, false);
 	proxySvrOff=new Checkbox(
 		msResource.getString("ProxyServerSelectOff"), proxySvrSelect, false);
+	proxySvrOnly = new Checkbox(
+		msResource.getString("ProxyServerSelectOnly"), proxySvrSelect, false);
 	Panel proxyPanel = new Panel(new ColumnLayout(LAYOUT_ALIGNMENT.LEFT));
 	proxyPanel.add(proxySvrOn);
 	proxyPanel.add(proxySvrOff);
+	proxyPanel.add(proxySvrOnly);
 	label = new Label(msResource.getString("ProxyServerSelect"));
 	label.setFont(labelFont);
 	fieldLayoutPanel.add("Label", label);
@@ -256,7 +260,7 @@ class AdvancedSection extends PropertySection
 		    	defaultQuotaPanel.disable();
 			defaultQuotaPanel.setForeground(Color.gray);
 	    	    }
-		    else if (ev.target == proxySvrOn) {
+		    else if (ev.target == proxySvrOn || ev.target == proxySvrOnly) {
 			imapCapPanel.enable();
 			imapCapPanel.setForeground(Color.black);
 		    }
@@ -528,8 +532,8 @@ class AdvancedSection extends PropertySection
     public void setProxyServerSelection() throws RemoteException
     {
 	proxySvrSelect_ = messageStoreManagedObject.getProxyServerSelection();
-	// Matching is case-insensitive. Any value other than on/off throws before anything is changed
-	// here.
+	// Matching is case-insensitive. Any value other than on/off/only throws before anything is
+	// changed here.
 	if(proxySvrSelect_.equalsIgnoreCase("on")) {
 	    imapCapPanel.enable();
 	    imapCapPanel.setForeground(Color.black);
@@ -539,6 +543,11 @@ class AdvancedSection extends PropertySection
 	    imapCapPanel.disable();
 	    imapCapPanel.setForeground(Color.gray);
 	    proxySvrSelect.setSelectedCheckbox(proxySvrOff);
+	} else
+	if(proxySvrSelect_.equalsIgnoreCase("only")) {
+	    imapCapPanel.enable();
+	    imapCapPanel.setForeground(Color.black);
+	    proxySvrSelect.setSelectedCheckbox(proxySvrOnly);
 	} else
 	    throw new java.rmi.RemoteException("Invalid proxy server settings");
     }    

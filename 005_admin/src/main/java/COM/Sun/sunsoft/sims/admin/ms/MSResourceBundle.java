@@ -290,6 +290,7 @@ public class MSResourceBundle extends ListResourceBundle {
  	{ MONTH, "Month(s)" },
  	{ WEEK, "Week(s)" },
  	{IOECEPTION, "I/O Exception occurred"},
+ 	{"LostConnection", "The connection to the admin server was lost"},
 
 	{ LDAP_Server_Location, "LDAP Server Location:" },
 	{ ProxyServerSelect, "Proxy Server:" },
