@@ -35,3 +35,8 @@ cp stubs/host/gateway/mmad.conf /var/opt/SUNWmail/gtw/mmad.conf.default
 echo "$(pwd)/target/classes" > /var/opt/SUNWmail/gtw/daemon.classpath
 cp stubs/host/gateway/smcs /opt/SUNWmail/sbin/
 cp stubs/host/gateway/mmapasswd /opt/SUNWmail/gtw/lib/
+# mail access (MA-2): the "Message Access" registry file naming the GreenMail stand-in, and the
+# monitor file of connected users it reads
+cp stubs/host/registry/ma.adm /etc/opt/SUNWmail/admin/registry/
+mkdir -p /var/opt/SUNWmail/ims/monitor
+cp stubs/host/ms/connections /var/opt/SUNWmail/ims/monitor/connections

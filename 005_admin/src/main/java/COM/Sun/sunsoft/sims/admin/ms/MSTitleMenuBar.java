@@ -20,8 +20,8 @@ import java.util.ResourceBundle;
  */
 public class MSTitleMenuBar extends TitleMenuBar implements ItemListener {
 
-    /** The page of the user quota list, beside the console pages. */
-    static final String QUOTA_PAGE = "ms/quota.html";
+    /** The page of the user quota list, beside the console pages and usermanage.html. */
+    static final String QUOTA_PAGE = "quota.html";
 
     private MSConfPropertyBook book;
     private ResourceBundle res;
