@@ -19,3 +19,6 @@ cp stubs/host/updatecron.sh stubs/host/readcron.sh /opt/SUNWmail/sbin/
 mkdir -p /etc/opt/SUNWconn/ldap/previous /var/opt/SUNWconn/ldap/log /var/opt/SUNWconn/ldap/backup /var/opt/SUNWconn/ldap/dbm.1
 # MTA: the host names of the sample MTA configuration and its tests resolve to this machine.
 grep -q 'mailhost.example.com' /etc/hosts || echo '127.0.0.1 mailhost.example.com smarthost.example.net' >> /etc/hosts
+# command-line tool (CLI-2): the MTA queue folders its user purge flushes, and the log
+# directories of its store-delete and queue-flush stand-ins
+mkdir -p /var/opt/SUNWmail/ims /var/opt/SUNWmail/imta/queue/l /var/opt/SUNWmail/imta/queue/sims-ms /var/opt/SUNWmail/imta/queue/tcp_local

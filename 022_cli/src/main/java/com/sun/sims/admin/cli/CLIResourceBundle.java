@@ -630,6 +630,7 @@ public class CLIResourceBundle extends ListResourceBundle {
         {DomainModifyFailed, ": modify domain failed."},
         {DomainModifyNotFound, ": domain not found, modify domain failed."},
         {DomainModifySucceeded, ": domain modified."},
+        {DomainPartMissing, "Domain part of managed group name missing."},
         {DomainOptDesc_dnsDomainName, "DNS domain name"}, 
         {DomainOptDesc_firstname, "domain administrator's first name"}, 
         {DomainOptDesc_initial, "domain administrator's middle initial"},  

@@ -178,13 +178,12 @@ public class CLIValidOptions {
  
 	String [] nameArray = new String [name.size()];
  
-        // Append ':' to every name if indicateArg is set.
+        // Append ':' to the names that take an argument if indicateArg is set.
         for (int i = 0; i<name.size() ; i++)
         {
-	    // With indicateArg set, every name gets the ':' suffix whatever its takesArg value.
-	    // GetOpts reads that suffix as "takes an argument".
+	    // GetOpts reads the ':' suffix as "takes an argument", so a switch gets none.
 	    currentName = new String((String) name.elementAt(i));
-	    if (indicateArg) {
+	    if (indicateArg && getTakesArg(i)) {
 		currentName = currentName + ":";
 	    }
 

@@ -4,7 +4,7 @@ import COM.Sun.sunsoft.sims.admin.BadLoginException;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSOperationException;
 import COM.Sun.sunsoft.sims.admin.mta.config.ChannelTable;
 import COM.Sun.sunsoft.sims.admin.mta.config.ImtaChannel;
-import COM.Sun.sunsoft.sims.admin.mta.server.MTAImpl;
+import COM.Sun.sunsoft.sims.admin.mta.MTAImpl;
 
 import java.io.IOException;
 import java.util.StringTokenizer;
