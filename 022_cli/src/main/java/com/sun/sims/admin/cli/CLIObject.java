@@ -1309,7 +1309,7 @@ public class CLIObject {
     if (retval != 0) {
         dsrc = 28;
         dsMesg = uid + "@" + userDomain +
-            res.getString("SunMSDeleteFailed") + "\n";
+            res.getString("MTAQueueFlushFailed") + "\n";
         dsMesg = dsMesg + uid + "@" + userDomain + res.getString("UserPurgeFailed");
         printStatus();
         return retval;
@@ -1440,14 +1440,18 @@ public class CLIObject {
                groupUsers = attr.getValues();
                // build arg list for CLIGroup.modify with the remaining members
                int j = 0;
-               // -A, -D, -w, -G, -d, -X
-               String[] modifyArgs = new String[groupUsers.length + 4];
+               // -A for each kept member, then -D, -w, -G, -d, -X
+               int kept = 0;
+               for (int i = 0; i < groupUsers.length; i++) {
+                   if (!groupUsers[i].equalsIgnoreCase(entityDn))
+                       kept++;
+               }
+               String[] modifyArgs = new String[kept + 5];
                // keep every member except the target entity
                for (int i = 0; i < groupUsers.length; i++) {
-                   // A member is dropped when its value contains entity anywhere as a substring.
-                   // The remaining members are passed to CLIGroup.modify as -Auniquemember
-                   // arguments.
-                   if (groupUsers[i].indexOf((String)entity) == -1) {
+                   // Only the member whose DN is the entity's is dropped. The remaining members
+                   // are passed to CLIGroup.modify as -Auniquemember arguments.
+                   if (!groupUsers[i].equalsIgnoreCase(entityDn)) {
                        modifyArgs[j++] = "-Auniquemember:" + groupUsers[i];
                    }
                }

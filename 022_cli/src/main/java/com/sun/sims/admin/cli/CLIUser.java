@@ -200,7 +200,7 @@ public class CLIUser extends CLIObject {
 	
 	
 	// set the data source as local, since adds are local for now
-	user.setUserAttribute("dataSource", res.getString("Datasource"));
+	user.setUserAttribute(res.getString("Datasource"), "dataSource");
 
 
 	optionValues = validOptions.getDefaultValues();
@@ -1073,9 +1073,9 @@ public class CLIUser extends CLIObject {
 
 		if ( !isDelegatedAdmin )
 		{
-		bindDn = parseAdminDN(hostName, hostPort);
 	    hostName = parseHostName();
 	    hostPort = parseHostPort();
+		bindDn = parseAdminDN(hostName, hostPort);
 
 			if (adminIntf != null) {
 				try {

@@ -216,7 +216,8 @@ class CLINotary extends CLIObject
 	    int this_value = 0;
 	    int last_value = 0;
 	    int j = 0;
-	    while (st.hasMoreTokens()) {
+	    // Values past the five slots are not stored; the count check above has refused them.
+	    while (st.hasMoreTokens() && j < days.length) {
 		String value = st.nextToken();
 
 		try {
