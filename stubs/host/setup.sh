@@ -49,3 +49,6 @@ cp stubs/host/gateway/mmapasswd /opt/SUNWmail/gtw/lib/
 cp stubs/host/registry/ma.adm /etc/opt/SUNWmail/admin/registry/
 mkdir -p /var/opt/SUNWmail/ims/monitor
 cp stubs/host/ms/connections /var/opt/SUNWmail/ims/monitor/connections
+# command-line tool (CLI-2): the MTA queue folders its user purge flushes, and the log
+# directories of its store-delete and queue-flush stand-ins
+mkdir -p /var/opt/SUNWmail/ims /var/opt/SUNWmail/imta/queue/l /var/opt/SUNWmail/imta/queue/sims-ms /var/opt/SUNWmail/imta/queue/tcp_local
