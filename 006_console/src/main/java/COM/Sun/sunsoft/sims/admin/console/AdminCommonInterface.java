@@ -234,7 +234,8 @@ public class AdminCommonInterface {
 	DSAttr newAttribute = new DSAttr("inetAdministeredServices");
 	newAttribute.setOpCode(1);
 	DSAttr oldAttribute = (DSAttr)oldEntry.getAttribute("inetAdministeredServices");
-	String[] oldvalues = oldAttribute.getValues();	
+	// A user who is no administrator may have no services at all.
+	String[] oldvalues = (oldAttribute == null) ? new String[0] : oldAttribute.getValues();	
 	// Every existing service value is removed, not just the one makeSiteAdmin added.
 	newAttribute.setValues(oldvalues);
 	newEntry.addAttribute(newAttribute);

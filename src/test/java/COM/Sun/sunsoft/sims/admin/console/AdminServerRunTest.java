@@ -1,0 +1,236 @@
+package COM.Sun.sunsoft.sims.admin.console;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import COM.Sun.sunsoft.sims.admin.AdminException;
+import COM.Sun.sunsoft.sims.admin.AdminServer;
+import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
+import COM.Sun.sunsoft.sims.admin.AdminUtils;
+import COM.Sun.sunsoft.sims.admin.BadLoginException;
+import COM.Sun.sunsoft.sims.admin.ConsoleSession;
+import COM.Sun.sunsoft.sims.admin.RemoteSIMSClientImpl;
+import COM.Sun.sunsoft.sims.admin.SessionKey;
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.rmi.Naming;
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.Arrays;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestInstance;
+import stubs.ldap.LdapHost;
+
+/**
+ * Starts rmiregistry and the admin server as child processes with the README command (after
+ * stubs/host/setup.sh), against the in-memory directory, and talks to the server over RMI.
+ * The settings file, the registry directory and console.prf are put back afterwards.
+ */
+@TestInstance(TestInstance.Lifecycle.PER_CLASS)
+class AdminServerRunTest {
+
+    static final String URL = "//127.0.0.1:1099/SimsAdminServer";
+    static final Path ADM = Paths.get("/etc/opt/SUNWmail/admin/registry/test.adm");
+
+    InMemoryDirectoryServer ldap;
+    Process registry;
+    Process server;
+    byte[] savedAsp;
+    byte[] savedPrf;
+    static final Path PRF = Paths.get("/etc/opt/SUNWmail/console.prf");
+    AdminServer admin;
+    final BlockingQueue<String> out = new LinkedBlockingQueue<>();
+
+    static String classPath() {
+        return String.join(File.pathSeparator, "target/classes", "target/test-classes",
+            System.getProperty("java.class.path"));
+    }
+
+    Process startServer() throws Exception {
+        String java = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
+        ProcessBuilder pb = new ProcessBuilder(java, "-cp", classPath(),
+            "-Djava.security.policy=stubs/host/admin.policy",
+            "-Djava.library.path=target/native", "-Dconsole.domain=example.com",
+            "COM.Sun.sunsoft.sims.admin.console.AdminServerImpl");
+        pb.redirectErrorStream(true);
+        Process p = pb.start();
+        Thread t = new Thread(() -> {
+            try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
+                for (String l; (l = r.readLine()) != null; ) {
+                    out.add(l);
+                }
+            } catch (Exception e) {
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        long end = System.currentTimeMillis() + 60000;
+        while (System.currentTimeMillis() < end) {
+            String l = out.poll(1, TimeUnit.SECONDS);
+            if (l != null && l.contains("administration services with directory host")) {
+                assertTrue(l.contains("(domain=example.com)"), l);
+                return p;
+            }
+            assertTrue(p.isAlive(), "server ended: " + out);
+        }
+        fail("no start line: " + out);
+        return null;
+    }
+
+    @BeforeAll
+    void start() throws Exception {
+        ldap = LdapHost.start("--port", "0");
+        savedAsp = Files.readAllBytes(Paths.get(AdminServerProperties.FILE));
+        savedPrf = Files.exists(PRF) ? Files.readAllBytes(PRF) : null;
+        Files.deleteIfExists(PRF);
+        AdminServerProperties.setProperty("ADM_SERVER", "currentldapserver",
+            "127.0.0.1:" + ldap.getListenPort());
+        AdminServerProperties.setProperty("ADM_SERVER", "ldapserver",
+            "127.0.0.1:" + ldap.getListenPort());
+        Files.write(ADM, String.join("\n", "Name=Test Component", "Type=TEST",
+            "ServerClass=COM.Sun.sunsoft.sims.admin.console.TestComponent", "TopLevel=Yes",
+            "InTopologyView=Yes", "AppletURL=test.html", "UpIcon=comp.gif",
+            "UpIconPressed=comppress.gif", "DownIcon=compdown.gif",
+            "DownIconPressed=compdownpress.gif", "AlertIcon=compalert.gif",
+            "AlertIconPressed=compalertpress.gif", "").getBytes());
+        String rmi = Paths.get(System.getProperty("java.home"), "bin", "rmiregistry").toString();
+        ProcessBuilder pb = new ProcessBuilder(rmi, "-J-Djava.rmi.server.hostname=127.0.0.1",
+            "1099");
+        pb.environment().put("CLASSPATH", classPath());
+        pb.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD);
+        registry = pb.start();
+        server = startServer();
+        admin = (AdminServer) Naming.lookup(URL);
+    }
+
+    @AfterAll
+    void stop() throws Exception {
+        if (server != null) {
+            server.destroy();
+            server.waitFor();
+        }
+        if (registry != null) {
+            registry.destroy();
+            registry.waitFor();
+        }
+        Files.deleteIfExists(ADM);
+        Files.write(Paths.get(AdminServerProperties.FILE), savedAsp);
+        if (savedPrf != null) {
+            Files.write(PRF, savedPrf);
+        }
+        if (ldap != null) {
+            ldap.shutDown(true);
+        }
+    }
+
+    ConsoleSession login(String uid, String pw) throws Exception {
+        return ((SimsAuthenticationInf) admin).authenticateSession(new SessionKey(), uid,
+            "example.com", AdminUtils.encode(pw));
+    }
+
+    @Test
+    void serverIsBoundAndLogsAdministratorsInAndOut() throws Exception {
+        assertTrue(Arrays.asList(Naming.list("//127.0.0.1:1099")).stream()
+            .anyMatch(n -> n.endsWith("/SimsAdminServer")));
+        assertTrue(admin.isServerAlive());
+        ConsoleSession s = login("admin", "secret");
+        assertTrue(s.isLoggedIn());
+        
+
+        Hashtable refs = s.getComponentReferences();
+        assertTrue(refs.containsKey("Test Component"), refs.toString());
+        Properties p = (Properties) s.getComponentProperties().get("Test Component");
+        assertEquals("Yes", p.getProperty("InTopologyView"));
+
+        Properties cp = s.getConsoleProperties();
+        assertEquals(11, java.util.Collections.list(cp.propertyNames()).size(), cp.toString());
+        assertEquals("banner.gif", cp.getProperty("console.banner.file"));
+        assertEquals("example.com", cp.getProperty("console.domain"));
+        assertTrue(new File("/etc/opt/SUNWmail/console.prf").exists());
+
+        admin.simsLogout(s);
+        assertFalse(s.isLoggedIn());
+        assertThrows(RemoteException.class, () -> admin.simsLogout(s));
+    }
+
+    @Test
+    void badLoginsAreRefused() throws Exception {
+        BadLoginException bad = assertThrows(BadLoginException.class,
+            () -> login("admin", "wrong"));
+        assertTrue(String.valueOf(bad.getMessage()).contains("LDAP_INVALID_CREDENTIALS"),
+            bad.getMessage());
+        assertThrows(BadLoginException.class, () -> login("nobody", "secret"));
+        SessionKey k = new SessionKey();
+        ConsoleSession s = ((SimsAuthenticationInf) admin).authenticateSession(k, "admin",
+            "example.com", AdminUtils.encode("secret"));
+        assertThrows(AdminException.class, () -> ((SimsAuthenticationInf) admin)
+            .authenticateSession(k, "admin", "example.com", AdminUtils.encode("secret")));
+        assertThrows(AdminException.class, () -> ((SimsAuthenticationInf) admin)
+            .authenticateSession(null, "admin", "example.com", AdminUtils.encode("secret")));
+        AdminException obsolete = assertThrows(AdminException.class,
+            () -> admin.simsLogin(new SessionKey(), "admin", "secret"));
+        assertTrue(obsolete.getMessage().contains("OBSOLETE"));
+        admin.simsLogout(s);
+    }
+
+    @Test
+    void oneActiveConsoleAtATime() throws Exception {
+        RemoteSIMSClientImpl console = new RemoteSIMSClientImpl("console-host");
+        try {
+            admin.setActiveConsole(console);
+            assertEquals("console-host", admin.getActiveConsoleName());
+            assertFalse(admin.isServerAvailable());
+        } finally {
+            UnicastRemoteObject.unexportObject(console, true);
+        }
+        assertTrue(admin.isServerAvailable());
+        ConsoleSession s = login("admin", "secret");
+        admin.setActiveConsole(new RemoteSIMSClientImpl("other"));
+        admin.simsLogout(s);
+        assertNull(admin.getActiveConsoleName());
+        assertTrue(admin.isServerAvailable());
+    }
+
+    @Test
+    void setupScriptsMarkTheServerRegistered() throws Exception {
+        try {
+            UpdateERegStatus.main(new String[0]);
+            assertTrue(admin.isRegistered());
+            assertEquals("yes", AdminServerProperties.getProperty("ADM_SERVER", "register"));
+            admin.setRegistration(false);
+            assertFalse(admin.isRegistered());
+        } finally {
+            AdminServerProperties.setProperty("ADM_SERVER", "register", "no");
+        }
+    }
+
+    @Test
+    void serverWithoutRegistryDirectoryHasNoComponentsButLogsIn() throws Exception {
+        AdminServerImpl s = new AdminServerImpl();
+        try {
+            s.property.put("console.registry.location", "/nonexistent/registry");
+            assertTrue(s.init());
+            assertNull(s.getActiveConsoleName());
+            assertTrue(s.getComponentReferences().isEmpty());
+            assertTrue(s.getComponentProperties().isEmpty());
+            ConsoleSession session = s.authenticateSession(new SessionKey(), "admin",
+                "example.com", AdminUtils.encode("secret"));
+            assertTrue(s.isLoggedIn(session));
+            s.simsLogout(session);
+        } finally {
+            UnicastRemoteObject.unexportObject(s, true);
+        }
+    }
+}
