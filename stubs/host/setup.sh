@@ -17,5 +17,38 @@ mkdir -p /opt/SUNWmail/sbin
 cp stubs/host/updatecron.sh stubs/host/readcron.sh /opt/SUNWmail/sbin/
 # directory server administration (LDAPS): previous configuration, log, backup and data store dirs
 mkdir -p /etc/opt/SUNWconn/ldap/previous /var/opt/SUNWconn/ldap/log /var/opt/SUNWconn/ldap/backup /var/opt/SUNWconn/ldap/dbm.1
+# host command stand-ins of the directory server administration
+cp stubs/host/ldaps/init.d/* /etc/init.d/
+mkdir -p /opt/SUNWconn/ldap/lib /opt/SUNWconn/ldap/sbin
+cp stubs/host/ldaps/lib/* /opt/SUNWconn/ldap/lib/
+cp stubs/host/ldaps/sbin/* /opt/SUNWconn/ldap/sbin/
+echo "REPO=$PWD" > /opt/SUNWconn/ldap/lib/slapd.env
 # MTA: the host names of the sample MTA configuration and its tests resolve to this machine.
 grep -q 'mailhost.example.com' /etc/hosts || echo '127.0.0.1 mailhost.example.com smarthost.example.net' >> /etc/hosts
+# MTA (MTA-3): the imta command stand-in
+mkdir -p /opt/SUNWmail/imta/sbin
+cp stubs/host/imta /opt/SUNWmail/imta/sbin/imta
+# message store (MS-1): the store tree of ims.cnf with users alice (under quota) and bob (over
+# quota), and the delete-user and purge command stand-ins
+for d in user index data hash adm shared; do mkdir -p /var/opt/SUNWmail/ims/$d; done
+mkdir -p /var/opt/SUNWmail/ims/user/a/alice/Adm /var/opt/SUNWmail/ims/user/b/bob/Adm /opt/SUNWmail/ims/sbin
+printf 'quota=1000000\ntotal_used_bytes=250000\n' > /var/opt/SUNWmail/ims/user/a/alice/Adm/quota
+printf 'quota=100000\ntotal_used_bytes=150000\n' > /var/opt/SUNWmail/ims/user/b/bob/Adm/quota
+cp stubs/host/ms/imdeluser /opt/SUNWmail/ims/sbin/
+cp stubs/host/ms/impurge /opt/SUNWmail/sbin/
+# gateway (GW-1): the gateway daemon stand-in's store, its default, and the smcs and mmapasswd
+# stand-ins; smcs starts the daemon from this checkout's classes
+mkdir -p /var/opt/SUNWmail/gtw /opt/SUNWmail/gtw/lib
+cp stubs/host/gateway/mmad.conf /var/opt/SUNWmail/gtw/mmad.conf
+cp stubs/host/gateway/mmad.conf /var/opt/SUNWmail/gtw/mmad.conf.default
+echo "$(pwd)/target/classes" > /var/opt/SUNWmail/gtw/daemon.classpath
+cp stubs/host/gateway/smcs /opt/SUNWmail/sbin/
+cp stubs/host/gateway/mmapasswd /opt/SUNWmail/gtw/lib/
+# mail access (MA-2): the "Message Access" registry file naming the GreenMail stand-in, and the
+# monitor file of connected users it reads
+cp stubs/host/registry/ma.adm /etc/opt/SUNWmail/admin/registry/
+mkdir -p /var/opt/SUNWmail/ims/monitor
+cp stubs/host/ms/connections /var/opt/SUNWmail/ims/monitor/connections
+# command-line tool (CLI-2): the MTA queue folders its user purge flushes, and the log
+# directories of its store-delete and queue-flush stand-ins
+mkdir -p /var/opt/SUNWmail/ims /var/opt/SUNWmail/imta/queue/l /var/opt/SUNWmail/imta/queue/sims-ms /var/opt/SUNWmail/imta/queue/tcp_local
