@@ -14,6 +14,7 @@ import COM.Sun.sunsoft.sims.admin.Scheduler;
 import COM.Sun.sunsoft.sims.admin.Task;
 import COM.Sun.sunsoft.sims.admin.console.OnePixelPanel;
 import COM.Sun.sunsoft.sims.admin.console.SimsDomainBar;
+import COM.Sun.sunsoft.sims.admin.mta.config.*;
 import COM.Sun.sunsoft.sims.avm.base.Context;
 import COM.Sun.sunsoft.sims.avm.base.ImageCanvas;
 import COM.Sun.sunsoft.sims.avm.base.InformationDialog;
@@ -93,6 +94,9 @@ public class MTAPropertyBook extends PropertyBook {
   private static boolean propertybookChanged = false;
   private boolean applyHasPressed = false;
   private static int startPos;
+  // The directory synchronization commands, as the MTA server gives them.
+  private String incrDirSyncCommand = "";
+  private String fullDirSyncCommand = "";
 
 
   public MTAPropertyBook() {
@@ -128,7 +132,7 @@ public class MTAPropertyBook extends PropertyBook {
       mtaUtilsIntf = mta.getMTA_UTILS();
 
       DebugLog.println("MTAPropertyBook.initParams(): getting resource bundle",COMPONENT_ENUM.MTA,5);
-      myResource = ResourceBundle.getBundle("COM.Sun.sunsoft.sims.admin.mta.MTAResourceBundle",pblocale);
+      myResource = ResourceBundle.getBundle("COM.Sun.sunsoft.sims.admin.mta.common.MTAResourceBundle",pblocale);
       DebugLog.println(new StringBuffer("my resource is ").append(myResource).toString(),COMPONENT_ENUM.MTA,5);
       mtaChConfigIntf = mta.createChConfig("l");
 
@@ -478,10 +482,10 @@ public class MTAPropertyBook extends PropertyBook {
 				for(int i = 0; i<tasks.length; i++ ) {
 		
           		// If several tasks share a command, the last one in the list wins.
-          		if (tasks[i].getCommand().equals(MTA_UTILS.FULL_DIRSYNC_CMD)) {
+          		if (tasks[i].getCommand().equals(fullDirSyncCommand)) {
             		taskFullDirsync = tasks[i];
           		} 		
-				if ( tasks[i].getCommand().equals(MTA_UTILS.INCR_DIRSYNC_CMD)) {
+				if ( tasks[i].getCommand().equals(incrDirSyncCommand)) {
 		   			taskIncrDirsync = tasks[i];
 		 		}
 	   		}
@@ -596,8 +600,6 @@ public class MTAPropertyBook extends PropertyBook {
   */
   private void  addPropertyBookSections()  throws RemoteException, AdminException {
 
-    String            incrDirSyncCommand = "";
-    String		      fullDirSyncCommand = "";
        	boolean 	          ownerIsPostmaster=false;
     try {
       DebugLog.println("MTAPropertyBook.addPropertyBookSections(): adding  channelListSection", COMPONENT_ENUM.MTA,5);
