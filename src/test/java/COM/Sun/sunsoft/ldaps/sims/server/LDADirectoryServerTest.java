@@ -195,19 +195,7 @@ class LDADirectoryServerTest
     @Test
     void startServiceRunsTheDaemonsAndStopServiceEndsThem() throws Exception
     {
-	int port;
-	try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()))
-	{
-	    port = free.getLocalPort();
-	}
-	SampleTree.write("dsserv.ini", SampleTree.read("dsserv.ini").replace("LdapPort=389", "LdapPort=" + port));
-	// the daemon stand-in runs the LDAP host with the build's class path
-	Path cp = Path.of("target/classpath.txt");
-	if (!Files.exists(cp))
-	{
-	    Files.writeString(cp, Path.of(com.unboundid.ldap.sdk.LDAPConnection.class.getProtectionDomain()
-					  .getCodeSource().getLocation().toURI()).toString());
-	}
+	int port = SampleTree.freeLdapPort();
 	try
 	{
 	    server.startService();

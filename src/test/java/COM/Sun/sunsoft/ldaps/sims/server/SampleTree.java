@@ -9,12 +9,12 @@ import java.util.stream.Stream;
 /**
  * Lays the shipped sample configuration tree at its fixed host path before a test.
  */
-final class SampleTree
+public final class SampleTree
 {
-    static final Path SRC = Path.of("001_sunsoft/src/main/conf/etc/opt/SUNWconn/ldap/current");
-    static final Path CURRENT = Path.of("/etc/opt/SUNWconn/ldap/current");
+    public static final Path SRC = Path.of("001_sunsoft/src/main/conf/etc/opt/SUNWconn/ldap/current");
+    public static final Path CURRENT = Path.of("/etc/opt/SUNWconn/ldap/current");
 
-    static void lay() throws IOException
+    public static void lay() throws IOException
     {
 	delete(CURRENT);
 	try (Stream<Path> s = Files.walk(SRC))
@@ -32,7 +32,7 @@ final class SampleTree
 	Files.createDirectories(Path.of("/var/opt/SUNWconn/ldap/dbm.1"));
     }
 
-    static void delete(Path dir) throws IOException
+    public static void delete(Path dir) throws IOException
     {
 	if (!Files.exists(dir)) return;
 	try (Stream<Path> s = Files.walk(dir))
@@ -41,12 +41,33 @@ final class SampleTree
 	}
     }
 
-    static String read(String name) throws IOException
+    /**
+     * Points LdapPort at a free loopback port, for the daemon stand-in, and returns it; the
+     * stand-in runs the LDAP host with the build's class path (target/classpath.txt).
+     */
+    public static int freeLdapPort() throws Exception
+    {
+	int port;
+	try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()))
+	{
+	    port = free.getLocalPort();
+	}
+	write("dsserv.ini", read("dsserv.ini").replace("LdapPort=389", "LdapPort=" + port));
+	Path cp = Path.of("target/classpath.txt");
+	if (!Files.exists(cp))
+	{
+	    Files.writeString(cp, Path.of(com.unboundid.ldap.sdk.LDAPConnection.class.getProtectionDomain()
+					  .getCodeSource().getLocation().toURI()).toString());
+	}
+	return port;
+    }
+
+    public static String read(String name) throws IOException
     {
 	return Files.readString(CURRENT.resolve(name));
     }
 
-    static void write(String name, String text) throws IOException
+    public static void write(String name, String text) throws IOException
     {
 	Files.writeString(CURRENT.resolve(name), text);
     }

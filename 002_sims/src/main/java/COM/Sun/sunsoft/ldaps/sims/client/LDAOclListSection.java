@@ -349,12 +349,8 @@ implements LdapConfigCommitMasterInterface {
 	LdapConfigOclPropertyBook book;
 	frame.setLayout(new BorderLayout());
 	frame.add("Center",
-		  book = new LdapConfigOclPropertyBook(login, classes,
-						    null, new_classes,
-						    modified_classes,
-						    null,
-						    (LDAApplet)Context.getProperty("LDAP_TOP_APPLET"),
-						    false));
+		  book = new LdapConfigOclPropertyBook(login, frame, null,
+						    (LDAApplet)Context.getProperty("LDAP_TOP_APPLET")));
 	frame.validate();
 	frame.pack();
 	frame.resize(login.getFrameSize(book));

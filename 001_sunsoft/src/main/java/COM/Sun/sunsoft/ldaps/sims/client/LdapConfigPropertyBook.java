@@ -1,0 +1,115 @@
+package COM.Sun.sunsoft.ldaps.sims.client;
+
+import COM.Sun.sunsoft.ldaps.sims.common.LDACatalog;
+import COM.Sun.sunsoft.sims.avm.base.Command;
+import COM.Sun.sunsoft.sims.avm.base.PropertyBook;
+import COM.Sun.sunsoft.sims.avm.base.PropertySection;
+
+import java.awt.Component;
+import java.awt.Cursor;
+import java.awt.Window;
+import java.util.Vector;
+
+/**
+ * A property book of the directory server client: a title bar with its menus, the sections (in
+ * the sections panel, which keeps the modified state) and the buttons.
+ */
+public class LdapConfigPropertyBook extends PropertyBook {
+    protected LDACatalog cat;
+    protected Login login;
+    protected LdapConfigPropertyBookSectionsPanel sections;
+    private LDATitleMenuBar titleBar;
+    private LdapConfigPropertySection selected;
+
+    public LdapConfigPropertyBook(Login login, LdapConfigPropertyBookSectionsPanel sections,
+				  LdapConfigPropertyBookButtonsPanel buttons, String iconGif) {
+	super(null, null, buttons);
+	this.login = login;
+	this.cat = login.cat;
+	this.sections = sections;
+	sections.setContainer(this);
+	titleBar = new LDATitleMenuBar(login.getImage(iconGif, this));
+	add("North", titleBar);
+	// the book's sections go into the sections panel, which keeps their shared state
+	super.addSection("", sections);
+    }
+
+    public LDATitleMenuBar myOwnGetTitleBar() {
+	return titleBar;
+    }
+
+    public void addSection(String title, Component section) {
+	sections.addSection(title, section);
+    }
+
+    public void addSection(String title, PropertySection section) {
+	addSection(title, (Component)section);
+    }
+
+    /**
+     * A section reports a selected (or no longer selected) item: the title bar offers the
+     * commands on it.
+     */
+    public void notifySelection(LdapConfigPropertySection section, boolean select) {
+	if (select && section instanceof LdapConfigCommitMasterInterface) {
+	    selected = section;
+	    titleBar.setSelectedCommands(((LdapConfigCommitMasterInterface)section).getSelectedCommands());
+	} else if (section == selected || selected == null) {
+	    selected = null;
+	    titleBar.setSelectedCommands(null);
+	}
+    }
+
+    public Command[] getCreateCommands() {
+	return new Command[0];
+    }
+
+    /**
+     * Runs a command of the title bar: create in the object classes section, modify or delete
+     * on the selected class.
+     */
+    public void runCommand(Command c) {
+	if (c instanceof LDACreateCommands) {
+	    Vector v = sections.getSections();
+	    for (int i = 0; i < v.size(); i++)
+		if (v.elementAt(i) instanceof LDAOclListSection) ((LDAOclListSection)v.elementAt(i)).addOcl();
+	} else if (selected instanceof LDAOclListSection) {
+	    if (c instanceof LDAModifyCommands) ((LDAOclListSection)selected).modifyOcl();
+	    if (c instanceof LDADeleteCommands) ((LDAOclListSection)selected).deleteOcl();
+	}
+    }
+
+    /**
+     * Checks and sends the edits of every section, then saves the configuration.
+     */
+    public void apply() {
+	wait_cursor();
+	try {
+	    sections.commit();
+	    login.save();
+	} catch (Exception e) {
+	    sections.displayErrorMessage(false, e.getMessage());
+	}
+	nowait_cursor();
+    }
+
+    public void reset() {
+	sections.reset();
+    }
+
+    public void wait_cursor() {
+	Window w = window();
+	if (w != null) w.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+    }
+
+    public void nowait_cursor() {
+	Window w = window();
+	if (w != null) w.setCursor(Cursor.getDefaultCursor());
+    }
+
+    private Window window() {
+	Component c = this;
+	while (c != null && !(c instanceof Window)) c = c.getParent();
+	return (Window)c;
+    }
+}

@@ -1,0 +1,30 @@
+package COM.Sun.sunsoft.ldaps.sims.client;
+
+import java.awt.Event;
+import java.awt.Frame;
+
+/**
+ * A window that holds a book opened from a section (e.g. a new object class); closing it
+ * unregisters it from that section.
+ */
+class LDAConfigPseudoFrame extends Frame {
+    private Login login;
+    private Object owner;
+
+    public LDAConfigPseudoFrame(Frame parent, Login login, String title, Object owner) {
+	super(title);
+	this.login = login;
+	this.owner = owner;
+	if (login.getBackgroundColor() != null) setBackground(login.getBackgroundColor());
+    }
+
+    public boolean handleEvent(Event evt) {
+	if (evt.id == Event.WINDOW_DESTROY) {
+	    setVisible(false);
+	    if (owner instanceof LdapConfigPropertySection) ((LdapConfigPropertySection)owner).unregister(this);
+	    dispose();
+	    return true;
+	}
+	return super.handleEvent(evt);
+    }
+}

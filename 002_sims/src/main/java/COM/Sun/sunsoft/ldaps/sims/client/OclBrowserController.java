@@ -1,0 +1,20 @@
+package COM.Sun.sunsoft.ldaps.sims.client;
+
+import java.awt.Event;
+
+/**
+ * Hands the selection events of the class tree to the object classes section.
+ */
+class OclBrowserController {
+    private LDABrowser browser;
+    private LDAOclListSection section;
+
+    public OclBrowserController(LDABrowser browser, LDAOclListSection section) {
+	this.browser = browser;
+	this.section = section;
+    }
+
+    void selectionChanged(Event evt) {
+	section.handleEvent(evt);
+    }
+}
