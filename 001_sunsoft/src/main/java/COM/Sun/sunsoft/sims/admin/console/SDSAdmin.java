@@ -8,6 +8,7 @@ import COM.Sun.sunsoft.ldaps.sims.common.LDADebug;
 import COM.Sun.sunsoft.sims.admin.AdminComponent;
 import COM.Sun.sunsoft.sims.admin.AdminException;
 import COM.Sun.sunsoft.sims.admin.AdminServer;
+import COM.Sun.sunsoft.sims.admin.AdminUtils;
 import COM.Sun.sunsoft.sims.admin.BadLoginException;
 import COM.Sun.sunsoft.sims.admin.Console;
 import COM.Sun.sunsoft.sims.admin.ConsoleSession;
@@ -374,12 +375,13 @@ public class SDSAdmin extends java.applet.Applet implements Console, Runnable {
       those introduced through the login dialog box */
   private ConsoleSession getAuthenticatedSession() {
 
-    // Session is cleared first, so any failure in simsLogin leaves it null and the method returns
+    // Session is cleared first, so any failure in the login leaves it null and the method returns
     // null. Only bad-login and admin errors show a dialog; a remote error fails without one.
     session = null;
 
     try {
-      session = admserver.simsLogin(sessionkey, userid, passwd);
+      session = ((SimsAuthenticationInf)admserver).authenticateSession(sessionkey, userid,
+		  admserver.getSystemProperty("console.domain"), AdminUtils.encode(passwd));
       Context.setProperty("LDAP_CONSOLESESSION", session);
       showStatus(res.getString("auth_ok"));
       if (debug)
