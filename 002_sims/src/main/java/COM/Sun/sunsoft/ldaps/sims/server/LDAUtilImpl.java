@@ -1,6 +1,7 @@
 package COM.Sun.sunsoft.ldaps.sims.server;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.rmi.RemoteException;
 import java.util.Properties;
 
@@ -37,5 +38,13 @@ public class LDAUtilImpl
 	{
 	    return 389;
 	}
+    }
+
+    /**
+     * The directory administrator's DN (the rootdn of the current dsserv.conf), or null.
+     */
+    public String getAdministratorDn() throws RemoteException, IOException
+    {
+	return LDAParser.getAdministratorDn();
     }
 }

@@ -1,0 +1,122 @@
+package COM.Sun.sunsoft.sims.admin.ms;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
+import COM.Sun.sunsoft.sims.admin.ConsoleSession;
+import COM.Sun.sunsoft.sims.admin.StatusMessage;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.rmi.server.RemoteObject;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Properties;
+import java.util.ResourceBundle;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class MSManagedObjectImplTest {
+
+    private static MSDeleteImpl ms;
+    private static final ResourceBundle BUNDLE = ResourceBundle.getBundle(
+        "COM.Sun.sunsoft.sims.admin.ms.MSResourceBundle");
+
+    @BeforeAll
+    static void start() throws Exception {
+        StoreFixture.lay();
+        ms = new MSDeleteImpl();
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        UnicastRemoteObject.unexportObject(ms, true);
+        StoreFixture.lay();
+        StoreFixture.close();
+    }
+
+    @Test
+    void userListAndQuotaRecordsOfTheStoreTree() throws Exception {
+        Hashtable users = ms.getUserList();
+        assertTrue(users.containsKey("alice") && users.containsKey("bob"), users.toString());
+        assertTrue(ms.loadUserQuotaRecords());
+        assertEquals("alice,250000,1000000,0", ms.getUserQuotaRecords().elementAt(0).toString());
+        ms.saveUserQuotaRecords();
+        List<String> csv = Files.readAllLines(StoreFixture.STORE.resolve("userquota.csv"));
+        assertEquals(List.of("alice,250000,1000000,0", "bob,150000,100000,0"), csv);
+    }
+
+    @Test
+    void statusIsUpDownOrLowOnSpace() throws Exception {
+        StatusMessage s = ms.getStatus();
+        assertEquals(1, s.getStatus());
+        assertEquals(BUNDLE.getString("messageStoreOK"), s.getMessage());
+        ms.stopService();
+        assertEquals(2, ms.getStatus().getStatus());
+        AdminServerProperties.setProperty("MESSAGE_STORE", "space.threshold", "95");
+        s = ms.getStatus();
+        assertEquals(3, s.getStatus());
+        assertTrue(s.getMessage().startsWith(BUNDLE.getString("outOfSpaceError")), s.getMessage());
+        AdminServerProperties.setProperty("MESSAGE_STORE", "space.threshold", "5");
+        ms.startService();
+        assertEquals(1, ms.getStatus().getStatus());
+    }
+
+    @Test
+    void invalidBaseDnAndParseLevelAreRefused() throws Exception {
+        assertThrows(MSException.class, () -> ms.validateParseLevel("4"));
+        ms.validateParseLevel("2");
+        assertThrows(MSException.class, () -> ms.validateBaseDN("o=nowhere"));
+        assertFalse(new MSValidateConfig().isValidParseLevel("x"));
+    }
+
+    @Test
+    void committedDefaultQuotaReachesTheFileAndBackupsAreCopies() throws Exception {
+        ms.setDefaultQuota(Long.valueOf(30000000));
+        ms.commitConfiguration();
+        assertTrue(Files.readString(StoreFixture.CONF.resolve("ims.cnf")).contains("ims-default-quota:30000000"));
+        ms.saveBackup(null);
+        assertTrue(Files.readString(StoreFixture.CONF.resolve("ims.cnf.backup")).contains("ims-default-quota:30000000"));
+        ms.restoreFromDefault(null);
+        assertTrue(Files.readString(StoreFixture.CONF.resolve("ims.cnf")).contains("ims-default-quota:20000000"));
+    }
+
+    @Test
+    void sessionGetsTheQuotaSettings() throws Exception {
+        Properties props = new Properties();
+        Hashtable<String, Properties> components = new Hashtable<>();
+        components.put("Message Store", props);
+        ConsoleSession session = (ConsoleSession) Proxy.newProxyInstance(
+            ConsoleSession.class.getClassLoader(), new Class<?>[] {ConsoleSession.class},
+            (p, m, a) -> m.getName().equals("getComponentProperties") ? components : null);
+        ms.addSessionRef(session);
+        assertEquals("ON", props.get("QUOTA_ACTIVE"));
+        assertEquals(Long.valueOf(20000000), props.get("DEFAULT_QUOTA"));
+    }
+
+    @Test
+    void callsThroughTheStubReachTheSkeletonAndDeleteAStore() throws Exception {
+        MSDelete stub = (MSDelete) RemoteObject.toStub(ms);
+        assertEquals(1, stub.getStatus().getStatus());
+        assertEquals("OFF", stub.getVarMailSupport());
+        stub.setLocalDirectoryHostPort(null, 3389);
+        StoreFixture.user("c/carol", 1000, 10);
+        assertEquals(0, stub.MSDeleteSunMS("carol"));
+        assertFalse(Files.exists(StoreFixture.STORE.resolve("user/c/carol")));
+    }
+
+    @Test
+    void firstConfigurationWritesTheThreeFiles() throws Exception {
+        MSUtil util = new MSUtil();
+        util.createDefaultConfig();
+        util.setStoreOwner("root");
+        util.setInitialConfig();
+        for (String f : new String[] {"ims.cnf", "ims.cnf.backup", "ims.cnf.default"})
+            assertTrue(Files.readString(StoreFixture.CONF.resolve(f)).contains("ims-user-root:/var/opt/SUNWmail/ims/user"));
+        StoreFixture.lay();
+    }
+}
