@@ -47,6 +47,8 @@ class AdminServerRunTest {
     InMemoryDirectoryServer ldap;
     Process registry;
     Process server;
+    Process gateway;
+    byte[] savedStore;
     byte[] savedAsp;
     byte[] savedPrf;
     static final Path PRF = Paths.get("/etc/opt/SUNWmail/console.prf");
@@ -66,6 +68,7 @@ class AdminServerRunTest {
             "COM.Sun.sunsoft.sims.admin.console.AdminServerImpl");
         pb.redirectErrorStream(true);
         Process p = pb.start();
+        server = p;
         Thread t = new Thread(() -> {
             try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream()))) {
                 for (String l; (l = r.readLine()) != null; ) {
@@ -76,16 +79,20 @@ class AdminServerRunTest {
         });
         t.setDaemon(true);
         t.start();
+        List<String> seen = new java.util.ArrayList<>();
         long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             String l = out.poll(1, TimeUnit.SECONDS);
+            if (l != null) {
+                seen.add(l);
+            }
             if (l != null && l.contains("administration services with directory host")) {
                 assertTrue(l.contains("(domain=example.com)"), l);
                 return p;
             }
-            assertTrue(p.isAlive(), "server ended: " + out);
+            assertTrue(p.isAlive() || !out.isEmpty(), "server ended: " + seen);
         }
-        fail("no start line: " + out);
+        fail("no start line: " + seen);
         return null;
     }
 
@@ -105,6 +112,26 @@ class AdminServerRunTest {
             "UpIconPressed=comppress.gif", "DownIcon=compdown.gif",
             "DownIconPressed=compdownpress.gif", "AlertIcon=compalert.gif",
             "AlertIconPressed=compalertpress.gif", "").getBytes());
+        // the gateway component of the registry needs its daemon (stand-in) on the host store
+        int gwPort;
+        try (java.net.ServerSocket ss = new java.net.ServerSocket(0, 1,
+                java.net.InetAddress.getLoopbackAddress())) {
+            gwPort = ss.getLocalPort();
+        }
+        Path store = Paths.get("/var/opt/SUNWmail/gtw/mmad.conf");
+        savedStore = Files.readAllBytes(store);
+        gateway = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java")
+            .toString(), "-cp", "target/classes", "stubs.gateway.GatewayDaemon", "--port",
+            "" + gwPort, "--store", store.toString(), "--log", "/tmp/admin-test-mmad.log")
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        AdminServerProperties.setProperty("GATEWAY", "mmadportnumber", "" + gwPort);
+        for (int i = 0; i < 100; i++) {
+            try (java.net.Socket probe = new java.net.Socket("127.0.0.1", gwPort)) {
+                break;
+            } catch (java.io.IOException e) {
+                Thread.sleep(100);
+            }
+        }
         String rmi = Paths.get(System.getProperty("java.home"), "bin", "rmiregistry").toString();
         ProcessBuilder pb = new ProcessBuilder(rmi, "-J-Djava.rmi.server.hostname=127.0.0.1",
             "1099");
@@ -124,6 +151,11 @@ class AdminServerRunTest {
         if (registry != null) {
             registry.destroy();
             registry.waitFor();
+        }
+        if (gateway != null) {
+            gateway.destroy();
+            gateway.waitFor();
+            Files.write(Paths.get("/var/opt/SUNWmail/gtw/mmad.conf"), savedStore);
         }
         Files.deleteIfExists(ADM);
         Files.write(Paths.get(AdminServerProperties.FILE), savedAsp);

@@ -3,6 +3,7 @@ package COM.Sun.sunsoft.sims.admin.console;
 import COM.Sun.sunsoft.sims.admin.AdminComponent;
 import COM.Sun.sunsoft.sims.admin.Catalog;
 import COM.Sun.sunsoft.sims.admin.ConsoleSession;
+import COM.Sun.sunsoft.sims.admin.PluggableSection;
 import COM.Sun.sunsoft.sims.admin.StatusMessage;
 
 import java.net.URL;
@@ -48,7 +49,19 @@ public class TestComponent extends UnicastRemoteObject implements AdminComponent
 
     public URL getURL() { return null; }
 
-    public String[] getPluggableSectionNames() { return new String[0]; }
+    /** A section for MTA books, a name that cannot be loaded, and a section for no book. */
+    public String[] getPluggableSectionNames() {
+        return new String[] {MtaSection.class.getName(), "no.such.Section",
+            NoSection.class.getName()};
+    }
+
+    public static class MtaSection extends PluggableSection {
+        public boolean isSupported(String type) { return "MTA".equals(type); }
+    }
+
+    public static class NoSection extends PluggableSection {
+        public boolean isSupported(String type) { return false; }
+    }
 
     public void addSessionRef(ConsoleSession st) { }
 
