@@ -265,4 +265,74 @@ class AdminServerRunTest {
             UnicastRemoteObject.unexportObject(s, true);
         }
     }
+
+    @Test
+    void loginPageLogsInAndShowsTheConsolePage() throws Exception {
+        stubs.applet.AppletHost[] h = new stubs.applet.AppletHost[1];
+        java.net.URL u = new File("target/classes/en/index.html").toURI().toURL();
+        Thread opener = new Thread(() -> h[0] = stubs.applet.AppletHost.open(u));
+        opener.start();
+        try {
+            List<String> texts = new java.util.ArrayList<>();
+            LoginDialog d = (LoginDialog) ConsolePagesTest.waitForDialog(LoginDialog.class, texts);
+            java.awt.TextField[] f = fields(d);
+            f[0].setText("admin");
+            f[1].setText("wrong");
+            ConsolePagesTest.press(d.okButton);
+            java.awt.Dialog info = ConsolePagesTest.waitForDialog(
+                COM.Sun.sunsoft.sims.avm.base.InformationDialog.class, texts);
+            assertTrue(texts.toString().contains("LDAP_INVALID_CREDENTIALS"), texts.toString());
+            assertNull(COM.Sun.sunsoft.sims.avm.base.Context.getProperty(CONSOLEKEYS.CONSOLE_SESSION));
+            ConsolePagesTest.press(((COM.Sun.sunsoft.sims.avm.base.ButtonDialog) info).okButton);
+
+            d = (LoginDialog) ConsolePagesTest.waitForDialog(LoginDialog.class, texts);
+            f = fields(d);
+            f[0].setText("admin");
+            f[1].setText("secret");
+            ConsolePagesTest.press(d.okButton);
+            opener.join();
+            long end = System.currentTimeMillis() + 20000;
+            while (h[0].shownDocuments().stream().noneMatch(x -> x.contains("/admin.html"))
+                && System.currentTimeMillis() < end) {
+                Thread.sleep(100);
+            }
+            assertTrue(h[0].shownDocuments().stream().anyMatch(x -> x.contains("/admin.html")),
+                h[0].shownDocuments().toString());
+            assertEquals("true",
+                COM.Sun.sunsoft.sims.avm.base.Context.getProperty(CONSOLEKEYS.LOGGED_IN_STATE));
+            assertEquals("example.com",
+                COM.Sun.sunsoft.sims.avm.base.Context.getProperty("console.domain"));
+            ConsoleSession s = (ConsoleSession) COM.Sun.sunsoft.sims.avm.base.Context
+                .getProperty(CONSOLEKEYS.CONSOLE_SESSION);
+            assertTrue(s.isLoggedIn());
+            assertFalse(admin.isServerAvailable());
+            h[0].close();
+            h[0] = null;
+            admin.simsLogout(s);
+        } finally {
+            opener.join();
+            if (h[0] != null) {
+                h[0].close();
+            }
+            for (java.awt.Window w : java.awt.Window.getWindows()) {
+                w.dispose();
+            }
+        }
+    }
+
+    static java.awt.TextField[] fields(java.awt.Container c) {
+        List<java.awt.TextField> l = new java.util.ArrayList<>();
+        collect(c, l);
+        return l.toArray(new java.awt.TextField[0]);
+    }
+
+    static void collect(java.awt.Container c, List<java.awt.TextField> l) {
+        for (java.awt.Component k : c.getComponents()) {
+            if (k instanceof java.awt.TextField) {
+                l.add((java.awt.TextField) k);
+            } else if (k instanceof java.awt.Container) {
+                collect((java.awt.Container) k, l);
+            }
+        }
+    }
 }
