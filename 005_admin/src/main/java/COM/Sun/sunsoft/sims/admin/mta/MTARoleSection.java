@@ -24,6 +24,7 @@ import java.util.ResourceBundle;
 public class MTARoleSection extends PropertySection {
 
   private MTAPropertyBook pb;
+  private ResourceBundle res;
   private MTA_UTILS_Intf utils;
   private CheckboxGroup group = new CheckboxGroup();
   private Checkbox[] roles = new Checkbox[3];
@@ -32,6 +33,7 @@ public class MTARoleSection extends PropertySection {
   public MTARoleSection(ResourceBundle res, MTAPropertyBook pb, MTA_UTILS_Intf utils,
 			MTAChConfigIntf chConfig, MTAConsoleTrace trace, MailServerRole role) {
     this.pb = pb;
+    this.res = res;
     this.utils = utils;
     setLayout(new ColumnLayout(LAYOUT_ALIGNMENT.LEFT, 0, 5));
     roles[MailServerRole.NO_FIREWALL] = new Checkbox(res.getString("NoFirewall"), group, false);
@@ -66,7 +68,11 @@ public class MTARoleSection extends PropertySection {
     }
     String host = smartHost.getText().trim();
     if (pos == MailServerRole.BEHIND_FIREWALL) {
-      utils.validateHostName(host);
+      try {
+	utils.validateHostName(host);
+      } catch (UnknownHostException e) {
+	throw new UnknownHostException(res.getString("UnknownSmartHost") + " " + host);
+      }
     }
     role.setPositionVsFirewall(pos, host);
   }

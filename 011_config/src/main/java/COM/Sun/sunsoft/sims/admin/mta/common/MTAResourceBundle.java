@@ -101,6 +101,7 @@ public class MTAResourceBundle extends ListResourceBundle {
     { "BehindFirewall", "Behind a firewall, through the smart host" },
     { "OnFirewall", "On the firewall" },
     { "SmartHost", "Smart host" },
+    { "UnknownSmartHost", "The smart host is not known to the DNS:" },
     { "ScopeNobody", "Relay for nobody" },
     { "ScopeLocal", "Relay for local users" },
     { "ScopeDomains", "Relay for the domains" },

@@ -1,0 +1,222 @@
+package COM.Sun.sunsoft.sims.admin.mta;
+
+import COM.Sun.sunsoft.sims.admin.AdminComponent;
+import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
+import COM.Sun.sunsoft.sims.admin.Channel;
+import COM.Sun.sunsoft.sims.admin.Console;
+import COM.Sun.sunsoft.sims.admin.ConsoleSession;
+import COM.Sun.sunsoft.sims.admin.ErrorReporter;
+import COM.Sun.sunsoft.sims.admin.PluggableSection;
+import COM.Sun.sunsoft.sims.admin.mta.client.MTAConfirmationDialog;
+import COM.Sun.sunsoft.sims.admin.mta.config.MTAFixture;
+import COM.Sun.sunsoft.sims.avm.base.Context;
+import COM.Sun.sunsoft.sims.avm.base.InformationDialog;
+
+import java.awt.Checkbox;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Event;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.TextField;
+import java.awt.Window;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Locale;
+import java.util.Properties;
+import java.util.ResourceBundle;
+import java.util.Vector;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import stubs.applet.AppletHost;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * MTA-5: the MTA property book on its page in the applet host (under Xvfb), with the console
+ * in the same JVM giving the IMTA component on the sample configuration. Modal dialogs are
+ * answered by a helper thread.
+ */
+class MTAPropertyBookTest {
+
+    private static final Path IMTA_LOG = Paths.get("/var/opt/SUNWmail/imta/imta.log");
+    private static final ResourceBundle RB =
+	ResourceBundle.getBundle("COM.Sun.sunsoft.sims.admin.mta.common.MTAResourceBundle");
+
+    private static Path dir;
+    private static AppletHost host;
+    private static MTAPropertyBook book;
+    private static String scope;
+    /** How the helper answers a confirmation: true = OK. */
+    private static volatile boolean yes;
+    /** Router channel name and host typed into the create dialog. */
+    private static volatile String[] create;
+    private static final Vector<String> errors = new Vector<String>();
+    private static volatile boolean done;
+    private static final java.util.Set<Window> answered =
+	java.util.Collections.newSetFromMap(new java.util.WeakHashMap<Window, Boolean>());
+
+    private static MTAPropertyBook find(Container c) {
+	for (Component x : c.getComponents()) {
+	    if (x instanceof MTAPropertyBook) return (MTAPropertyBook)x;
+	    if (x instanceof Container) {
+		MTAPropertyBook b = find((Container)x);
+		if (b != null) return b;
+	    }
+	}
+	return null;
+    }
+
+    private static Object field(String name) throws Exception {
+	java.lang.reflect.Field f = MTAPropertyBook.class.getDeclaredField(name);
+	f.setAccessible(true);
+	return f.get(book);
+    }
+
+    private static void fields(Container c, Vector<TextField> out) {
+	for (Component x : c.getComponents()) {
+	    if (x instanceof TextField) out.addElement((TextField)x);
+	    else if (x instanceof Container) fields((Container)x, out);
+	}
+    }
+
+    /** Answers the modal dialogs the book opens. */
+    private static void answer(Dialog d) {
+	if (d instanceof MTAConfirmationDialog) {
+	    MTAConfirmationDialog c = (MTAConfirmationDialog)d;
+	    c.action(new Event(yes ? c.okButton : c.cancelButton, Event.ACTION_EVENT, null), null);
+	} else if (d instanceof MTACreateChannelDialog) {
+	    MTACreateChannelDialog c = (MTACreateChannelDialog)d;
+	    Vector<TextField> f = new Vector<TextField>();
+	    fields(c, f);
+	    f.elementAt(0).setText(create[0]);
+	    f.elementAt(1).setText(create[1]);
+	    c.action(new Event(c.okButton, Event.ACTION_EVENT, null), null);
+	} else if (d instanceof ErrorReporter) {
+	    errors.addElement(d.getTitle());
+	    d.dispose();
+	}
+    }
+
+    @BeforeAll
+    static void openBook() throws Exception {
+	dir = MTAFixture.fresh();
+	scope = AdminServerProperties.getProperty("MTA", "scope");
+	AdminServerProperties.setProperty("MTA", "scope", "domains");
+	final MTAImpl mta = new MTAImpl();
+	Context.setProperty("_console", new Console() {
+	    public AdminComponent getAdminComponent(String id) { return "IMTA".equals(id) ? mta : null; }
+	    public AdminComponent[] getAdminComponents(String type) { return null; }
+	    public Properties getAdminComponentProperties(AdminComponent c) { return null; }
+	    public PluggableSection[] getPluggableSections(String type) { return null; }
+	    public Locale getSessionLocale() { return Locale.getDefault(); }
+	    public ConsoleSession getConsoleSession() { return null; }
+	});
+	URL page = Paths.get("target/classes/mtaprop.html").toAbsolutePath().toUri().toURL();
+	Context.setProperty("console.url", page);
+	Context.setProperty("console.domain", "example.com");
+	Context.setProperty("console.banner.file", "mta/mtaniche.gif");
+	Thread helper = new Thread(() -> {
+	    while (!done) {
+		for (Window w : Window.getWindows()) {
+		    if (w instanceof Dialog && ((Dialog)w).isModal() && w.isShowing() && answered.add(w)) {
+			// On the event thread, so the answer comes inside the dialog's modal loop.
+			EventQueue.invokeLater(() -> answer((Dialog)w));
+		    }
+		}
+		try { Thread.sleep(100); } catch (InterruptedException e) { return; }
+	    }
+	});
+	helper.setDaemon(true);
+	helper.start();
+	host = AppletHost.open(page);
+	for (int i = 0; i < 100 && book == null; i++) {
+	    Thread.sleep(100);
+	    for (Frame f : host.frames()) if (book == null) book = find(f);
+	}
+	assertNotNull(book);
+    }
+
+    @AfterAll
+    static void closeBook() {
+	done = true;
+	AdminServerProperties.setProperty("MTA", "scope", scope == null ? "domains" : scope);
+	host.close();
+    }
+
+    private static int restarts() throws Exception {
+	return new String(Files.readAllBytes(IMTA_LOG)).split("imta restart\n", -1).length - 1;
+    }
+
+    @Test
+    void sectionsOfABackboneBook() throws Exception {
+	assertEquals(3, book.getChannelListSection().getTable().getNumRows());
+	assertNotNull(field("accessRestrictionSection"));
+	assertNotNull(field("mtaRoleSection"));
+    }
+
+    @Test
+    void scopeChangeIsAppliedAndOffersARestart() throws Exception {
+	MTAScopeSection s = (MTAScopeSection)field("mtaScopeSection");
+	Checkbox local = (Checkbox)s.getComponent(ScopeIndex.LOCAL);
+	local.getCheckboxGroup().setSelectedCheckbox(local);
+	yes = false;
+	int before = restarts();
+	book.apply();
+	assertEquals("local", AdminServerProperties.getProperty("MTA", "scope"));
+	assertTrue(new String(Files.readAllBytes(dir.resolve("option.dat"))).contains("USE_REVERSE_DATABASE=0"));
+	assertEquals(before, restarts());
+	Checkbox all = (Checkbox)s.getComponent(ScopeIndex.ALL);
+	all.getCheckboxGroup().setSelectedCheckbox(all);
+	yes = true;
+	book.apply();
+	assertEquals("all", AdminServerProperties.getProperty("MTA", "scope"));
+	assertEquals(before + 1, restarts());
+    }
+
+    @Test
+    void unresolvableSmartHostIsRefused() throws Exception {
+	MTARoleSection r = (MTARoleSection)field("mtaRoleSection");
+	Vector<TextField> f = new Vector<TextField>();
+	fields(r, f);
+	f.elementAt(0).setText("no-such-host.invalid");
+	Checkbox behind = (Checkbox)r.getComponent(1);
+	behind.getCheckboxGroup().setSelectedCheckbox(behind);
+	errors.clear();
+	book.apply();
+	assertFalse(errors.isEmpty());
+	assertFalse(MTAFixture.read("imta.cnf").contains("no-such-host.invalid"));
+	book.reset();
+    }
+
+    @Test
+    void channelsAreCreatedAndDeletedButNotTheMandatoryOnes() throws Exception {
+	Vector channels = book.getMta().getAllChannels();
+	for (Object c : channels) {
+	    book.deleteChannelDialog((Channel)c);
+	}
+	assertTrue(MTAFixture.read("imta.cnf").contains("\ntcp_local "));
+	assertTrue(MTAFixture.read("imta.cnf").contains("\nl "));
+	create = new String[] {"Relay", "mailhost.example.com"};
+	book.createChannelDialog();
+	assertTrue(MTAFixture.read("imta.cnf").contains("tcp_mailhost_example_com smtp mx daemon mailhost.example.com"));
+	assertEquals(4, book.getChannelListSection().getTable().getNumRows());
+	Channel relay = (Channel)book.getMta().getAllChannels().lastElement();
+	book.getChannelListSection().getTable().select(3);
+	yes = true;
+	book.deleteChannelDialog(relay);
+	assertFalse(MTAFixture.read("imta.cnf").contains("tcp_mailhost_example_com"));
+    }
+
+    /** Positions of the scope choices in MTAScopeSection. */
+    private static class ScopeIndex {
+	static final int LOCAL = 1;
+	static final int ALL = 3;
+    }
+}

@@ -1,0 +1,62 @@
+package COM.Sun.sunsoft.sims.admin.mta;
+
+import COM.Sun.sunsoft.sims.admin.Channel;
+import COM.Sun.sunsoft.sims.admin.console.RegistryLoader;
+import COM.Sun.sunsoft.sims.admin.mta.config.MTAFixture;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.Vector;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * MTA-3: the IMTA component created from its registry file as the admin server does, and
+ * used through RMI (a registry on loopback): channels, service control and a new channel.
+ */
+class MTARemoteTest {
+
+    @Test
+    void imtaFromItsRegistryFileThroughRMI() throws Exception {
+	Path d = MTAFixture.fresh();
+	Path reg = Files.createTempDirectory("registry");
+	Files.copy(Paths.get("006_console/src/main/conf/etc/opt/SUNWmail/admin/registry/IMTA.adm"),
+		   reg.resolve("IMTA.adm"));
+	MTA local = (MTA)new RegistryLoader(reg.toString()).getCompReferences().get("IMTA");
+	assertNotNull(local);
+	int port;
+	try (ServerSocket s = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+	    port = s.getLocalPort();
+	}
+	Registry registry = LocateRegistry.createRegistry(port, null,
+	    p -> new ServerSocket(p, 0, InetAddress.getLoopbackAddress()));
+	try {
+	    registry.bind("IMTA", local);
+	    MTA mta = (MTA)LocateRegistry.getRegistry("127.0.0.1", port).lookup("IMTA");
+	    Vector names = new Vector();
+	    for (Object c : mta.getAllChannels()) names.addElement(((Channel)c).getChannelName());
+	    assertEquals("[l, sims-ms, tcp_local]", names.toString());
+	    mta.stopService();
+	    assertFalse(Files.exists(d.resolve(".running")));
+	    assertEquals(2, mta.getStatus().getStatus());
+	    mta.startService();
+	    assertTrue(Files.exists(d.resolve(".running")));
+	    assertEquals(1, mta.getStatus().getStatus());
+	    assertEquals("NONE", mta.getMTA_UTILS().getChannelNotRestarted());
+	    mta.addChannelInConfigFile("Relay", "tcp_router", "mailhost.example.com");
+	    assertTrue(MTAFixture.read("imta.cnf").contains("tcp_mailhost_example_com smtp mx daemon mailhost.example.com"));
+	} finally {
+	    UnicastRemoteObject.unexportObject(registry, true);
+	    Files.delete(reg.resolve("IMTA.adm"));
+	    Files.delete(reg);
+	}
+    }
+}
