@@ -214,6 +214,26 @@ class MTAPropertyBookTest {
 	assertFalse(MTAFixture.read("imta.cnf").contains("tcp_mailhost_example_com"));
     }
 
+    @Test
+    void accessRuleReachesTheMappingsOnApply() throws Exception {
+	AccessRestrictionTable t = ((AccessRestrictionSection)field("accessRestrictionSection")).getAccessRestrictionTable();
+	COM.Sun.sunsoft.sims.admin.mta.config.AntiSpamRule r = new COM.Sun.sunsoft.sims.admin.mta.config.AntiSpamRule();
+	r.setSrcAddress("*");
+	r.setDestAddress("*");
+	r.setSrcIPAddress("10.1.*.*");
+	r.setDestIPAddress("*");
+	r.setSrcChannel("*");
+	r.setDestChannel("*");
+	r.setAction(MTA_UTILS.ACTION_BLOCK);
+	t.putRule(null, r);
+	assertTrue(t.isModified());
+	yes = false;
+	book.apply();
+	assertFalse(t.isModified());
+	String map = MTAFixture.read("mappings");
+	assertTrue(map.contains("PORT_ACCESS") && map.contains("10.1.*.*"), map);
+    }
+
     /** Positions of the scope choices in MTAScopeSection. */
     private static class ScopeIndex {
 	static final int LOCAL = 1;
