@@ -13,8 +13,8 @@ import java.util.Properties;
 
 /**
  * Test fixture of the MTA configuration model: a copy of the shipped sample tree in a
- * temporary directory, with the tailor file at its fixed path pointing there (the old one
- * is put back when the JVM ends). Utils reads the tailor once per JVM, so every test class
+ * temporary directory, with the tailor file at its fixed path pointing there (the sample
+ * tailor, as the setup script lays it, is put back when the JVM ends). Utils reads the tailor once per JVM, so every test class
  * calls dir() before it touches the config classes; if Utils was loaded earlier, the config
  * directory of the tailor it read is used. The channel defaults and the admin
  * server properties are those the stubs/host setup script lays.
@@ -31,7 +31,6 @@ public final class MTAFixture {
     public static synchronized Path dir() throws IOException {
 	if (dir == null) {
 	    Path tmp = Files.createTempDirectory("imta");
-	    final byte[] old = Files.exists(TAILOR) ? Files.readAllBytes(TAILOR) : null;
 	    Files.createDirectories(TAILOR.getParent());
 	    String tailor = new String(Files.readAllBytes(SAMPLE.resolve("imta_tailor")));
 	    // The LDAP server list names this host between two others, for the port update.
@@ -41,7 +40,7 @@ public final class MTAFixture {
 	    Files.write(TAILOR, tailor.replace("/etc/opt/SUNWmail/imta/", tmp + "/").getBytes());
 	    Runtime.getRuntime().addShutdownHook(new Thread(() -> {
 		try {
-		    if (old != null) Files.write(TAILOR, old); else Files.delete(TAILOR);
+		    Files.copy(SAMPLE.resolve("imta_tailor"), TAILOR, StandardCopyOption.REPLACE_EXISTING);
 		    try (java.util.stream.Stream<Path> s = Files.walk(tmp)) {
 			s.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
 		    }
@@ -54,7 +53,10 @@ public final class MTAFixture {
 	return dir;
     }
 
-    /** Puts the sample imta.cnf, option.dat and channel.cat back and removes every other file. */
+    /**
+     * Puts the sample imta.cnf, option.dat and channel.cat back, removes every other file, and
+     * sets the MTA's admin server properties to their shipped values.
+     */
     public static Path fresh() throws IOException {
 	Path d = dir();
 	try (DirectoryStream<Path> s = Files.newDirectoryStream(d)) {
@@ -63,7 +65,15 @@ public final class MTAFixture {
 	for (String f : new String[] {"imta.cnf", "option.dat", "channel.cat"}) {
 	    Files.copy(SAMPLE.resolve(f), d.resolve(f), StandardCopyOption.REPLACE_EXISTING);
 	}
-	AdminServerProperties.setProperty("ADM_SERVER", "mtaconfiglock", "0");
+	// The MTA settings of the shipped admin server properties, which other runs may change.
+	String[][] asp = {{"ADM_SERVER", "mtaconfiglock", "0"}, {"ADM_SERVER", "basedir", ""},
+			  {"MTA", "enterprise.installed", "yes"}, {"MTA", "enterprise.configured", "yes"},
+			  {"MTA", "scope", "domains"}, {"MTA", "channelnotrestarted", "NONE"}};
+	for (String[] p : asp) {
+	    if (!p[2].equals(AdminServerProperties.getProperty(p[0], p[1]))) {
+		AdminServerProperties.setProperty(p[0], p[1], p[2]);
+	    }
+	}
 	return d;
     }
 
