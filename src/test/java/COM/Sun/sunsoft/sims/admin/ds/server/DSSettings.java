@@ -11,7 +11,7 @@ import java.nio.file.Paths;
  * Lays the shipped admin-server and common settings files at their host paths for a test,
  * and puts back what was there before.
  */
-final class DSSettings {
+public final class DSSettings {
 
     private static final String[][] FILES = {
         {AdminServerProperties.FILE, "004_admin/src/main/conf/etc/opt/SUNWmail/admin/adminserver.cnf"},
@@ -19,7 +19,7 @@ final class DSSettings {
     private final byte[][] saved = new byte[FILES.length][];
 
     /** Keeps the files in place, then lays the shipped ones. */
-    DSSettings() throws Exception {
+    public DSSettings() throws Exception {
         for (int i = 0; i < FILES.length; i++) {
             Path p = Paths.get(FILES[i][0]);
             saved[i] = Files.exists(p) ? Files.readAllBytes(p) : null;
@@ -29,7 +29,7 @@ final class DSSettings {
     }
 
     /** Points the admin server at the directory on 127.0.0.1:port. */
-    void ldap(int port) throws Exception {
+    public void ldap(int port) throws Exception {
         set("ADM_SERVER", "currentldapserver", "127.0.0.1:" + port);
         set("ADM_SERVER", "ldapserver", "127.0.0.1:" + port);
     }
@@ -57,7 +57,7 @@ final class DSSettings {
         Thread.sleep(5);
     }
 
-    void restore() throws Exception {
+    public void restore() throws Exception {
         for (int i = 0; i < FILES.length; i++) {
             Path p = Paths.get(FILES[i][0]);
             if (saved[i] == null)
