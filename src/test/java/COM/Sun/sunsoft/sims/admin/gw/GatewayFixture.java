@@ -25,12 +25,18 @@ final class GatewayFixture {
     private final GatewayDaemon daemon;
 
     GatewayFixture() throws Exception {
+        this(true);
+    }
+
+    /** @param freshStore lay the shipped store, else keep the one in place */
+    GatewayFixture(boolean freshStore) throws Exception {
         Path settings = Paths.get(AdminServerProperties.FILE);
         savedSettings = Files.exists(settings) ? Files.readAllBytes(settings) : null;
         Files.createDirectories(settings.getParent());
         copy("004_admin/src/main/conf/etc/opt/SUNWmail/admin/adminserver.cnf", settings);
         Files.createDirectories(GTW);
-        copy("stubs/host/gateway/mmad.conf", STORE);
+        if (freshStore)
+            copy("stubs/host/gateway/mmad.conf", STORE);
         copy("stubs/host/gateway/mmad.conf", GTW.resolve("mmad.conf.default"));
         Files.writeString(GTW.resolve("daemon.classpath"), new File("target/classes").getAbsolutePath());
         Files.deleteIfExists(LOG);

@@ -18,10 +18,19 @@ class LanChannel extends LegacyChannelImpl {
 	return true;
     }
 
-    public void loadChannelValues() throws LegacyException, RemoteException {
-	super.loadChannelValues();
+    /**
+     * The transport is read with the health values, so the property book's tabs know it when
+     * they are built.
+     */
+    void loadHealthValues() throws LegacyException, RemoteException {
+	super.loadHealthValues();
 	v.lanTransport = legacy.mmmpGet(configChannelName + " lan transport ", 11);
 	transportVariant = v.lanTransport;
+    }
+
+    public void loadChannelValues() throws LegacyException, RemoteException {
+	super.loadChannelValues();
+	loadHealthValues();
 	v.lanPulse = legacy.mmmpGet(configChannelName + " lan pulse ", 11);
 	v.lanSharedDirectory = legacy.mmmpGet(configChannelName + " lan shareddirectory ", 11);
 	v.lanFileSharingTest = legacy.mmmpGet(configChannelName + " lan filesharingtest ", 11);

@@ -1,0 +1,128 @@
+package COM.Sun.sunsoft.sims.admin.gw;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import COM.Sun.sunsoft.sims.avm.base.Context;
+import java.applet.Applet;
+import java.applet.AppletContext;
+import java.applet.AppletStub;
+import java.awt.Choice;
+import java.awt.Event;
+import java.awt.Font;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.TextField;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.Vector;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/** The gateway channel property book against the daemon stand-in (Xvfb). */
+@Timeout(value = 120, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+class LegacyChPropertyBookTest {
+
+    private GatewayFixture gw;
+    private LegacyImpl legacy;
+    private Frame frame;
+
+    @BeforeEach
+    void start() throws Exception {
+        gw = new GatewayFixture();
+        legacy = new LegacyImpl();
+        Context.setProperty("console.url", new URL("file:/tmp/"));
+        Context.setProperty("console.domain", "example.com");
+        Context.setProperty("console.banner.file", "banner.gif");
+        Context.setProperty("labelFont", new Font("Dialog", Font.BOLD, 12));
+    }
+
+    @AfterEach
+    void stop() throws Exception {
+        for (java.awt.Window w : java.awt.Window.getWindows())
+            w.dispose();
+        UnicastRemoteObject.unexportObject(legacy, true);
+        gw.close();
+    }
+
+    private LegacyChPropertyBook open(int index) throws Exception {
+        LegacyChannel channel = (LegacyChannel) legacy.getAllChannels().elementAt(index);
+        Applet applet = new Applet();
+        URL base = new File("target/classes/").toURI().toURL();
+        AppletContext context = (AppletContext) Proxy.newProxyInstance(
+            AppletContext.class.getClassLoader(), new Class<?>[] {AppletContext.class}, (p, m, a) -> null);
+        applet.setStub(new AppletStub() {
+            public boolean isActive() { return true; }
+            public URL getDocumentBase() { return base; }
+            public URL getCodeBase() { return base; }
+            public String getParameter(String name) { return null; }
+            public AppletContext getAppletContext() { return context; }
+            public void appletResize(int w, int h) { }
+        });
+        LegacyChPropertyBook book = new LegacyChPropertyBook(channel, applet);
+        frame = new Frame();
+        frame.add(book);
+        frame.setSize(700, 600);
+        frame.setVisible(true);
+        book.start();
+        return book;
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    @Test
+    void lanChannelBookShowsItsTabsAndSendsThePollInterval() throws Exception {
+        LegacyChPropertyBook book = open(0);
+        assertEquals(3, field(book, "sections"));
+        Object general = ((Object[]) field(book, "sectionList"))[0];
+        assertTrue(((Label) field(general, "status")).getText().endsWith(new ErrorResource().getString("100")));
+        assertFalse(book.isModified());
+
+        Choice poll = (Choice) field(general, "pollInterval");
+        poll.select("5");
+        ((GeneralSection) general).handleEvent(new Event(poll, Event.ACTION_EVENT, "5"));
+        book.apply();
+        String log = gw.log();
+        assertTrue(log.contains("set config channel cc1 pollinterval =5"), log);
+        assertTrue(log.contains("set config channel cc1 passwd =" + LegacyChannelImpl.dummyPassword), log);
+        assertTrue(log.endsWith("set config commit =TRUE\n"), log);
+        assertFalse(book.isModified());
+    }
+
+    @Test
+    void profsBookSendsEveryChangedMailFormat() throws Exception {
+        LegacyChPropertyBook book = open(1);
+        assertEquals(4, field(book, "sections"));
+        Object formats = ((Object[]) field(book, "sectionList"))[2];
+        Vector updates = (Vector) field(formats, "updatesVector");
+        updates.setElementAt("RFC822 NOTE", 0);
+        updates.setElementAt("PROFS MEMO", 1);
+        book.apply();
+        String log = gw.log();
+        assertTrue(log.contains("set config channel profs1 njemailformat NOTE specification =RFC822 NOTE"), log);
+        assertTrue(log.contains("set config channel profs1 njemailformat MEMO specification =PROFS MEMO"), log);
+    }
+
+    @Test
+    void anEmptyAliasFormatOpensWithAnEmptyField() throws Exception {
+        java.nio.file.Files.writeString(GatewayFixture.STORE, java.nio.file.Files.readString(
+            GatewayFixture.STORE).replace("config channel cc1 aliasformat=%F.%L", "config channel cc1 aliasformat="));
+        gw.close();
+        UnicastRemoteObject.unexportObject(legacy, true);
+        gw = new GatewayFixture(false);
+        legacy = new LegacyImpl();
+        LegacyChPropertyBook book = open(0);
+        Object general = ((Object[]) field(book, "sectionList"))[0];
+        assertEquals("", ((TextField) field(general, "aliasFormat")).getText());
+    }
+}
