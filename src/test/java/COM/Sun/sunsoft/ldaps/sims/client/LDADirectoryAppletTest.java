@@ -44,6 +44,7 @@ class LDADirectoryAppletTest
 	SampleTree.lay();
 	SampleTree.freeLdapPort();
 	server = new LDADirectoryServer();
+	server.stopService();
 	registry = LocateRegistry.createRegistry(0);
 	registry.rebind("ldap", server);
 	int port = Integer.parseInt(registry.toString().replaceAll(".*:(\\d+)\\].*", "$1"));

@@ -69,6 +69,7 @@ class LDACommandManagerTest
     @Test
     void slurpdIsFoundAndStoppedThroughItsPsLine() throws Exception
     {
+	SampleTree.lock();
 	// a process whose ps line names the push daemon in one-shot mode
 	Process p = new ProcessBuilder("bash", "-c",
 	    "exec -a '/opt/SUNWconn/ldap/lib/slurpd -o' sleep 60").start();

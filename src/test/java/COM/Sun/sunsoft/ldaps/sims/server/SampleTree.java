@@ -14,8 +14,24 @@ public final class SampleTree
     public static final Path SRC = Path.of("001_sunsoft/src/main/conf/etc/opt/SUNWconn/ldap/current");
     public static final Path CURRENT = Path.of("/etc/opt/SUNWconn/ldap/current");
 
+    private static java.nio.channels.FileLock lock;
+
+    /**
+     * The host paths are shared by every test run on this machine: the first test of a run to
+     * use them takes a lock that its JVM holds until it ends, so runs take turns.
+     */
+    public static synchronized void lock() throws IOException
+    {
+	if (lock == null)
+	{
+	    lock = java.nio.channels.FileChannel.open(Path.of("/tmp/ldaps-host-paths.lock"),
+		java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE).lock();
+	}
+    }
+
     public static void lay() throws IOException
     {
+	lock();
 	delete(CURRENT);
 	try (Stream<Path> s = Files.walk(SRC))
 	{
@@ -23,7 +39,7 @@ public final class SampleTree
 	    {
 		Path to = CURRENT.resolve(SRC.relativize(p).toString());
 		if (Files.isDirectory(p)) Files.createDirectories(to);
-		else Files.copy(p, to);
+		else Files.copy(p, to, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 	    }
 	}
 	Files.createDirectories(Path.of("/etc/opt/SUNWconn/ldap/previous"));

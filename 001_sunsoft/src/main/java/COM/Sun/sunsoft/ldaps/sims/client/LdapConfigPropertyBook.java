@@ -65,17 +65,22 @@ public class LdapConfigPropertyBook extends PropertyBook {
     }
 
     /**
-     * Runs a command of the title bar: create in the object classes section, modify or delete
-     * on the selected class.
+     * Runs a command of the title bar: create in the object classes or replicas section, modify
+     * or delete on the selected class or replica.
      */
     public void runCommand(Command c) {
 	if (c instanceof LDACreateCommands) {
 	    Vector v = sections.getSections();
-	    for (int i = 0; i < v.size(); i++)
+	    for (int i = 0; i < v.size(); i++) {
 		if (v.elementAt(i) instanceof LDAOclListSection) ((LDAOclListSection)v.elementAt(i)).addOcl();
+		if (v.elementAt(i) instanceof LDAReplicaSection) ((LDAReplicaSection)v.elementAt(i)).addReplica();
+	    }
 	} else if (selected instanceof LDAOclListSection) {
 	    if (c instanceof LDAModifyCommands) ((LDAOclListSection)selected).modifyOcl();
 	    if (c instanceof LDADeleteCommands) ((LDAOclListSection)selected).deleteOcl();
+	} else if (selected instanceof LDAReplicaSection) {
+	    if (c instanceof LDAModifyCommands) ((LDAReplicaSection)selected).modifyReplica();
+	    if (c instanceof LDADeleteCommands) ((LDAReplicaSection)selected).deleteReplica();
 	}
     }
 
