@@ -4,7 +4,7 @@ import COM.Sun.sunsoft.sims.admin.BadLoginException;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSOperationException;
 import COM.Sun.sunsoft.sims.admin.mta.config.ChannelTable;
 import COM.Sun.sunsoft.sims.admin.mta.config.ImtaChannel;
-import COM.Sun.sunsoft.sims.admin.mta.server.MTAImpl;
+import COM.Sun.sunsoft.sims.admin.mta.MTAImpl;
 
 import java.io.IOException;
 import java.util.StringTokenizer;
@@ -216,7 +216,8 @@ class CLINotary extends CLIObject
 	    int this_value = 0;
 	    int last_value = 0;
 	    int j = 0;
-	    while (st.hasMoreTokens()) {
+	    // Values past the five slots are not stored; the count check above has refused them.
+	    while (st.hasMoreTokens() && j < days.length) {
 		String value = st.nextToken();
 
 		try {

@@ -12,9 +12,9 @@ import COM.Sun.sunsoft.sims.admin.Scheduler;
 import COM.Sun.sunsoft.sims.admin.SchedulerImpl;
 import COM.Sun.sunsoft.sims.admin.StatusMessage;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSAccess;
-import COM.Sun.sunsoft.sims.admin.ma.MAUserRecord;
-import COM.Sun.sunsoft.sims.admin.ma.MAUtils;
-import COM.Sun.sunsoft.sims.admin.mta.HostName;
+import COM.Sun.sunsoft.sims.admin.ma.common.MAUserRecord;
+import COM.Sun.sunsoft.sims.admin.ma.common.MAUtils;
+import COM.Sun.sunsoft.sims.admin.mta.common.HostName;
 import COM.Sun.sunsoft.sims.avm.base.Sort;
 
 import java.io.File;
@@ -53,7 +53,8 @@ implements MSManagedObject {
     private static final String PURGECOMMAND =
             "/opt/SUNWmail/sbin/impurge";
     private Hashtable catalogs;
-    private Catalog catalog;
+    // no message catalog ships at this location, so every lookup gives its default text
+    private Catalog catalog = new Catalog(MSCONSTANTS.CATALOG_LOC);
     private boolean running;
     private MSConfiguration config;
     private MSPartitionInfo fsCheck;
@@ -694,6 +695,14 @@ implements MSManagedObject {
 	  if (activeSessions.contains(session)) {
 	  activeSessions.removeElement(session);
 	  }
+    }
+
+    /**
+     * Sets the LDAP port used when the directory settings are checked.
+     */
+    public void setLocalDirectoryHostPort(ConsoleSession session, int port)
+		throws RemoteException {
+	this.port = port;
     }
 
     public String getOwner() throws RemoteException { return casinoOwner; }
