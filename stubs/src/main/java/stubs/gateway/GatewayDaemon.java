@@ -42,6 +42,14 @@ public class GatewayDaemon {
         {"dirSync attrAccess", "READ"}, {"dirSync type", "None"},
         {"dirSync configisvalid", "FALSE"}};
 
+    /** Settings a daemon has before its first configuration: the router and the directory. */
+    private static final String[][] FIRST_START = {
+        {"config router configisvalid", "TRUE"}, {"config router server autostart", "TRUE"},
+        {"config router server run", "FALSE"}, {"config router server state", "Inactive"},
+        {"config router pollinterval", "1"}, {"config router retain", "FALSE"},
+        {"config directory ping", "TRUE"}, {"config directory dirisfixed", "TRUE"},
+        {"config directory synchronization server run", "FALSE"}, {"config lock", "FALSE"}};
+
     private final Map<String, String> store = new TreeMap<>();
     private final File storeFile;
     private final PrintWriter log;
@@ -59,6 +67,8 @@ public class GatewayDaemon {
             }
             in.close();
         }
+        for (String[] d : FIRST_START)
+            store.putIfAbsent(d[0], d[1]);
         log = new PrintWriter(new FileWriter(logFile, true), true);
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }

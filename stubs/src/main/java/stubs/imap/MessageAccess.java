@@ -1,6 +1,6 @@
 /*
  * Stand-in for the IMAP/POP daemon behind the "Message Access" component and for its connection
- * monitor: start and stop run a GreenMail IMAP, POP3 and SMTP server on 127.0.0.1 (ports from
+ * monitor: start and stop (it starts stopped) run a GreenMail IMAP, POP3 and SMTP server on 127.0.0.1 (ports from
  * the system properties imap.port, pop3.port and smtp.port, default 3143, 3110 and 3025); the
  * connected users are read from the monitor file (MAUtils.MONITOR_FILE, one MAConnectRecord line
  * per connection), since GreenMail lists no live sessions. A monitor user who is a GreenMail user
@@ -36,8 +36,8 @@ public class MessageAccess extends UnicastRemoteObject implements IMAP {
     private Vector records = new Vector();
     private long lastLoad;
 
+    /** The service is stopped until the console starts it. */
     public MessageAccess() throws RemoteException {
-        startService();
     }
 
     private static int port(String name, int dflt) {

@@ -115,11 +115,10 @@ class LegacyChPropertyBookTest {
 
     @Test
     void anEmptyAliasFormatOpensWithAnEmptyField() throws Exception {
-        java.nio.file.Files.writeString(GatewayFixture.STORE, java.nio.file.Files.readString(
-            GatewayFixture.STORE).replace("config channel cc1 aliasformat=%F.%L", "config channel cc1 aliasformat="));
         gw.close();
         UnicastRemoteObject.unexportObject(legacy, true);
-        gw = new GatewayFixture(false);
+        gw = new GatewayFixture(java.nio.file.Files.readString(java.nio.file.Paths.get(
+            "stubs/host/gateway/mmad.conf")).replace("aliasformat=%F.%L", "aliasformat="));
         legacy = new LegacyImpl();
         LegacyChPropertyBook book = open(0);
         Object general = ((Object[]) field(book, "sectionList"))[0];

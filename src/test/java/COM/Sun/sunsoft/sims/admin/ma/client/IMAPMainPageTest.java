@@ -1,0 +1,146 @@
+package COM.Sun.sunsoft.sims.admin.ma.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import COM.Sun.sunsoft.sims.admin.Console;
+import COM.Sun.sunsoft.sims.admin.ConsoleSession;
+import COM.Sun.sunsoft.sims.admin.ma.common.MAUtils;
+import COM.Sun.sunsoft.sims.avm.base.Context;
+import COM.Sun.sunsoft.sims.avm.base.Table;
+import java.applet.AppletContext;
+import java.applet.AppletStub;
+import java.awt.Choice;
+import java.awt.Event;
+import java.awt.Font;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.event.ActionEvent;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.net.ConnectException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.rmi.server.UnicastRemoteObject;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import stubs.imap.MessageAccess;
+
+/** The mail access monitor page against the GreenMail stand-in and the fixture monitor file (Xvfb). */
+@Timeout(value = 120, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+class IMAPMainPageTest {
+
+    static int freePort() throws Exception {
+        try (ServerSocket s = new ServerSocket(0)) {
+            return s.getLocalPort();
+        }
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    static String greeting(int port) throws Exception {
+        try (Socket s = new Socket("127.0.0.1", port)) {
+            return new BufferedReader(new InputStreamReader(s.getInputStream())).readLine();
+        }
+    }
+
+    static void pick(IMAPMainPage page, Choice c, int item) {
+        c.select(item);
+        page.handleEvent(new Event(c, Event.ACTION_EVENT, c.getItem(item)));
+    }
+
+    static void confirm(IMAPMainPage page, String menuItem) throws Exception {
+        page.notifyMenuAction((IMAPControlMenu) field(page, "titleChoice"), page.myResource.getString(menuItem));
+        Object dialog = field(page, "confirmDialog");
+        page.actionPerformed(new ActionEvent(dialog, ActionEvent.ACTION_PERFORMED, "ok"));
+    }
+
+    @Test
+    void monitorListsFilteredUsersAndControlsTheService() throws Exception {
+        int imap = freePort();
+        System.setProperty("imap.port", String.valueOf(imap));
+        System.setProperty("pop3.port", String.valueOf(freePort()));
+        System.setProperty("smtp.port", String.valueOf(freePort()));
+        Path monitor = Paths.get(MAUtils.MONITOR_FILE);
+        byte[] saved = Files.exists(monitor) ? Files.readAllBytes(monitor) : null;
+        Files.createDirectories(monitor.getParent());
+        Files.copy(Paths.get("stubs/host/ms/connections"), monitor, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        MessageAccess ma = new MessageAccess();
+        ConsoleSession session = (ConsoleSession) Proxy.newProxyInstance(ConsoleSession.class.getClassLoader(),
+            new Class<?>[] {ConsoleSession.class}, (p, m, a) -> m.getName().equals("isLoggedIn") ? Boolean.TRUE : null);
+        Console console = (Console) Proxy.newProxyInstance(Console.class.getClassLoader(),
+            new Class<?>[] {Console.class}, (p, m, a) -> m.getName().equals("getConsoleSession") ? session
+                : m.getName().equals("getAdminComponent") && "Message Access".equals(a[0]) ? ma : null);
+        Context.setProperty("_console", console);
+        Context.setProperty("console.url", new URL("file:/tmp/"));
+        Context.setProperty("console.domain", "example.com");
+        Context.setProperty("console.banner.file", "banner.gif");
+        Context.setProperty("labelFont", new Font("Dialog", Font.BOLD, 12));
+        URL base = new File("target/classes/").toURI().toURL();
+        AppletContext context = (AppletContext) Proxy.newProxyInstance(
+            AppletContext.class.getClassLoader(), new Class<?>[] {AppletContext.class}, (p, m, a) -> null);
+        IMAPMainPage page = new IMAPMainPage();
+        page.setStub(new AppletStub() {
+            public boolean isActive() { return true; }
+            public URL getDocumentBase() { return base; }
+            public URL getCodeBase() { return base; }
+            public String getParameter(String name) { return null; }
+            public AppletContext getAppletContext() { return context; }
+            public void appletResize(int w, int h) { }
+        });
+        Frame frame = new Frame();
+        try {
+            frame.add(page);
+            frame.setSize(700, 600);
+            frame.setVisible(true);
+            page.init();
+            page.start();
+            assertThrows(ConnectException.class, () -> greeting(imap));
+
+            confirm(page, "StartMA");
+            assertTrue(greeting(imap).startsWith("* OK IMAP4rev1"));
+            Table tbl = page.tbl;
+            assertEquals(0, tbl.getNumRows());
+
+            Choice filter = (Choice) field(page, "serverChoice");
+            pick(page, filter, 0);
+            assertEquals(2, tbl.getNumRows());
+            assertEquals("alice", tbl.getRow(0).elementAt(0));
+            pick(page, filter, 1);
+            assertEquals(1, tbl.getNumRows());
+            assertEquals("bob", tbl.getRow(0).elementAt(0));
+            pick(page, filter, 2);
+            assertEquals(3, tbl.getNumRows());
+            assertEquals("3", ((Label) field(page, "connectCountLabel")).getText());
+
+            tbl.select(0);
+            page.notifyMenuAction((IMAPSelectMenu) field(page, "selectChoice"), page.myResource.getString("Property"));
+            IMAPUserStatus status = (IMAPUserStatus) field(page, "userStatusDialog");
+            assertNotNull(status);
+            assertEquals("12", ((Label) field(status, "lblTotalMsg")).getText());
+
+            confirm(page, "StopMA");
+            assertThrows(ConnectException.class, () -> greeting(imap));
+        } finally {
+            for (java.awt.Window w : java.awt.Window.getWindows())
+                w.dispose();
+            ma.stopService();
+            UnicastRemoteObject.unexportObject(ma, true);
+            if (saved != null)
+                Files.write(monitor, saved);
+        }
+    }
+}
