@@ -99,7 +99,7 @@ class MSManagedObjectImplTest {
     }
 
     @Test
-    void callsThroughTheStubReachTheSkeletonAndDeleteAStore() throws Exception {
+    void callsThroughTheStubReachTheSkeletonAndStoresAreDeleted() throws Exception {
         MSDelete stub = (MSDelete) RemoteObject.toStub(ms);
         assertEquals(1, stub.getStatus().getStatus());
         assertEquals("OFF", stub.getVarMailSupport());
@@ -107,6 +107,10 @@ class MSManagedObjectImplTest {
         StoreFixture.user("c/carol", 1000, 10);
         assertEquals(0, stub.MSDeleteSunMS("carol"));
         assertFalse(Files.exists(StoreFixture.STORE.resolve("user/c/carol")));
+        StoreFixture.user("d/dave", 1000, 10);
+        assertEquals(0, new COM.Sun.sunsoft.sims.admin.ms.server.DeleteSunMSNative()
+            .deleteSunMStores("admin+example.com", "secret", new String[] {"dave"}, 1));
+        assertFalse(Files.exists(StoreFixture.STORE.resolve("user/d/dave")));
     }
 
     @Test

@@ -121,6 +121,25 @@ class MSPagesTest {
     }
 
     @Test
+    void proxyOnlyLoadsIntoTheAdvancedTab() throws Exception {
+        java.nio.file.Path cnf = StoreFixture.CONF.resolve("ims.cnf");
+        Files.writeString(cnf, Files.readString(cnf).replace("ims-proxy:off", "ims-proxy:only"));
+        ms.loadConfiguration();
+        PropertyBookApplet host = (PropertyBookApplet) applet(new PropertyBookApplet(), "msprop.html");
+        Frame f = new Frame();
+        f.add(host);
+        f.setSize(700, 700);
+        f.setVisible(true);
+        host.init();
+        host.start();
+        Object adv = field(field(host, "book"), "advSection");
+        assertTrue(((Checkbox) field(adv, "proxySvrOnly")).getState());
+        assertEquals("IMAP4 IMAP4rev1", ((java.awt.TextField) field(adv, "imapSvrCap")).getText());
+        StoreFixture.lay();
+        ms.loadConfiguration();
+    }
+
+    @Test
     void quotaPageListsTheUsersAndSavesTheList() throws Exception {
         UserQuotaDisplay page = (UserQuotaDisplay) applet(new UserQuotaDisplay(), "quota.html");
         Frame f = new Frame();
