@@ -1417,7 +1417,7 @@ public class CLIObject {
        String filter =
            "(&(objectClass=inetmailgroup)(!(inetMailGroupStatus=deleted)))";
        filter = "(&" + filter + "(" + "uniquemember"
-                + "=" + entityDn + "))";
+                + "=" + escapeFilterValue(entityDn) + "))";
        DSAccess groupHandle = null;
        if ((groupHandle = dsIntf.search(domainDN,
            DSContentCommonInterface.SUB_TREE, filter, null)) == null) {
