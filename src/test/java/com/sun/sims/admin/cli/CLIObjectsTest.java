@@ -1,0 +1,111 @@
+package com.sun.sims.admin.cli;
+
+import static com.sun.sims.admin.cli.CLIDirectoryTest.ROOT;
+import static com.sun.sims.admin.cli.CLIDirectoryTest.args;
+import static com.sun.sims.admin.cli.CLIDirectoryTest.ok;
+import static com.sun.sims.admin.cli.ImAdminRun.run;
+import static org.junit.jupiter.api.Assertions.*;
+
+import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
+
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.sdk.Entry;
+
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** Administrators, directory servers, aliases, managed groups and domains. */
+class CLIObjectsTest {
+
+    static final String JDOE = CLIDirectoryTest.JDOE;
+    private InMemoryDirectoryServer ldap;
+    private ImAdminRun settings;
+
+    @BeforeEach
+    void start() throws Exception {
+        settings = new ImAdminRun();
+        ldap = settings.directory();
+        ok(run(args("add", "user", "-l", "jdoe", "-F", "John", "-L", "Doe", "-W", "pw")));
+    }
+
+    @AfterEach
+    void stop() throws Exception {
+        settings.restore();
+    }
+
+    @Test
+    void admins() throws Exception {
+        ok(run(args("add", "admin", "-l", "jdoe")));
+        Entry e = ldap.getEntry(JDOE);
+        assertTrue(e.hasObjectClass("inetAdministrator"), e.toLDIFString());
+        assertEquals("o=internet??sub", e.getAttributeValue("inetAdministeredServices"));
+        ok(run(args("add", "admin", "-l", "jdoe@example.com", "-n", "example.com")));
+        assertEquals(JDOE, ldap.getEntry(ROOT).getAttributeValue("owner"));
+
+        ImAdminRun.Result r = run(args("remove", "admin", "-l", "admin"));
+        assertEquals(21, r.rc, r.toString());
+        assertTrue(r.err.contains("Attempting to remove self as site admin."), r.toString());
+        ok(run(args("remove", "admin", "-l", "jdoe", "-d")));
+        assertEquals("deleted", ldap.getEntry(JDOE).getAttributeValue("inetSubscriberStatus"));
+        assertFalse(ldap.getEntry(JDOE).hasAttribute("inetAdministeredServices"));
+    }
+
+    @Test
+    void ldapServers() throws Exception {
+        String listed = AdminServerProperties.getProperty("ADM_SERVER", "ldapserver");
+        ImAdminRun.Result r = ok(run(args("add", "ldapserver", "-l", "127.0.0.1:4389")));
+        assertTrue(r.out.startsWith("127.0.0.1:4389 has been added as an ldap server."), r.toString());
+        assertEquals(listed + ",127.0.0.1:4389", AdminServerProperties.getProperty("ADM_SERVER", "ldapserver"));
+        r = run(args("add", "ldapserver", "-l", "127.0.0.1:x"));
+        assertEquals(3, r.rc, r.toString());
+        assertTrue(r.err.startsWith("Port number specified is not an integer."), r.toString());
+        r = run(args("add", "ldapserver", "-l", "no-such-host.invalid:389"));
+        assertEquals(3, r.rc, r.toString());
+        assertTrue(r.err.startsWith("The ldap host specified is not recognised by the DNS."), r.toString());
+
+        String current = AdminServerProperties.getProperty("ADM_SERVER", "currentldapserver");
+        assertEquals(3, run(args("modify", "currentldap", "-l", "mailhost.example.com:389")).rc);
+        assertEquals(current, AdminServerProperties.getProperty("ADM_SERVER", "currentldapserver"));
+        ok(run(args("modify", "currentldap", "-l", "127.0.0.1:4389")));
+        assertEquals("127.0.0.1:4389", AdminServerProperties.getProperty("ADM_SERVER", "currentldapserver"));
+    }
+
+    /** An alias under a domain not yet in the tree gets its parent nodes. */
+    @Test
+    void aliases() throws Exception {
+        ok(run(args("add", "alias", "-a", "alias.example.net", "-n", "example.com")));
+        Entry e = ldap.getEntry("dc=alias,dc=example,dc=net,o=internet");
+        assertNotNull(e);
+        assertEquals(ROOT, e.getAttributeValue("aliasedObjectName"));
+        ok(run(args("add", "alias", "-a", "new.example.info", "-n", "example.com")));
+        assertNotNull(ldap.getEntry("dc=info,o=internet"));
+    }
+
+    @Test
+    void managedGroups() throws Exception {
+        ImAdminRun.Result r = run(args("add", "mg", "-G", "team@other.example", "-d", "example.com", "-l", "jdoe"));
+        assertEquals(21, r.rc, r.toString());
+        assertTrue(r.err.contains("Domain portion of managed group's name must match mail domain."), r.toString());
+        assertTrue(r.err.contains("Domain part of managed group name missing."), r.toString());
+    }
+
+    @Test
+    void domains() throws Exception {
+        ImAdminRun.Result r = run(args("create", "domain", "-n", "sales.example.com", "-l", "boss"));
+        assertEquals(3, r.rc, r.toString());
+        assertNull(ldap.getEntry("dc=sales," + ROOT));
+        ok(run(args("create", "domain", "-n", "sales.example.com")));
+        ok(run(args("create", "domain", "-n", "a.sales.example.com")));
+        ok(run(args("delete", "domain", "-n", "a.sales.example.com")));
+        assertEquals("deleted", ldap.getEntry("dc=a,dc=sales," + ROOT).getAttributeValue("inetDomainStatus"));
+        ok(run(args("delete", "domain", "-n", "sales.example.com")));
+        r = ok(run(args("purge", "domain", "-n", "*", "-g", "0", "-P")));
+        assertNotNull(ldap.getEntry("dc=sales," + ROOT), r.toString());
+        r = ok(run(args("purge", "domain", "-n", "*", "-g", "0")));
+        assertNull(ldap.getEntry("dc=a,dc=sales," + ROOT), r.toString());
+        assertNull(ldap.getEntry("dc=sales," + ROOT), r.toString());
+    }
+}
