@@ -94,6 +94,8 @@ class CLIDirectoryTest {
         r = ok(run(args("search", "user", "-l", "jd")));
         assertTrue(r.out.contains("dn: " + JDOE), r.toString());
         assertTrue(r.out.contains("mailHost: mailhost.example.com"), r.toString());
+        assertEquals("dn: " + JDOE + "\nmail: john.doe@example.com\nuid: jdoe\n",
+                     ok(run(args("search", "user", "-l", "jdoe", "uid", "mail"))).out);
         assertFalse(ok(run(args("search", "user", "-l", "=jd"))).out.contains("jdoe"));
         assertFalse(ok(run(args("search", "user", "-l", "!=jdoe"))).out.contains("uid: jdoe"));
     }
@@ -193,6 +195,18 @@ class CLIDirectoryTest {
         assertEquals(List.of("* jdoe@example.com"), Files.readAllLines(Paths.get(queue)));
     }
 
+    /** Every domain with -d '*'; a store outside the default domain is named uid@domain. */
+    @Test
+    void purgeAllDomains() throws Exception {
+        String store = tmp.resolve("store.log").toString(), queue = tmp.resolve("queue.log").toString();
+        ok(run(args("add", "user", "-l", "ed", "-F", "Ed", "-L", "X", "-W", "pw", "-d", "example.org")));
+        ok(run(args("delete", "user", "-l", "ed", "-d", "example.org")));
+        assertTrue(ok(run("", logs(store, queue), args("purge", "user", "-g", "0", "-d", "*"))).out.startsWith("ed@example.org: user purged."));
+        assertNull(ldap.getEntry("cn=Ed X (ed),ou=People,dc=example,dc=org,o=internet"));
+        assertEquals(List.of("admin+example.com ed@example.org"), Files.readAllLines(Paths.get(store)));
+        assertEquals(List.of("* ed@example.org"), Files.readAllLines(Paths.get(queue)));
+    }
+
     /** Purging ann strips her from her groups and keeps joanne (slip 3). */
     @Test
     void purgeStripsGroups() throws Exception {
@@ -222,6 +236,13 @@ class CLIDirectoryTest {
         assertEquals(26, run(args("add", "group", "-G", "team", "-m", "jdoe")).rc);
         ok(run(args("delete", "group", "-G", "team")));
         assertEquals("deleted", attr(dn, "inetMailGroupStatus"));
+
+        String store = tmp.resolve("store.log").toString(), queue = tmp.resolve("queue.log").toString();
+        ok(run(args("add", "group", "-G", "shr", "-m", "jdoe", "-A", "maildeliveryoption:shared")));
+        ok(run(args("delete", "group", "-G", "shr")));
+        ok(run("", logs(store, queue), args("purge", "group", "-g", "0")));
+        assertNull(ldap.getEntry("cn=shr,ou=Groups," + ROOT));
+        assertTrue(Files.readAllLines(Paths.get(store)).contains("admin+example.com #shared.shr@example.com"));
     }
 
     @Test

@@ -86,6 +86,9 @@ class CLIObjectsTest {
 
     @Test
     void managedGroups() throws Exception {
+        ok(run(args("add", "mg", "-G", "proj", "-l", "newowner", "-F", "New", "-L", "Owner", "-W", "pw")));
+        assertNotNull(ldap.getEntry("cn=New Owner (newowner),ou=People," + ROOT));
+
         ImAdminRun.Result r = run(args("add", "mg", "-G", "team@other.example", "-d", "example.com", "-l", "jdoe"));
         assertEquals(21, r.rc, r.toString());
         assertTrue(r.err.contains("Domain portion of managed group's name must match mail domain."), r.toString());
