@@ -14,7 +14,13 @@ class InitialStartupTest {
 
     @Test
     void firstSetupConfiguresTheDaemonTheMtaAndTwoScheduledTasks() throws Exception {
+        // the MTA model reads ADM_SERVER.basedir once per JVM: the shipped settings come first
+        java.nio.file.Path settings = java.nio.file.Paths.get(COM.Sun.sunsoft.sims.admin.AdminServerProperties.FILE);
+        byte[] saved = Files.readAllBytes(settings);
+        Files.copy(java.nio.file.Paths.get("004_admin/src/main/conf/etc/opt/SUNWmail/admin/adminserver.cnf"),
+            settings, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         MTAFixture.fresh();
+        Files.write(settings, saved);
         Files.createDirectories(java.nio.file.Paths.get("/var/opt/SUNWmail/admin"));
         GatewayFixture gw = new GatewayFixture("");
         SchedulerImpl scheduler = new SchedulerImpl();
