@@ -1,0 +1,296 @@
+package COM.Sun.sunsoft.sims.admin.ds.client;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
+import COM.Sun.sunsoft.sims.admin.console.LoginDialog;
+import COM.Sun.sunsoft.sims.avm.base.Context;
+import COM.Sun.sunsoft.sims.avm.base.ImageLinkLabel;
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import java.applet.Applet;
+import java.awt.Button;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.TextField;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestInstance;
+import stubs.applet.AppletHost;
+import stubs.ldap.LdapHost;
+
+/**
+ * The user manager end to end: rmiregistry and the admin server started as child processes with
+ * the README command against the in-memory directory, the console's start page in the applet
+ * host (under Xvfb), login as the seeded admin, the "User Manager" task link, then the jobs of
+ * DSContentConsole, each checked in the directory afterwards.
+ */
+@TestInstance(TestInstance.Lifecycle.PER_CLASS)
+class UserManagerRunTest {
+
+    static final String DOMAIN_DN = "dc=example,dc=com,o=internet";
+
+    InMemoryDirectoryServer ldap;
+    Process registry;
+    Process server;
+    byte[] savedAsp;
+    AppletHost host;
+    final BlockingQueue<String> out = new LinkedBlockingQueue<>();
+
+    static String classPath() {
+        return String.join(File.pathSeparator, "target/classes", "target/test-classes",
+            System.getProperty("java.class.path"));
+    }
+
+    @BeforeAll
+    void start() throws Exception {
+        ldap = LdapHost.start("--port", "0");
+        savedAsp = Files.readAllBytes(Paths.get(AdminServerProperties.FILE));
+        AdminServerProperties.setProperty("ADM_SERVER", "currentldapserver",
+            "127.0.0.1:" + ldap.getListenPort());
+        AdminServerProperties.setProperty("ADM_SERVER", "ldapserver",
+            "127.0.0.1:" + ldap.getListenPort());
+        String bin = Paths.get(System.getProperty("java.home"), "bin").toString();
+        ProcessBuilder pb = new ProcessBuilder(bin + "/rmiregistry",
+            "-J-Djava.rmi.server.hostname=127.0.0.1", "1099");
+        pb.environment().put("CLASSPATH", classPath());
+        pb.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD);
+        registry = pb.start();
+        pb = new ProcessBuilder(bin + "/java", "-cp", classPath(),
+            "-Djava.security.policy=stubs/host/admin.policy", "-Djava.rmi.server.hostname=127.0.0.1",
+            "-Djava.library.path=target/native", "-Dconsole.domain=example.com",
+            "COM.Sun.sunsoft.sims.admin.console.AdminServerImpl");
+        pb.redirectErrorStream(true);
+        server = pb.start();
+        Thread t = new Thread(() -> {
+            try (java.io.BufferedReader r = new java.io.BufferedReader(
+                     new java.io.InputStreamReader(server.getInputStream()))) {
+                for (String l; (l = r.readLine()) != null; ) {
+                    out.add(l);
+                    System.out.println("server: " + l);
+                }
+            } catch (Exception e) {
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+        long end = System.currentTimeMillis() + 60000;
+        List<String> seen = new ArrayList<>();
+        while (true) {
+            String l = out.poll(1, TimeUnit.SECONDS);
+            if (l != null) {
+                seen.add(l);
+                if (l.contains("administration services with directory host")) {
+                    break;
+                }
+            }
+            assertTrue(server.isAlive() && System.currentTimeMillis() < end, seen.toString());
+        }
+    }
+
+    @AfterAll
+    void stop() throws Exception {
+        if (host != null) {
+            host.close();
+        }
+        for (Process p : new Process[] {server, registry}) {
+            if (p != null) {
+                p.destroy();
+                p.waitFor();
+            }
+        }
+        Files.write(Paths.get(AdminServerProperties.FILE), savedAsp);
+        if (ldap != null) {
+            ldap.shutDown(true);
+        }
+    }
+
+    static <T> T await(String what, Supplier<T> s) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            T v = s.get();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(200);
+        }
+        StringBuilder b = new StringBuilder();
+        for (Window w : Window.getWindows()) {
+            if (w.isShowing()) {
+                b.append(" | ").append(w.getClass().getSimpleName());
+                for (java.awt.Label l : all(w, java.awt.Label.class, new ArrayList<>())) {
+                    b.append(" '").append(l.getText()).append("'");
+                }
+            }
+        }
+        fail("timed out waiting for " + what + b);
+        return null;
+    }
+
+    static <T extends Component> List<T> all(Container c, Class<T> kind, List<T> found) {
+        for (Component k : c.getComponents()) {
+            if (kind.isInstance(k)) {
+                found.add(kind.cast(k));
+            }
+            if (k instanceof Container) {
+                all((Container) k, kind, found);
+            }
+        }
+        return found;
+    }
+
+    static <T extends Window> T showing(Class<T> kind) {
+        for (Window w : Window.getWindows()) {
+            if (kind.isInstance(w) && w.isShowing()) {
+                return kind.cast(w);
+            }
+        }
+        return null;
+    }
+
+    static void press(Button b) throws Exception {
+        EventQueue.invokeAndWait(() -> b.dispatchEvent(
+            new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getActionCommand())));
+    }
+
+    boolean exists(String dn) {
+        try {
+            return ldap.getEntry(dn) != null;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Login page -> console page -> "User Manager" task link -> DSContentConsole. */
+    DSContentConsole openUserManager() throws Exception {
+        java.net.URL index = new File("target/classes/index.html").toURI().toURL();
+        Thread opener = new Thread(() -> host = AppletHost.open(index));
+        opener.start();
+        LoginDialog login = await("login dialog", () -> showing(LoginDialog.class));
+        List<TextField> fields = all(login, TextField.class, new ArrayList<>());
+        EventQueue.invokeAndWait(() -> {
+            fields.get(0).setText("admin");
+            fields.get(1).setText("secret");
+        });
+        press(login.okButton);
+        opener.join();
+        ImageLinkLabel link = await("User Manager task link", () -> {
+            for (Frame f : host.frames()) {
+                for (ImageLinkLabel l : all(f, ImageLinkLabel.class, new ArrayList<>())) {
+                    if (l.isShowing()) {
+                        return l;
+                    }
+                }
+            }
+            return null;
+        });
+        EventQueue.invokeAndWait(() -> link.dispatchEvent(new MouseEvent(link,
+            MouseEvent.MOUSE_PRESSED, 0, 0, 2, 2, 1, false)));
+        EventQueue.invokeAndWait(() -> link.dispatchEvent(new MouseEvent(link,
+            MouseEvent.MOUSE_RELEASED, 0, 0, 2, 2, 1, false)));
+        return await("user manager", () -> {
+            for (Applet a : host.currentApplets("_self")) {
+                if (a instanceof DSContentConsole && a.isShowing()) {
+                    return (DSContentConsole) a;
+                }
+            }
+            return null;
+        });
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = DSContentConsole.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    static <T> T child(COM.Sun.sunsoft.sims.avm.base.FolderNode f, Class<T> kind, String label)
+            throws Exception {
+        return await(label, () -> {
+            for (java.util.Enumeration e = f.elements(); e.hasMoreElements(); ) {
+                Object n = e.nextElement();
+                if (kind.isInstance(n)
+                    && ((COM.Sun.sunsoft.sims.avm.base.BrowserNode) n).getString().equals(label)) {
+                    return kind.cast(n);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Selects the node as a mouse press on it does, on the event thread. */
+    static void click(COM.Sun.sunsoft.sims.avm.base.BrowserNode n) throws Exception {
+        EventQueue.invokeAndWait(() -> n.mouseDown(new java.awt.Event(n, java.awt.Event.MOUSE_DOWN,
+            null), 1, 1));
+    }
+
+    /** Chooses a menu item as the title menu bar hands it on; a modal dialog may follow. */
+    static void menu(DSContentConsole dsc, String menuField, String key) throws Exception {
+        Component m = (Component) field(dsc, menuField);
+        String item = DSContentConsole.resource.getString(key);
+        EventQueue.invokeLater(() -> dsc.notifyMenuAction(m, item));
+    }
+
+    static List<String> column(DSTable t, int col) {
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < t.getNumRows(); i++) {
+            l.add(String.valueOf(t.getItem(i, col)));
+        }
+        return l;
+    }
+
+    static void findAll(DSContentConsole dsc) throws Exception {
+        for (Button b : all(dsc, Button.class, new ArrayList<>())) {
+            if ("findall".equals(b.getActionCommand())) {
+                press(b);
+                return;
+            }
+        }
+        fail("no Find All button");
+    }
+
+    @Test
+    void userManagerJobs() throws Exception {
+        DSContentConsole dsc = openUserManager();
+        DSTable table = (DSTable) field(dsc, "table");
+
+        // J1: the tree shows the domain with People and Groups
+        DSFolder domain = child(DSContentConsole.topNode, DSFolder.class, DOMAIN_DN);
+        click(domain);
+        domain.expand();
+        DSItem people = child(domain, DSItem.class, "People");
+        child(domain, DSItem.class, "Groups");
+
+        // J2: Find All under People lists the seeded users
+        click(people);
+        findAll(dsc);
+        await("users listed", () -> column(table, 0).contains("Ann Lee (alee)"));
+        assertTrue(column(table, 0).contains("Jane Smith (jsmith)"), column(table, 0).toString());
+
+        // delete: the row goes and the entry is marked deleted
+        String alee = "cn=Ann Lee (alee),ou=People," + DOMAIN_DN;
+        int row = column(table, 0).indexOf("Ann Lee (alee)");
+        EventQueue.invokeAndWait(() -> table.select(row, true));
+        menu(dsc, "selmenu", "DeleteMItem");
+        DeleteConfirmationDialog del = await("delete dialog",
+            () -> showing(DeleteConfirmationDialog.class));
+        press(del.okButton);
+        await("row removed", () -> !column(table, 0).contains("Ann Lee (alee)"));
+        assertEquals("deleted", ldap.getEntry(alee).getAttributeValue("inetSubscriberStatus"));
+    }
+}
