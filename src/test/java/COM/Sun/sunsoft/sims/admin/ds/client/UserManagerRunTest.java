@@ -264,6 +264,58 @@ class UserManagerRunTest {
         fail("no Find All button");
     }
 
+    /** The wizard of the showing dialog titled by the bundle key. */
+    static Wizard wizard(String titleKey) throws Exception {
+        String title = DSContentConsole.resource.getString(titleKey);
+        return await(title, () -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof java.awt.Dialog && w.isShowing()
+                    && title.equals(((java.awt.Dialog) w).getTitle())) {
+                    List<Wizard> l = all(w, Wizard.class, new ArrayList<>());
+                    return l.isEmpty() ? null : l.get(0);
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Types each value into the showing text fields of the wizard, in order, as a person does. */
+    static void type(Wizard wiz, String... values) throws Exception {
+        List<TextField> fields = new ArrayList<>();
+        for (TextField f : all(wiz, TextField.class, new ArrayList<>())) {
+            if (f.isShowing()) {
+                fields.add(f);
+            }
+        }
+        for (int i = 0; i < values.length; i++) {
+            TextField f = fields.get(i);
+            String v = values[i];
+            EventQueue.invokeAndWait(() -> {
+                f.setText(v);
+                f.dispatchEvent(new java.awt.event.TextEvent(f,
+                    java.awt.event.TextEvent.TEXT_VALUE_CHANGED));
+                f.dispatchEvent(new ActionEvent(f, ActionEvent.ACTION_PERFORMED, v));
+            });
+        }
+    }
+
+    /** Presses the showing button with the bundle key's label. */
+    static void button(Container c, String key) throws Exception {
+        String label = DSContentConsole.resource.getString(key);
+        for (Button b : all(c, Button.class, new ArrayList<>())) {
+            if (b.isShowing() && label.equals(b.getLabel())) {
+                assertTrue(b.isEnabled(), label);
+                press(b);
+                return;
+            }
+        }
+        fail("no button " + label);
+    }
+
+    static String status(Wizard wiz) {
+        return wiz.status.getText();
+    }
+
     @Test
     void userManagerJobs() throws Exception {
         DSContentConsole dsc = openUserManager();
@@ -292,5 +344,27 @@ class UserManagerRunTest {
         press(del.okButton);
         await("row removed", () -> !column(table, 0).contains("Ann Lee (alee)"));
         assertEquals("deleted", ldap.getEntry(alee).getAttributeValue("inetSubscriberStatus"));
+
+        // create user (wizard); an invalid mail address is refused with its message
+        menu(dsc, "createmenu", "userMItem");
+        Wizard wiz = wizard("AddUserWizard");
+        type(wiz, "jdoe");
+        button(wiz, "next");
+        type(wiz, "John", "Doe", "", "secret1", "secret1");
+        button(wiz, "next");
+        type(wiz, "mail.example.com", "example.com");
+        button(wiz, "next");
+        type(wiz, "jdoe@@example.com");
+        assertEquals(DSContentConsole.resource.getString("utmExtAddrInvalid"), status(wiz));
+        type(wiz, "jdoe@example.com");
+        button(wiz, "CreateUser");
+        await("user created", () -> DSContentConsole.resource.getString("createUserCompleted")
+            .equals(status(wiz)));
+        com.unboundid.ldap.sdk.SearchResultEntry jdoe = ldap.searchForEntry(
+            "ou=People," + DOMAIN_DN, com.unboundid.ldap.sdk.SearchScope.ONE, "(uid=jdoe)");
+        assertEquals(new com.unboundid.ldap.sdk.DN("cn=John Doe (jdoe),ou=People," + DOMAIN_DN),
+            jdoe.getParsedDN());
+        assertEquals("jdoe@example.com", jdoe.getAttributeValue("mail"));
+        button(wiz, "Done");
     }
 }
