@@ -280,7 +280,7 @@ class UserManagerRunTest {
     }
 
     /** Types each value into the showing text fields of the wizard, in order, as a person does. */
-    static void type(Wizard wiz, String... values) throws Exception {
+    static void type(Container wiz, String... values) throws Exception {
         List<TextField> fields = new ArrayList<>();
         for (TextField f : all(wiz, TextField.class, new ArrayList<>())) {
             if (f.isShowing()) {
@@ -310,6 +310,20 @@ class UserManagerRunTest {
             }
         }
         fail("no button " + label);
+    }
+
+    /** The showing dialog with the title of the bundle key. */
+    static java.awt.Dialog dialog(String titleKey) throws Exception {
+        String title = DSContentConsole.resource.getString(titleKey);
+        return await(title, () -> {
+            for (Window w : Window.getWindows()) {
+                if (w instanceof java.awt.Dialog && w.isShowing()
+                    && title.equals(((java.awt.Dialog) w).getTitle())) {
+                    return (java.awt.Dialog) w;
+                }
+            }
+            return null;
+        });
     }
 
     static String status(Wizard wiz) {
@@ -366,5 +380,36 @@ class UserManagerRunTest {
             jdoe.getParsedDN());
         assertEquals("jdoe@example.com", jdoe.getAttributeValue("mail"));
         button(wiz, "Done");
+
+        // max hits: Find All then lists no more rows than set
+        menu(dsc, "controlmenu", "maxHitMItem");
+        MaxHitDialog max = await("max hits", () -> showing(MaxHitDialog.class));
+        type(max, "1");
+        press(max.okButton);
+        await("max hits closed", () -> !max.isShowing());
+        findAll(dsc);
+        await("one row", () -> table.getNumRows() == 1);
+        COM.Sun.sunsoft.sims.avm.base.InformationDialog full = await("limit reached",
+            () -> showing(COM.Sun.sunsoft.sims.avm.base.InformationDialog.class));
+        press(full.okButton);
+        assertEquals(1, table.getNumRows(), column(table, 0).toString());
+
+        // add a domain under the selected one: dc node with People, Groups and Services
+        click(domain);
+        menu(dsc, "createmenu", "OUMItem");
+        java.awt.Dialog add = dialog("AddOrgUnit");
+        type(add, "sales.example.com", "mail.example.com");
+        button(add, "Add");
+        String sales = "dc=sales," + DOMAIN_DN;
+        await("domain entry", () -> exists("ou=Groups," + sales));
+        assertTrue(exists("ou=People," + sales) && exists("ou=Services," + sales));
+
+        // choose domain: the tree switches to the other seeded domain
+        menu(dsc, "controlmenu", "chooseDomainMItem");
+        ChooseDomainDialog choose = await("choose domain",
+            () -> showing(ChooseDomainDialog.class));
+        type(choose, "example.org");
+        press(choose.okButton);
+        child(DSContentConsole.topNode, DSFolder.class, "dc=example,dc=org,o=internet");
     }
 }
