@@ -381,6 +381,42 @@ class UserManagerRunTest {
         assertEquals("jdoe@example.com", jdoe.getAttributeValue("mail"));
         button(wiz, "Done");
 
+        // modify user: the user's page, a new title, Apply
+        click(people);
+        findAll(dsc);
+        await("jdoe listed", () -> column(table, 0).contains("John Doe (jdoe)"));
+        int jrow = column(table, 0).indexOf("John Doe (jdoe)");
+        EventQueue.invokeAndWait(() -> table.select(jrow, true));
+        menu(dsc, "selmenu", "modifyMItem");
+        UserPropertyBookApplet book = await("user page", () -> {
+            for (Applet a : host.currentApplets("_self")) {
+                if (a instanceof UserPropertyBookApplet && a.isShowing()) {
+                    return (UserPropertyBookApplet) a;
+                }
+            }
+            return null;
+        });
+        TextFieldPanel title = await("title field", () -> {
+            for (TextFieldPanel t : all(book, TextFieldPanel.class, new ArrayList<>())) {
+                if (t.getName().equals("title")) {
+                    return t;
+                }
+            }
+            return null;
+        });
+        type(title, "Engineer");
+        button(book, "Apply");
+        await("title applied", () -> {
+            try {
+                return "Engineer".equals(ldap.getEntry(jdoe.getDN()).getAttributeValue("title"));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        java.net.URL back = new File("target/classes/user.html").toURI().toURL();
+        book.getAppletContext().showDocument(back);
+        await("user manager again", () -> dsc.isShowing());
+
         // max hits: Find All then lists no more rows than set
         menu(dsc, "controlmenu", "maxHitMItem");
         MaxHitDialog max = await("max hits", () -> showing(MaxHitDialog.class));
