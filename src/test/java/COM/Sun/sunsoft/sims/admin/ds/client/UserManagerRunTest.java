@@ -326,6 +326,12 @@ class UserManagerRunTest {
         });
     }
 
+    static Object get(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
     static String status(Wizard wiz) {
         return wiz.status.getText();
     }
@@ -417,6 +423,38 @@ class UserManagerRunTest {
         book.getAppletContext().showDocument(back);
         await("user manager again", () -> dsc.isShowing());
 
+        // create group with a member found through the add-member dialog's search
+        menu(dsc, "createmenu", "GroupMItem");
+        Wizard gwiz = wizard("AddGroupWizard");
+        type(gwiz, "sales", "example.com", "secret1", "secret1");
+        button(gwiz, "next");
+        type(gwiz, "jsmith@example.com");
+        button(gwiz, "next");
+        button(gwiz, "next");
+        type(gwiz, "mail.example.com");
+        button(gwiz, "next");
+        button(gwiz, "Add...");
+        AddMemberDialog am = await("add member", () -> showing(AddMemberDialog.class));
+        TextField cn = (TextField) get(am, "cnTxtField");
+        EventQueue.invokeAndWait(() -> {
+            cn.setText("Jane");
+            cn.postEvent(new java.awt.Event(cn, java.awt.Event.KEY_PRESS, null));
+        });
+        press(am.findButton);
+        DSTable found = (DSTable) get(am, "findTable");
+        await("member found", () -> found.getNumRows() == 1);
+        EventQueue.invokeAndWait(() -> found.select(0, true));
+        press((Button) get(am, "addButton"));
+        press((Button) get(am, "doneButton"));
+        button(gwiz, "CreateGroup");
+        await("group created", () -> DSContentConsole.resource.getString("createGroupCompleted")
+            .equals(status(gwiz)));
+        com.unboundid.ldap.sdk.SearchResultEntry sales = ldap.searchForEntry(
+            "ou=Groups," + DOMAIN_DN, com.unboundid.ldap.sdk.SearchScope.ONE, "(cn=sales)");
+        assertEquals(new com.unboundid.ldap.sdk.DN("cn=Jane Smith (jsmith),ou=People," + DOMAIN_DN),
+            new com.unboundid.ldap.sdk.DN(sales.getAttributeValue("uniquemember")));
+        button(gwiz, "Done");
+
         // max hits: Find All then lists no more rows than set
         menu(dsc, "controlmenu", "maxHitMItem");
         MaxHitDialog max = await("max hits", () -> showing(MaxHitDialog.class));
@@ -436,9 +474,9 @@ class UserManagerRunTest {
         java.awt.Dialog add = dialog("AddOrgUnit");
         type(add, "sales.example.com", "mail.example.com");
         button(add, "Add");
-        String sales = "dc=sales," + DOMAIN_DN;
-        await("domain entry", () -> exists("ou=Groups," + sales));
-        assertTrue(exists("ou=People," + sales) && exists("ou=Services," + sales));
+        String salesDomain = "dc=sales," + DOMAIN_DN;
+        await("domain entry", () -> exists("ou=Groups," + salesDomain));
+        assertTrue(exists("ou=People," + salesDomain) && exists("ou=Services," + salesDomain));
 
         // choose domain: the tree switches to the other seeded domain
         menu(dsc, "controlmenu", "chooseDomainMItem");
