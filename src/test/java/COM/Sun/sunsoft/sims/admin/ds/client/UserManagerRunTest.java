@@ -336,6 +336,49 @@ class UserManagerRunTest {
         return wiz.status.getText();
     }
 
+    /**
+     * Find All under the item, the row chosen, Modify: the entry's page in the same window; the
+     * field typed, Apply, the value read back from the directory; then back to the user manager.
+     */
+    void modify(DSContentConsole dsc, DSItem item, String row, String attr, String value,
+            String dn) throws Exception {
+        DSTable table = (DSTable) field(dsc, "table");
+        click(item);
+        findAll(dsc);
+        await(row + " listed", () -> column(table, 0).contains(row));
+        int index = column(table, 0).indexOf(row);
+        EventQueue.invokeAndWait(() -> table.select(index, true));
+        menu(dsc, "selmenu", "modifyMItem");
+        Applet book = await(row + " page", () -> {
+            for (Applet a : host.currentApplets("_self")) {
+                if (a != dsc && a.isShowing()) {
+                    return a;
+                }
+            }
+            return null;
+        });
+        TextFieldPanel field = await(attr + " field", () -> {
+            for (TextFieldPanel t : all(book, TextFieldPanel.class, new ArrayList<>())) {
+                if (t.getName().equals(attr)) {
+                    return t;
+                }
+            }
+            return null;
+        });
+        type(field, value);
+        button(book, "Apply");
+        await(attr + " applied", () -> {
+            try {
+                return value.equals(ldap.getEntry(dn).getAttributeValue(attr));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        book.getAppletContext().showDocument(
+            new File("target/classes/user.html").toURI().toURL());
+        await("user manager again", () -> dsc.isShowing());
+    }
+
     @Test
     void userManagerJobs() throws Exception {
         DSContentConsole dsc = openUserManager();
@@ -387,41 +430,9 @@ class UserManagerRunTest {
         assertEquals("jdoe@example.com", jdoe.getAttributeValue("mail"));
         button(wiz, "Done");
 
-        // modify user: the user's page, a new title, Apply
-        click(people);
-        findAll(dsc);
-        await("jdoe listed", () -> column(table, 0).contains("John Doe (jdoe)"));
-        int jrow = column(table, 0).indexOf("John Doe (jdoe)");
-        EventQueue.invokeAndWait(() -> table.select(jrow, true));
-        menu(dsc, "selmenu", "modifyMItem");
-        UserPropertyBookApplet book = await("user page", () -> {
-            for (Applet a : host.currentApplets("_self")) {
-                if (a instanceof UserPropertyBookApplet && a.isShowing()) {
-                    return (UserPropertyBookApplet) a;
-                }
-            }
-            return null;
-        });
-        TextFieldPanel title = await("title field", () -> {
-            for (TextFieldPanel t : all(book, TextFieldPanel.class, new ArrayList<>())) {
-                if (t.getName().equals("title")) {
-                    return t;
-                }
-            }
-            return null;
-        });
-        type(title, "Engineer");
-        button(book, "Apply");
-        await("title applied", () -> {
-            try {
-                return "Engineer".equals(ldap.getEntry(jdoe.getDN()).getAttributeValue("title"));
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        java.net.URL back = new File("target/classes/user.html").toURI().toURL();
-        book.getAppletContext().showDocument(back);
-        await("user manager again", () -> dsc.isShowing());
+        // modify user: the user's page, a new title, Apply (the page's "Modification is
+        // successful" note stays open meanwhile)
+        modify(dsc, people, "John Doe (jdoe)", "title", "Engineer", jdoe.getDN());
 
         // create group with a member found through the add-member dialog's search
         menu(dsc, "createmenu", "GroupMItem");
@@ -454,6 +465,7 @@ class UserManagerRunTest {
         assertEquals(new com.unboundid.ldap.sdk.DN("cn=Jane Smith (jsmith),ou=People," + DOMAIN_DN),
             new com.unboundid.ldap.sdk.DN(sales.getAttributeValue("uniquemember")));
         button(gwiz, "Done");
+
 
         // max hits: Find All then lists no more rows than set
         menu(dsc, "controlmenu", "maxHitMItem");
