@@ -1,0 +1,99 @@
+package COM.Sun.sunsoft.sims.admin.console;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import COM.Sun.sunsoft.ldaps.sims.client.LDADirectoryApplet;
+import COM.Sun.sunsoft.ldaps.sims.client.LdapConfigPropertyBook;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.EventQueue;
+import java.awt.Label;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestInstance;
+
+/**
+ * SDSAdmin started as an application with its main against the admin server that
+ * AdminServerRunTest starts on the loopback registry (directory component of the registry).
+ */
+@TestInstance(TestInstance.Lifecycle.PER_CLASS)
+class SDSAdminRunTest {
+
+    final AdminServerRunTest server = new AdminServerRunTest();
+
+    @BeforeAll
+    void start() throws Exception {
+        server.start();
+    }
+
+    @AfterAll
+    void stop() throws Exception {
+        for (Window w : Window.getWindows()) {
+            w.dispose();
+        }
+        System.clearProperty("sunds.host");
+        System.clearProperty("sunds.port");
+        server.stop();
+    }
+
+    static boolean shows(Component c, String text) {
+        if (c instanceof Label && ((Label) c).getText().equals(text)) {
+            return true;
+        }
+        if (c instanceof Container) {
+            for (Component k : ((Container) c).getComponents()) {
+                if (shows(k, text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static boolean dialogShows(String text) {
+        for (Window w : Window.getWindows()) {
+            if (w instanceof Dialog && w.isVisible() && shows(w, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static void login(LDAAppliLoginSubWin win, String pw) throws Exception {
+        win.name.setText("admin");
+        win.password.setText(pw);
+        EventQueue.invokeAndWait(() -> win.login.dispatchEvent(
+            new ActionEvent(win.login, ActionEvent.ACTION_PERFORMED, win.login.getLabel())));
+    }
+
+    @Test
+    void administratorLogsInAndReachesTheDirectoryServerBook() throws Exception {
+        System.setProperty("sunds.host", "127.0.0.1");
+        System.setProperty("sunds.port", "1099");
+        SDSAdmin.main(new String[0]);
+        LDAAppliLoginSubWin win = null;
+        LDAFrame frame = null;
+        for (Window w : Window.getWindows()) {
+            if (w instanceof LDAAppliLoginSubWin) {
+                win = (LDAAppliLoginSubWin) w;
+            } else if (w instanceof LDAFrame) {
+                frame = (LDAFrame) w;
+            }
+        }
+        assertTrue(win.isVisible());
+        SDSAdmin admin = new SDSAdmin();
+
+        login(win, "wrong");
+        assertTrue(dialogShows(admin.res.getString("auth_nok")));
+        assertTrue(win.isVisible());
+
+        login(win, "secret");
+        assertFalse(win.isVisible());
+        LDADirectoryApplet applet = (LDADirectoryApplet) frame.getComponent(0);
+        assertTrue(applet.getComponent(0) instanceof LdapConfigPropertyBook, applet.toString());
+    }
+}
