@@ -139,6 +139,7 @@ class IMAPMainPageTest {
                 w.dispose();
             ma.stopService();
             UnicastRemoteObject.unexportObject(ma, true);
+            Context.removeProperty("_console");
             if (saved != null)
                 Files.write(monitor, saved);
         }
