@@ -268,6 +268,7 @@ class AdminServerRunTest {
 
     @Test
     void loginPageLogsInAndShowsTheConsolePage() throws Exception {
+        COM.Sun.sunsoft.sims.avm.base.Context.removeProperty(CONSOLEKEYS.CONSOLE_SESSION);
         stubs.applet.AppletHost[] h = new stubs.applet.AppletHost[1];
         java.net.URL u = new File("target/classes/en/index.html").toURI().toURL();
         Thread opener = new Thread(() -> h[0] = stubs.applet.AppletHost.open(u));
