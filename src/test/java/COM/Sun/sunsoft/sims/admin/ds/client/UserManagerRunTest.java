@@ -357,6 +357,13 @@ class UserManagerRunTest {
             }
             return null;
         });
+        await(row + " loaded", () -> {
+            try {
+                return get(book, "currententry") != null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
         TextFieldPanel field = await(attr + " field", () -> {
             for (TextFieldPanel t : all(book, TextFieldPanel.class, new ArrayList<>())) {
                 if (t.getName().equals(attr)) {
@@ -389,7 +396,7 @@ class UserManagerRunTest {
         click(domain);
         domain.expand();
         DSItem people = child(domain, DSItem.class, "People");
-        child(domain, DSItem.class, "Groups");
+        DSItem groups = child(domain, DSItem.class, "Groups");
 
         // J2: Find All under People lists the seeded users
         click(people);
@@ -466,6 +473,8 @@ class UserManagerRunTest {
             new com.unboundid.ldap.sdk.DN(sales.getAttributeValue("uniquemember")));
         button(gwiz, "Done");
 
+        // modify group: the group's page, a new mail host, Apply
+        modify(dsc, groups, "sales", "mailHost", "mail2.example.com", sales.getDN());
 
         // max hits: Find All then lists no more rows than set
         menu(dsc, "controlmenu", "maxHitMItem");

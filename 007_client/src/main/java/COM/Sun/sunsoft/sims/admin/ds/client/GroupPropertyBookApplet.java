@@ -671,8 +671,9 @@ public class GroupPropertyBookApplet extends SIMSApplet implements ApplyAction {
 
         try {
             int handle = 0;
-            String[] attrs = new String[1];
+            String[] attrs = new String[2];
             attrs[0] = "*";
+            attrs[1] = "modifytimestamp";
             DebugLog.println("Going to search for Group with dn = " + dn,
                 COMPONENT_ENUM.USER_MANAGEMENT,
                 6L);
