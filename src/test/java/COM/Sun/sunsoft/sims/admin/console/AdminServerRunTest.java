@@ -10,6 +10,7 @@ import COM.Sun.sunsoft.sims.admin.BadLoginException;
 import COM.Sun.sunsoft.sims.admin.ConsoleSession;
 import COM.Sun.sunsoft.sims.admin.RemoteSIMSClientImpl;
 import COM.Sun.sunsoft.sims.admin.SessionKey;
+import COM.Sun.sunsoft.sims.avm.base.Table;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import java.io.BufferedReader;
 import java.io.File;
@@ -269,9 +270,7 @@ class AdminServerRunTest {
     @Test
     void loginPageLogsInAndShowsTheConsolePage() throws Exception {
         stubs.applet.AppletHost[] h = new stubs.applet.AppletHost[1];
-        java.net.URL u = new File("target/classes/en/index.html").toURI().toURL();
-        Thread opener = new Thread(() -> h[0] = stubs.applet.AppletHost.open(u));
-        opener.start();
+        Thread opener = openLoginPage(h);
         try {
             List<String> texts = new java.util.ArrayList<>();
             LoginDialog d = (LoginDialog) ConsolePagesTest.waitForDialog(LoginDialog.class, texts);
@@ -298,25 +297,184 @@ class AdminServerRunTest {
             }
             assertTrue(h[0].shownDocuments().stream().anyMatch(x -> x.contains("/admin.html")),
                 h[0].shownDocuments().toString());
-            assertEquals("true",
-                COM.Sun.sunsoft.sims.avm.base.Context.getProperty(CONSOLEKEYS.LOGGED_IN_STATE));
             assertEquals("example.com",
                 COM.Sun.sunsoft.sims.avm.base.Context.getProperty("console.domain"));
-            ConsoleSession s = (ConsoleSession) COM.Sun.sunsoft.sims.avm.base.Context
-                .getProperty(CONSOLEKEYS.CONSOLE_SESSION);
-            assertTrue(s.isLoggedIn());
-            assertFalse(admin.isServerAvailable());
-            h[0].close();
-            h[0] = null;
-            admin.simsLogout(s);
+            closeLoggedIn(h);
         } finally {
+            closePage(opener, h);
+        }
+    }
+
+    /** Checks the login in the Context, closes the page and logs the session out. */
+    void closeLoggedIn(stubs.applet.AppletHost[] h) throws Exception {
+        assertEquals("true",
+            COM.Sun.sunsoft.sims.avm.base.Context.getProperty(CONSOLEKEYS.LOGGED_IN_STATE));
+        ConsoleSession s = (ConsoleSession) COM.Sun.sunsoft.sims.avm.base.Context
+            .getProperty(CONSOLEKEYS.CONSOLE_SESSION);
+        assertTrue(s.isLoggedIn());
+        assertFalse(admin.isServerAvailable());
+        h[0].close();
+        h[0] = null;
+        admin.simsLogout(s);
+    }
+
+    /** Opens the login page in the applet host on a thread of its own; h[0] is the host. */
+    static Thread openLoginPage(stubs.applet.AppletHost[] h) throws Exception {
+        java.net.URL u = new File("target/classes/en/index.html").toURI().toURL();
+        Thread opener = new Thread(() -> h[0] = stubs.applet.AppletHost.open(u));
+        opener.start();
+        return opener;
+    }
+
+    static void closePage(Thread opener, stubs.applet.AppletHost[] h) throws Exception {
+        opener.join();
+        if (h[0] != null) {
+            h[0].close();
+        }
+        for (java.awt.Window w : java.awt.Window.getWindows()) {
+            w.dispose();
+        }
+    }
+
+    /** Logs in on the login dialog and waits for the console page's applet to show a new table. */
+    AdminConsole logIn(stubs.applet.AppletHost[] h, List<String> texts, Table old) throws Exception {
+        LoginDialog d = (LoginDialog) ConsolePagesTest.waitForDialog(LoginDialog.class, texts);
+        java.awt.TextField[] f = fields(d);
+        f[0].setText("admin");
+        f[1].setText("secret");
+        ConsolePagesTest.press(d.okButton);
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            for (java.applet.Applet a : h[0] == null ? List.<java.applet.Applet>of()
+                : h[0].currentApplets("_self")) {
+                // a rebuilt console adds its new panels after the old ones
+                int n = a instanceof AdminConsole ? a.getComponentCount() : 0;
+                Table t = n > 0 && a.getComponent(n - 1) instanceof java.awt.Container
+                    ? (Table) find((java.awt.Container) a.getComponent(n - 1), Table.class) : null;
+                if (t != null && t != old && status(t) != null) {
+                    return (AdminConsole) a;
+                }
+            }
+            Thread.sleep(100);
+        }
+        List<String> shown = new java.util.ArrayList<>();
+        for (java.awt.Window w : java.awt.Window.getWindows()) {
+            if (w.isShowing()) {
+                shown.add(w.getClass().getName());
+                ConsolePagesTest.texts(w, shown);
+            }
+        }
+        fail("no console page " + shown);
+        return null;
+    }
+
+    static java.awt.Component find(java.awt.Container c, Class<?> kind) {
+        for (java.awt.Component k : c.getComponents()) {
+            if (kind.isInstance(k)) {
+                return k;
+            }
+            if (k instanceof java.awt.Container && find((java.awt.Container) k, kind) != null) {
+                return find((java.awt.Container) k, kind);
+            }
+        }
+        return null;
+    }
+
+    static void choose(ControlMenu m, String item) {
+        java.awt.EventQueue.invokeLater(() -> m.dispatchEvent(new java.awt.event.ItemEvent(m,
+            java.awt.event.ItemEvent.ITEM_STATE_CHANGED, item, java.awt.event.ItemEvent.SELECTED)));
+    }
+
+    /** The status column of the test component's row in the status table. */
+    static Object status(Table t) {
+        for (int i = 0; i < t.getNumRows(); i++) {
+            if ("Test Component".equals(t.getRow(i).elementAt(0))) {
+                return t.getRow(i).elementAt(2);
+            }
+        }
+        return null;
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    @Test
+    void consolePageShowsTheComponentStartsItAndLogsOutAndInAgain() throws Exception {
+        stubs.applet.AppletHost[] h = new stubs.applet.AppletHost[1];
+        Thread opener = openLoginPage(h);
+        try {
+            List<String> texts = new java.util.ArrayList<>();
+            AdminConsole c = logIn(h, texts, null);
+            ConsolePagesTest.texts(c, texts);
+            assertTrue(texts.containsAll(List.of("Domain:", "example.com")), texts.toString());
+            Table t = (Table) find(c, Table.class);
+            assertEquals("DOWN", status(t), texts.toString());
+            ImageLabelPanel icon = null;
+            for (java.awt.Component k : find(c, TopoPanel.class) == null ? null
+                : ((TopoPanel) find(c, TopoPanel.class)).getComponents()) {
+                if (k instanceof ImageLabelPanel
+                    && "Test Component".equals(((ImageLabelPanel) k).getText())) {
+                    icon = (ImageLabelPanel) k;
+                }
+            }
+            assertSame(field(icon, "downicon"), field(icon, "icon"));
+
+            ControlMenu m = (ControlMenu) find(c, ControlMenu.class);
+            long end = System.currentTimeMillis() + 20000;
+            while (!"Start all".equals(m.getItem(2)) && System.currentTimeMillis() < end) {
+                Thread.sleep(100); // the first poll offers Start all
+            }
+            choose(m, "Start all");
+            LogoutConfirmationDialog yes = (LogoutConfirmationDialog) ConsolePagesTest
+                .waitForDialog(LogoutConfirmationDialog.class, texts);
+            ConsolePagesTest.press(yes.okButton);
+            end = System.currentTimeMillis() + 20000;
+            while (!"UP".equals(status(t)) && System.currentTimeMillis() < end) {
+                Thread.sleep(100);
+            }
+            assertEquals("UP", status(t));
+            assertSame(field(icon, "upicon"), field(icon, "icon"));
+
+            choose(m, "About SIMS");
+            java.awt.Dialog about = ConsolePagesTest.waitForDialog(AboutDialog.class, texts);
+            ConsolePagesTest.press((java.awt.Button) field(about, "okButton"));
+
+            choose(m, "Logout");
+            yes = (LogoutConfirmationDialog) ConsolePagesTest
+                .waitForDialog(LogoutConfirmationDialog.class, texts);
+            ConsolePagesTest.press(yes.okButton);
+            assertSame(c, logIn(h, texts, t));
+            closeLoggedIn(h);
+        } finally {
+            closePage(opener, h);
+            for (String k : new String[] {CONSOLEKEYS.ADMIN_SERVER, CONSOLEKEYS.CONSOLE_SESSION,
+                CONSOLEKEYS.CONSOLE_PROPERTIES, CONSOLEKEYS.LOGGED_IN_STATE}) {
+                COM.Sun.sunsoft.sims.avm.base.Context.removeProperty(k);
+            }
+        }
+    }
+
+    @Test
+    void loginPageIsRefusedWhileAnotherConsoleIsActive() throws Exception {
+        RemoteSIMSClientImpl other = new RemoteSIMSClientImpl("other-console-host");
+        admin.setActiveConsole(other);
+        stubs.applet.AppletHost[] h = new stubs.applet.AppletHost[1];
+        Thread opener = openLoginPage(h);
+        try {
+            List<String> texts = new java.util.ArrayList<>();
+            java.awt.Dialog info = ConsolePagesTest.waitForDialog(
+                COM.Sun.sunsoft.sims.avm.base.InformationDialog.class, texts);
+            assertTrue(texts.toString().contains("other-console-host"), texts.toString());
+            ConsolePagesTest.press(((COM.Sun.sunsoft.sims.avm.base.ButtonDialog) info).okButton);
             opener.join();
-            if (h[0] != null) {
-                h[0].close();
-            }
-            for (java.awt.Window w : java.awt.Window.getWindows()) {
-                w.dispose();
-            }
+            assertNull(COM.Sun.sunsoft.sims.avm.base.Context.getProperty(
+                CONSOLEKEYS.CONSOLE_SESSION));
+        } finally {
+            closePage(opener, h);
+            UnicastRemoteObject.unexportObject(other, true);
         }
     }
 
