@@ -347,10 +347,7 @@ class AdminServerRunTest {
         while (System.currentTimeMillis() < end) {
             for (java.applet.Applet a : h[0] == null ? List.<java.applet.Applet>of()
                 : h[0].currentApplets("_self")) {
-                // a rebuilt console adds its new panels after the old ones
-                int n = a instanceof AdminConsole ? a.getComponentCount() : 0;
-                Table t = n > 0 && a.getComponent(n - 1) instanceof java.awt.Container
-                    ? (Table) find((java.awt.Container) a.getComponent(n - 1), Table.class) : null;
+                Table t = a instanceof AdminConsole ? (Table) find(a, Table.class) : null;
                 if (t != null && t != old && status(t) != null) {
                     return (AdminConsole) a;
                 }
@@ -447,6 +444,7 @@ class AdminServerRunTest {
                 .waitForDialog(LogoutConfirmationDialog.class, texts);
             ConsolePagesTest.press(yes.okButton);
             assertSame(c, logIn(h, texts, t));
+            assertEquals(2, c.getComponentCount()); // the top area and the new console panel
             closeLoggedIn(h);
         } finally {
             closePage(opener, h);

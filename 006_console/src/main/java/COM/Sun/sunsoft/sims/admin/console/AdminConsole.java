@@ -131,6 +131,7 @@ public class AdminConsole extends SIMSApplet implements Console,Runnable,MenuAct
     private Panel alarmListPanel;
     private Image logo;
     private SimsDomainBar dbar;
+    private Panel domainpanel;
     private Header pageheader;
     private Header topoheader;
     private Header alarmheader;
@@ -1061,7 +1062,10 @@ public class AdminConsole extends SIMSApplet implements Console,Runnable,MenuAct
 		setDomainBar(ap.getDocumentBase().toExternalForm());
 		_debugmsg="Domain bar is set succesfully"; 
 		DebugLog.println(_debugmsg, COMPONENT_ENUM.ADM_CONSOLE,3L);
-		Panel domainpanel = new Panel();
+		// A rebuild after the next login replaces the panel of the previous one.
+		if (domainpanel != null)
+			remove(domainpanel);
+		domainpanel = new Panel();
 		domainpanel.setLayout( new BorderLayout());
 		OnePixelPanel raisedpanel = new OnePixelPanel(dbar);
 		domainpanel.add("North", raisedpanel);
