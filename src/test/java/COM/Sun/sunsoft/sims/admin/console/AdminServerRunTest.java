@@ -417,10 +417,15 @@ class AdminServerRunTest {
                     icon = (ImageLabelPanel) k;
                 }
             }
+            long end = System.currentTimeMillis() + 20000;
+            while (field(icon, "downicon") != field(icon, "icon")
+                && System.currentTimeMillis() < end) {
+                Thread.sleep(100); // the icon follows the row
+            }
             assertSame(field(icon, "downicon"), field(icon, "icon"));
 
             ControlMenu m = (ControlMenu) find(c, ControlMenu.class);
-            long end = System.currentTimeMillis() + 20000;
+            end = System.currentTimeMillis() + 20000;
             while (!"Start all".equals(m.getItem(2)) && System.currentTimeMillis() < end) {
                 Thread.sleep(100); // the first poll offers Start all
             }
