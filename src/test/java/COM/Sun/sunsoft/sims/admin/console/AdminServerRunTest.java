@@ -463,6 +463,7 @@ class AdminServerRunTest {
 
     @Test
     void loginPageIsRefusedWhileAnotherConsoleIsActive() throws Exception {
+        COM.Sun.sunsoft.sims.avm.base.Context.removeProperty(CONSOLEKEYS.CONSOLE_SESSION);
         RemoteSIMSClientImpl other = new RemoteSIMSClientImpl("other-console-host");
         admin.setActiveConsole(other);
         stubs.applet.AppletHost[] h = new stubs.applet.AppletHost[1];
