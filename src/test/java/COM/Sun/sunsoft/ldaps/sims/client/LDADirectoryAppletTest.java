@@ -92,14 +92,14 @@ class LDADirectoryAppletTest
 	t.start();
     }
 
-    private static Object field(Object o, String name) throws Exception
+    static Object field(Object o, String name) throws Exception
     {
 	Field f = o.getClass().getDeclaredField(name);
 	f.setAccessible(true);
 	return f.get(o);
     }
 
-    private static <T> T find(Container c, Class<T> type)
+    static <T> T find(Container c, Class<T> type)
     {
 	for (Component child : c.getComponents())
 	{
@@ -129,6 +129,12 @@ class LDADirectoryAppletTest
 	stats.UpdateStats();
 	assertEquals("Up", ((Label)field(stats, "appstatus")).getText());
 	assertEquals("0", ((Label)field(stats, "gbinds")).getText());
+	// the running row offers Stop, which takes it down again
+	table.deselectAll();
+	table.select(0, true);
+	assertEquals(LDAStatus.getStringFromAction(LDAStatus.STOP, ((Login)COM.Sun.sunsoft.sims.avm.base.Context.getProperty("LDAP_LOGIN")).cat), start.getLabel());
+	status.handleEvent(new Event(start, Event.ACTION_EVENT, start.getLabel()));
+	assertEquals(LDAStatus.DOWN, ((LDAStatus)table.getItem(0, 3)).state);
 
 	LDAOclListSection classes = find(applet, LDAOclListSection.class);
 	BrowserFolder person = null;

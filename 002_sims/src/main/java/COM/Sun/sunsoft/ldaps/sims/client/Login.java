@@ -1,6 +1,7 @@
 package COM.Sun.sunsoft.ldaps.sims.client;
 
 import COM.Sun.sunsoft.ldaps.sims.common.Attr;
+import COM.Sun.sunsoft.ldaps.sims.common.AttrItem;
 import COM.Sun.sunsoft.ldaps.sims.common.BackEndHeader;
 import COM.Sun.sunsoft.ldaps.sims.common.ClassItem;
 import COM.Sun.sunsoft.ldaps.sims.common.DSCounters;
@@ -183,6 +184,22 @@ public class Login {
 	} catch (RemoteException e) {
 	    LDADebug.printStackTrace(e);
 	    return new Attr();
+	}
+    }
+
+    public void addAttr(AttrItem a) throws LdapConfigException {
+	try {
+	    server.addAttr(session, a);
+	} catch (RemoteException e) {
+	    throw new LdapConfigException(e.getMessage());
+	}
+    }
+
+    public void modifyAttr(AttrItem a) throws LdapConfigException {
+	try {
+	    server.modifyAttr(session, a);
+	} catch (RemoteException e) {
+	    throw new LdapConfigException(e.getMessage());
 	}
     }
 
