@@ -2,7 +2,9 @@ package COM.Sun.sunsoft.sims.admin.mta;
 
 import COM.Sun.sunsoft.sims.admin.CHANNEL_TYPE;
 import COM.Sun.sunsoft.sims.admin.COMPONENT_ENUM;
+import COM.Sun.sunsoft.sims.admin.Channel;
 import COM.Sun.sunsoft.sims.admin.DebugLog;
+import COM.Sun.sunsoft.sims.admin.gw.Legacy;
 import COM.Sun.sunsoft.sims.avm.base.ButtonDialog;
 import COM.Sun.sunsoft.sims.avm.base.FieldLayout;
 import COM.Sun.sunsoft.sims.avm.base.InsetPanel;
@@ -15,10 +17,11 @@ import java.awt.Label;
 import java.awt.TextField;
 
 /**
- * Modal dialog that creates an MTA channel: its name, its type (one of the types the MTA
- * lets the console create) and the host it routes to. OK adds the channel to the MTA
- * configuration and refreshes the book's channel list; a refused channel is reported in the
- * dialog, which stays open.
+ * Modal dialog that creates a channel: its name, its type (one of the types the MTA, and the
+ * legacy services when the MTA has them, let the console create) and the host an MTA channel
+ * routes to. OK adds an MTA channel to the MTA configuration, or has the legacy services create
+ * a legacy channel and shows that new channel's property book, and refreshes the book's channel
+ * list; a refused channel is reported in the dialog, which stays open.
  */
 public class MTACreateChannelDialog extends ButtonDialog {
 
@@ -27,6 +30,7 @@ public class MTACreateChannelDialog extends ButtonDialog {
   private TextField host = new TextField(30);
   private Choice type = new Choice();
   private CHANNEL_TYPE[] types = { CHANNEL_TYPE.SMTP_ROUTER };
+  private Legacy legacy;
   private Label status = new Label(" ");
 
   public MTACreateChannelDialog(Frame parent, String title, String nameLabel, String typeLabel,
@@ -37,6 +41,14 @@ public class MTACreateChannelDialog extends ButtonDialog {
     cancelButton.setLabel(cancelLabel);
     try {
       types = pb.getMta().getCreateChannelTypes();
+      legacy = pb.getMta().getLegacyObject();
+      if (legacy != null) {
+	CHANNEL_TYPE[] gw = legacy.getCreateChannelTypes();
+	CHANNEL_TYPE[] all = new CHANNEL_TYPE[types.length + gw.length];
+	System.arraycopy(types, 0, all, 0, types.length);
+	System.arraycopy(gw, 0, all, types.length, gw.length);
+	types = all;
+      }
     } catch (Exception e) {
       DebugLog.println("MTACreateChannelDialog: " + e.getMessage(), COMPONENT_ENUM.MTA, 2);
     }
@@ -65,15 +77,23 @@ public class MTACreateChannelDialog extends ButtonDialog {
 
   public boolean action(Event evt, Object arg) {
     if (evt.target == okButton) {
+      Channel created = null;
       try {
-	pb.getMta().addChannelInConfigFile(name.getText().trim(), getChannelType().getType(),
-					   host.getText().trim());
+	if (legacy != null && CHANNEL_TYPE.LEGACY_CLASS.equals(getChannelType().getAppletClassName())) {
+	  created = legacy.createChannel(name.getText().trim(), getChannelType());
+	} else {
+	  pb.getMta().addChannelInConfigFile(name.getText().trim(), getChannelType().getType(),
+					     host.getText().trim());
+	}
       } catch (Exception e) {
 	DebugLog.println("MTACreateChannelDialog: " + e.getMessage(), COMPONENT_ENUM.MTA, 2);
 	status.setText(String.valueOf(e.getMessage()));
 	return true;
       }
       pb.refreshChannelListSection();
+      if (created != null) {
+	pb.getChannelListSection().showChannelBook(created, true);
+      }
     }
     return super.action(evt, arg);
   }
