@@ -255,13 +255,18 @@ class UserManagerRunTest {
     }
 
     static void findAll(DSContentConsole dsc) throws Exception {
+        find(dsc, "findall");
+    }
+
+    /** Presses the search panel's button with the action command ("find" or "findall"). */
+    static void find(DSContentConsole dsc, String command) throws Exception {
         for (Button b : all(dsc, Button.class, new ArrayList<>())) {
-            if ("findall".equals(b.getActionCommand())) {
+            if (command.equals(b.getActionCommand())) {
                 press(b);
                 return;
             }
         }
-        fail("no Find All button");
+        fail("no " + command + " button");
     }
 
     /** The wizard of the showing dialog titled by the bundle key. */
@@ -386,20 +391,68 @@ class UserManagerRunTest {
         await("user manager again", () -> dsc.isShowing());
     }
 
+    /** Selects the tree node, Selected > Delete: a warning with the bundle key's text. */
+    static void refuseDelete(DSContentConsole dsc, COM.Sun.sunsoft.sims.avm.base.BrowserNode n,
+            String key) throws Exception {
+        click(n);
+        menu(dsc, "selmenu", "DeleteMItem");
+        String text = DSContentConsole.resource.getString(key);
+        COM.Sun.sunsoft.sims.avm.base.InformationDialog warn = await(text, () -> {
+            COM.Sun.sunsoft.sims.avm.base.InformationDialog d =
+                showing(COM.Sun.sunsoft.sims.avm.base.InformationDialog.class);
+            return d != null && all(d, java.awt.Label.class, new ArrayList<>()).stream()
+                .anyMatch(l -> text.equals(l.getText())) ? d : null;
+        });
+        press(warn.okButton);
+        await("warning closed", () -> !warn.isShowing());
+    }
+
     @Test
     void userManagerJobs() throws Exception {
         DSContentConsole dsc = openUserManager();
         DSTable table = (DSTable) field(dsc, "table");
 
         // J1: the tree shows the domain with People and Groups
-        DSFolder domain = child(DSContentConsole.topNode, DSFolder.class, DOMAIN_DN);
+        DSFolder domain = child(await("tree", () -> DSContentConsole.topNode), DSFolder.class,
+            DOMAIN_DN);
         click(domain);
         domain.expand();
         DSItem people = child(domain, DSItem.class, "People");
         DSItem groups = child(domain, DSItem.class, "Groups");
 
-        // J2: Find All under People lists the seeded users
+        // J8: deleting the tree's root or the default mail domain is refused with its message
+        refuseDelete(dsc, await("tree", () -> DSContentConsole.topNode), "cannotdeleteroot");
+        refuseDelete(dsc, domain, "cannotdeletedefaultdomain");
+        assertEquals("active", ldap.getEntry(DOMAIN_DN).getAttributeValue("inetDomainStatus"));
+
+        // J2: with 120 more users Find All shows the first 50; paging down the scroll bar loads
+        // the next 50; cn Contains "lee" lists only the matches
+        for (int i = 100; i < 220; i++) {
+            ldap.add("dn: cn=User " + i + " (u" + i + "),ou=People," + DOMAIN_DN,
+                "objectClass: inetOrgPerson", "objectClass: inetMailUser", "sn: " + i,
+                "cn: User " + i + " (u" + i + ")", "uid: u" + i, "mail: u" + i + "@example.com");
+        }
         click(people);
+        findAll(dsc);
+        await("first block", () -> table.getNumRows() == 50);
+        java.lang.reflect.Field bar = COM.Sun.sunsoft.sims.avm.base.Scroller.class
+            .getDeclaredField("vbar");
+        bar.setAccessible(true);
+        java.awt.Scrollbar vbar = (java.awt.Scrollbar) bar.get(table);
+        for (int i = 0; i < 5 && table.getNumRows() == 50; i++) {
+            EventQueue.invokeAndWait(() -> vbar.dispatchEvent(new java.awt.event.AdjustmentEvent(
+                vbar, java.awt.event.AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED,
+                java.awt.event.AdjustmentEvent.BLOCK_INCREMENT, vbar.getValue())));
+        }
+        await("next block", () -> table.getNumRows() == 100);
+        List<TextField> find = all(DSContentConsole.searchpanel, TextField.class, new ArrayList<>());
+        EventQueue.invokeAndWait(() -> find.get(0).setText("lee"));
+        find(dsc, "find");
+        await("matches listed", () -> table.getNumRows() == 1);
+        assertEquals("Ann Lee (alee)", table.getItem(0, 0));
+        for (int i = 100; i < 220; i++) {
+            ldap.delete("cn=User " + i + " (u" + i + "),ou=People," + DOMAIN_DN);
+        }
         findAll(dsc);
         await("users listed", () -> column(table, 0).contains("Ann Lee (alee)"));
         assertTrue(column(table, 0).contains("Jane Smith (jsmith)"), column(table, 0).toString());
@@ -440,6 +493,25 @@ class UserManagerRunTest {
         // modify user: the user's page, a new title, Apply (the page's "Modification is
         // successful" note stays open meanwhile)
         modify(dsc, people, "John Doe (jdoe)", "title", "Engineer", jdoe.getDN());
+
+        // delete of an entry removed behind the console's back: the error names it, the row stays
+        click(people);
+        findAll(dsc);
+        await("jdoe listed", () -> column(table, 0).contains("John Doe (jdoe)"));
+        int jrow = column(table, 0).indexOf("John Doe (jdoe)");
+        EventQueue.invokeAndWait(() -> table.select(jrow, true));
+        menu(dsc, "selmenu", "DeleteMItem");
+        DeleteConfirmationDialog gone = await("delete dialog",
+            () -> showing(DeleteConfirmationDialog.class));
+        ldap.delete(jdoe.getDN());
+        EventQueue.invokeLater(() -> gone.okButton.dispatchEvent(new ActionEvent(gone.okButton,
+            ActionEvent.ACTION_PERFORMED, "")));
+        COM.Sun.sunsoft.sims.admin.ErrorReporter err = await("error",
+            () -> showing(COM.Sun.sunsoft.sims.admin.ErrorReporter.class));
+        assertEquals(DSContentConsole.resource.getString("deleteFailed") + "John Doe (jdoe)",
+            all(err, java.awt.TextArea.class, new ArrayList<>()).get(0).getText());
+        press(err.okButton);
+        assertTrue(column(table, 0).contains("John Doe (jdoe)"));
 
         // create group with a member found through the add-member dialog's search
         menu(dsc, "createmenu", "GroupMItem");
