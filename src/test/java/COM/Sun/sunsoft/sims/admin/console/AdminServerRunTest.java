@@ -139,6 +139,7 @@ class AdminServerRunTest {
         pb.environment().put("CLASSPATH", classPath());
         pb.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD);
         registry = pb.start();
+        COM.Sun.sunsoft.sims.admin.mta.config.MTAFixture.fresh(); // the IMTA component's files
         server = startServer();
         admin = (AdminServer) Naming.lookup(URL);
     }
@@ -337,6 +338,15 @@ class AdminServerRunTest {
         }
     }
 
+    /** Closes the page and takes the login out of the Context. */
+    static void closeConsole(Thread opener, stubs.applet.AppletHost[] h) throws Exception {
+        closePage(opener, h);
+        for (String k : new String[] {CONSOLEKEYS.ADMIN_SERVER, CONSOLEKEYS.CONSOLE_SESSION,
+            CONSOLEKEYS.CONSOLE_PROPERTIES, CONSOLEKEYS.LOGGED_IN_STATE}) {
+            COM.Sun.sunsoft.sims.avm.base.Context.removeProperty(k);
+        }
+    }
+
     /** Logs in on the login dialog and waits for the console page's applet to show a new table. */
     AdminConsole logIn(stubs.applet.AppletHost[] h, List<String> texts, Table old) throws Exception {
         LoginDialog d = (LoginDialog) ConsolePagesTest.waitForDialog(LoginDialog.class, texts);
@@ -393,6 +403,18 @@ class AdminServerRunTest {
         return null;
     }
 
+    /** The topology view's entry of the named component. */
+    static ImageLabelPanel icon(AdminConsole c, String name) {
+        ImageLabelPanel icon = null;
+        for (java.awt.Component k : find(c, TopoPanel.class) == null ? null
+            : ((TopoPanel) find(c, TopoPanel.class)).getComponents()) {
+            if (k instanceof ImageLabelPanel && name.equals(((ImageLabelPanel) k).getText())) {
+                icon = (ImageLabelPanel) k;
+            }
+        }
+        return icon;
+    }
+
     static Object field(Object o, String name) throws Exception {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -410,14 +432,7 @@ class AdminServerRunTest {
             assertTrue(texts.containsAll(List.of("Domain:", "example.com")), texts.toString());
             Table t = (Table) find(c, Table.class);
             assertEquals("DOWN", status(t), texts.toString());
-            ImageLabelPanel icon = null;
-            for (java.awt.Component k : find(c, TopoPanel.class) == null ? null
-                : ((TopoPanel) find(c, TopoPanel.class)).getComponents()) {
-                if (k instanceof ImageLabelPanel
-                    && "Test Component".equals(((ImageLabelPanel) k).getText())) {
-                    icon = (ImageLabelPanel) k;
-                }
-            }
+            ImageLabelPanel icon = icon(c, "Test Component");
             long end = System.currentTimeMillis() + 20000;
             while (field(icon, "downicon") != field(icon, "icon")
                 && System.currentTimeMillis() < end) {
@@ -453,11 +468,62 @@ class AdminServerRunTest {
             assertEquals(2, c.getComponentCount()); // the top area and the new console panel
             closeLoggedIn(h);
         } finally {
-            closePage(opener, h);
-            for (String k : new String[] {CONSOLEKEYS.ADMIN_SERVER, CONSOLEKEYS.CONSOLE_SESSION,
-                CONSOLEKEYS.CONSOLE_PROPERTIES, CONSOLEKEYS.LOGGED_IN_STATE}) {
-                COM.Sun.sunsoft.sims.avm.base.Context.removeProperty(k);
+            closeConsole(opener, h);
+        }
+    }
+
+    @Test
+    void imtaIconOpensTheMTABookWhoseScopeApplyOffersARestart() throws Exception {
+        stubs.applet.AppletHost[] h = new stubs.applet.AppletHost[1];
+        Thread opener = openLoginPage(h);
+        try {
+            List<String> texts = new java.util.ArrayList<>();
+            AdminConsole c = logIn(h, texts, null);
+            java.awt.Component icon = (java.awt.Component) field(icon(c, "IMTA"), "icon");
+            for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED,
+                java.awt.event.MouseEvent.MOUSE_RELEASED}) {
+                java.awt.Component at = icon;
+                java.awt.EventQueue.invokeAndWait(() -> at.dispatchEvent(new java.awt.event.MouseEvent(
+                    at, id, System.currentTimeMillis(), 0, 1, 1, 1, false)));
             }
+            COM.Sun.sunsoft.sims.admin.mta.MTAPropertyBook book = null;
+            long end = System.currentTimeMillis() + 30000;
+            while (book == null && System.currentTimeMillis() < end) {
+                Thread.sleep(100);
+                for (java.applet.Applet a : h[0].currentApplets("_self")) {
+                    book = (COM.Sun.sunsoft.sims.admin.mta.MTAPropertyBook)
+                        find(a, COM.Sun.sunsoft.sims.admin.mta.MTAPropertyBook.class);
+                }
+            }
+            assertNotNull(book, h[0].shownDocuments().toString());
+            assertTrue(h[0].shownDocuments().get(h[0].shownDocuments().size() - 1)
+                .contains("/classes/mtaprop.html"), h[0].shownDocuments().toString());
+            assertSame(c, field(book, "console"));
+
+            java.awt.Checkbox local = (java.awt.Checkbox) ((java.awt.Container) field(book,
+                "mtaScopeSection")).getComponent(
+                COM.Sun.sunsoft.sims.admin.mta.config.MailServerRole.SCOPE_LOCAL);
+            java.awt.EventQueue.invokeAndWait(() -> local.getCheckboxGroup().setSelectedCheckbox(local));
+            java.awt.Button apply = null;
+            for (java.awt.Component k : ((java.awt.Container) find(book,
+                COM.Sun.sunsoft.sims.avm.base.PropertyBookButtonsPanel.class)).getComponents()) {
+                if (k instanceof java.awt.Button && "Apply".equals(((java.awt.Button) k).getLabel())) {
+                    apply = (java.awt.Button) k;
+                }
+            }
+            java.awt.Button b = apply;
+            java.awt.EventQueue.invokeLater(() -> b.dispatchEvent(new java.awt.event.ActionEvent(b,
+                java.awt.event.ActionEvent.ACTION_PERFORMED, b.getLabel())));
+            COM.Sun.sunsoft.sims.avm.base.ButtonDialog restart = (COM.Sun.sunsoft.sims.avm.base.ButtonDialog)
+                ConsolePagesTest.waitForDialog(
+                    COM.Sun.sunsoft.sims.admin.mta.client.MTAConfirmationDialog.class, texts);
+            assertEquals("local", AdminServerProperties.getProperty("MTA", "scope"));
+            assertTrue(COM.Sun.sunsoft.sims.admin.mta.config.MTAFixture.read("option.dat")
+                .contains("USE_REVERSE_DATABASE=0"));
+            ConsolePagesTest.press(restart.cancelButton);
+            closeLoggedIn(h);
+        } finally {
+            closeConsole(opener, h);
         }
     }
 
