@@ -8,6 +8,7 @@ import COM.Sun.sunsoft.ldaps.sims.server.SampleTree;
 import java.awt.Button;
 import java.awt.Choice;
 import java.awt.Event;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.List;
 import java.awt.TextField;
@@ -58,15 +59,21 @@ class FilterEditorTest
 
     private void click(String button) throws Exception
     {
-	editor.handleEvent(new Event(field(button), Event.ACTION_EVENT, null));
+	// on the event thread: the editor's text area repaints while it changes
+	Event ev = new Event(field(button), Event.ACTION_EVENT, null);
+	EventQueue.invokeAndWait(() -> editor.handleEvent(ev));
     }
 
     private void add(String attr, String value, int match) throws Exception
     {
 	List l = (List)field("itsAttList");
-	for (int i = 0; i < l.getItemCount(); i++) if (l.getItem(i).equals(attr)) l.select(i);
-	((TextField)field("itsValueArea")).setText(value);
-	((Choice)field("itsMatchingChoice")).select(match);
+	TextField v = (TextField)field("itsValueArea");
+	Choice c = (Choice)field("itsMatchingChoice");
+	EventQueue.invokeAndWait(() -> {
+	    for (int i = 0; i < l.getItemCount(); i++) if (l.getItem(i).equals(attr)) l.select(i);
+	    v.setText(value);
+	    c.select(match);
+	});
 	click("itsAddButton");
     }
 
@@ -132,7 +139,9 @@ class FilterEditorTest
 	add("cn", "a", 2);
 	click("itsCloseParentButton");
 	assertEquals("( (cn=a*) ) ", editor.getFilterString());
-	assertFalse(editor.closeParen());
+	boolean[] closed = new boolean[1];
+	EventQueue.invokeAndWait(() -> closed[0] = editor.closeParen());
+	assertFalse(closed[0]);
 	assertEquals("( (cn=a*) ) ", editor.getFilterString());
     }
 }
