@@ -16,9 +16,9 @@ import java.util.Vector;
 import org.junit.jupiter.api.Test;
 
 /** The About box (run under Xvfb). */
-class AboutDialogTest {
+public class AboutDialogTest {
 
-    static void collect(Container c, List<Component> out) {
+    public static void collect(Container c, List<Component> out) {
         for (Component k : c.getComponents()) {
             out.add(k);
             if (k instanceof Container) {

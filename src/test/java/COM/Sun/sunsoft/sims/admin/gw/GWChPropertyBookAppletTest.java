@@ -149,7 +149,7 @@ class GWChPropertyBookAppletTest {
         MTACreateChannelDialog dialog = new MTACreateChannelDialog(new Frame(), "Create", "Name", "Type",
             "OK", "Cancel", mtaBook);
         Vector<Component> parts = new Vector<Component>();
-        collect(dialog, parts);
+        COM.Sun.sunsoft.sims.admin.console.AboutDialogTest.collect(dialog, parts);
         Button ok = null;
         for (Component c : parts) {
             if (c instanceof TextField && ((TextField) c).getColumns() == 24)
@@ -168,13 +168,5 @@ class GWChPropertyBookAppletTest {
         MAConfirmationDialog start = find(MAConfirmationDialog.class);
         start.actionPerformed(new ActionEvent(start.getOKButton(), ActionEvent.ACTION_PERFORMED, "ok"));
         assertTrue(gw.log().contains("set config channel cc2 server run =TRUE"), gw.log());
-    }
-
-    private static void collect(Container c, Vector<Component> out) {
-        for (Component x : c.getComponents()) {
-            out.addElement(x);
-            if (x instanceof Container)
-                collect((Container) x, out);
-        }
     }
 }
