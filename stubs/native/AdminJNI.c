@@ -8,7 +8,9 @@
 #include <stdio.h>
 #include <stdlib.h>
 
-static void simslog(JNIEnv *env, jstring id, jstring text)
+JNIEXPORT void JNICALL
+Java_COM_Sun_sunsoft_sims_admin_AuditTrail_SIMSLog__Ljava_lang_String_2Ljava_lang_String_2(
+    JNIEnv *env, jobject self, jstring id, jstring text)
 {
     const char *path = getenv("SIMS_AUDIT_LOG");
     const char *i, *t;
@@ -26,24 +28,4 @@ static void simslog(JNIEnv *env, jstring id, jstring text)
     (*env)->ReleaseStringUTFChars(env, id, i);
     (*env)->ReleaseStringUTFChars(env, text, t);
     fclose(f);
-}
-
-JNIEXPORT void JNICALL
-Java_COM_Sun_sunsoft_sims_admin_AuditTrail_SIMSLog__Ljava_lang_String_2Ljava_lang_String_2(
-    JNIEnv *env, jobject self, jstring id, jstring text)
-{
-    simslog(env, id, text);
-}
-
-JNIEXPORT void JNICALL
-Java_COM_Sun_sunsoft_sims_admin_AuditTrail_SIMSLog__Ljava_lang_String_2Ljava_lang_String_2I(
-    JNIEnv *env, jobject self, jstring id, jstring text, jint flag)
-{
-    simslog(env, id, text);
-}
-
-JNIEXPORT jstring JNICALL
-Java_COM_Sun_sunsoft_sims_admin_AuditTrail_getLogSeparator(JNIEnv *env, jobject self)
-{
-    return (*env)->NewStringUTF(env, " ");
 }

@@ -81,20 +81,16 @@ Java_com_sun_sims_admin_cli_DALib_daLogin(JNIEnv *env, jobject self)
 }
 
 /* The other calls need a session, which no login gives here; their arguments are not read. */
-#define NOT_CONNECTED(type, name, ret) \
-    JNIEXPORT type JNICALL Java_com_sun_sims_admin_cli_DALib_##name(JNIEnv *env, jobject self) \
-    { daThrow(env, "not connected"); ret; }
+#define NOT_CONNECTED(name) \
+    JNIEXPORT void JNICALL Java_com_sun_sims_admin_cli_DALib_##name(JNIEnv *env, jobject self) \
+    { daThrow(env, "not connected"); }
 
-NOT_CONNECTED(void, setSPMHostSPMPort, return)
-NOT_CONNECTED(void, daLogout, return)
-NOT_CONNECTED(void, daUserCreate, return)
-NOT_CONNECTED(void, daUserDelete, return)
-NOT_CONNECTED(void, daUserModify, return)
-NOT_CONNECTED(jobjectArray, daFindUser, return NULL)
-NOT_CONNECTED(void, daDlWrapper, return)
-NOT_CONNECTED(void, daDlCreate, return)
-NOT_CONNECTED(void, daDlDelete, return)
-NOT_CONNECTED(jobjectArray, daFindDl, return NULL)
+NOT_CONNECTED(daLogout)
+NOT_CONNECTED(daUserCreate)
+NOT_CONNECTED(daUserDelete)
+NOT_CONNECTED(daUserModify)
+NOT_CONNECTED(daDlWrapper)
+NOT_CONNECTED(daDlDelete)
 
 /* Opens the log named by the environment variable, else the default; NULL if it cannot. */
 static FILE *

@@ -37,7 +37,7 @@ typedef struct {
 typedef struct {
     char path[4096];
     Entry *e;
-    int n, cap, next, changed;
+    int n, cap, changed;
 } Store;
 
 #define MAXSTORES 64
@@ -242,18 +242,6 @@ JNIEXPORT jint JNICALL Java_COM_sun_sunsoft_solregis_PropertyStore_srGetKey(JNIE
     return 0;
 }
 
-JNIEXPORT jint JNICALL Java_COM_sun_sunsoft_solregis_PropertyStore_srGetNext(JNIEnv *env, jobject o) {
-    Store *st = store(env, o);
-    if (st == NULL || st->next >= st->n) {
-        setInt(env, o, "sr_errno", ENOENT);
-        return -1;
-    }
-    Entry *e = &st->e[st->next++];
-    setBytes(env, o, "retkey", e->key);
-    ret(env, o, e);
-    return 0;
-}
-
 JNIEXPORT jint JNICALL Java_COM_sun_sunsoft_solregis_PropertyStore_srPutKeyS(JNIEnv *env, jobject o, jbyteArray key, jbyteArray value) {
     Store *st = store(env, o);
     if (st == NULL) return -1;
@@ -273,25 +261,6 @@ JNIEXPORT jint JNICALL Java_COM_sun_sunsoft_solregis_PropertyStore_srPutKeyI(JNI
     free(k);
     e->type = 'l';
     e->num = value;
-    return 0;
-}
-
-JNIEXPORT jint JNICALL Java_COM_sun_sunsoft_solregis_PropertyStore_srDelete(JNIEnv *env, jobject o, jbyteArray key) {
-    Store *st = store(env, o);
-    char *k = cstr(env, key);
-    Entry *e = st ? find(st, k) : NULL;
-    free(k);
-    if (e == NULL) {
-        setInt(env, o, "sr_errno", ENOENT);
-        return -1;
-    }
-    free(e->key);
-    free(e->str);
-    int i = (int) (e - st->e);
-    memmove(e, e + 1, (st->n - i - 1) * sizeof(Entry));
-    st->n--;
-    if (st->next > i) st->next--;
-    st->changed = 1;
     return 0;
 }
 
