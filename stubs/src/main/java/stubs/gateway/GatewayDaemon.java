@@ -73,10 +73,6 @@ public class GatewayDaemon {
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
     }
 
-    public int getPort() {
-        return server.getLocalPort();
-    }
-
     static String key(String option) {
         return option.trim().replaceAll("\\s+", " ");
     }

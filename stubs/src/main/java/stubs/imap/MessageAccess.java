@@ -108,12 +108,6 @@ public class MessageAccess extends UnicastRemoteObject implements IMAP {
         }
     }
 
-    /** Adds a GreenMail user (login and password both name) for a monitored user. */
-    public synchronized void addUser(String name) {
-        if (mail != null)
-            mail.setUser(name + "@localhost", name, name);
-    }
-
     public synchronized Vector getAllConnectRecords() {
         return records;
     }

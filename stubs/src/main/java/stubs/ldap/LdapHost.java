@@ -5,7 +5,7 @@
  * (stubs/host/ldap/seed.ldif). Writes need a bound connection; binds are
  * simple binds against the entries' cleartext userPassword.
  *
- * Usage: LdapHost [--port N] [--base DN]... [--ldif FILE]... [--bind DN PASSWORD]...
+ * Usage: LdapHost [--port N] [--base DN]... [--bind DN PASSWORD]...
  */
 package stubs.ldap;
 
@@ -45,7 +45,7 @@ public final class LdapHost {
             server = start(args);
         } catch (IllegalArgumentException e) {
             System.err.println(e.getMessage());
-            System.err.println("usage: LdapHost [--port N] [--base DN]... [--ldif FILE]... [--bind DN PASSWORD]...");
+            System.err.println("usage: LdapHost [--port N] [--base DN]... [--bind DN PASSWORD]...");
             System.exit(2);
             return;
         } catch (LDAPException | IOException e) {
@@ -61,12 +61,11 @@ public final class LdapHost {
     public static InMemoryDirectoryServer start(String... args) throws LDAPException, IOException {
         int port = 3389;
         List<String> bases = new ArrayList<>();
-        List<String> ldifs = new ArrayList<>();
         List<String[]> binds = new ArrayList<>();
         for (int i = 0; i < args.length; i++) {
             String opt = args[i];
             int need = opt.equals("--bind") ? 2 : 1;
-            if (!opt.matches("--(port|base|ldif|bind)")) {
+            if (!opt.matches("--(port|base|bind)")) {
                 throw new IllegalArgumentException("unknown option: " + opt);
             }
             if (i + need >= args.length) {
@@ -83,9 +82,6 @@ public final class LdapHost {
             case "--base":
                 bases.add(args[++i]);
                 break;
-            case "--ldif":
-                ldifs.add(args[++i]);
-                break;
             case "--bind":
                 binds.add(new String[] {args[++i], args[++i]});
                 break;
@@ -93,12 +89,10 @@ public final class LdapHost {
                 break;
             }
         }
-        if (bases.isEmpty()) {
+        boolean seed = bases.isEmpty();
+        if (seed) {
             bases.add("o=example,c=us");
             bases.add("o=internet");
-            if (ldifs.isEmpty()) {
-                ldifs.add(SEED);
-            }
         }
 
         InMemoryDirectoryServerConfig config =
@@ -124,8 +118,8 @@ public final class LdapHost {
         }
 
         InMemoryDirectoryServer server = new InMemoryDirectoryServer(config);
-        for (int i = 0; i < ldifs.size(); i++) {
-            server.importFromLDIF(i == 0, ldifs.get(i));
+        if (seed) {
+            server.importFromLDIF(true, SEED);
         }
         server.startListening();
         return server;
