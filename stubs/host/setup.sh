@@ -1,7 +1,7 @@
 #!/bin/bash
 # Stand-in for the product's installer: lays the shipped settings files at their fixed host
 # paths (each part's src/main/conf/<host path> tree is copied to /<host path>) and the host
-# command stand-ins beside them. Run as root from the repo root after `mvn -B package`.
+# command stand-ins beside them. Run as root after a build (`mvn -B -q compile`).
 set -e
 cd "$(dirname "$0")/../.."
 for conf in [0-9][0-9][0-9]_*/src/main/conf; do
@@ -10,8 +10,8 @@ done
 # registration program: its desktop library, and lp/lpstat where the host has none
 mkdir -p /usr/dt/lib && cp target/native/libsolregis.so /usr/dt/lib/libsolregis.so.1
 for c in lp lpstat; do [ -e /usr/bin/$c ] || cp stubs/host/bin/$c /usr/bin/$c; done
-# admin (ADMIN-1..3): the components' registry directory and the scheduler's task directory
-mkdir -p /etc/opt/SUNWmail/admin/registry /var/opt/SUNWmail/admin
+# admin (ADMIN-1..3): the scheduler's task directory (the components' registry comes with 006's tree)
+mkdir -p /var/opt/SUNWmail/admin
 # admin (ADMIN-3): the crontab stand-ins at ${basedir}/opt/SUNWmail/sbin (basedir is empty)
 mkdir -p /opt/SUNWmail/sbin
 cp stubs/host/updatecron.sh stubs/host/readcron.sh /opt/SUNWmail/sbin/
@@ -49,6 +49,6 @@ cp stubs/host/gateway/mmapasswd /opt/SUNWmail/gtw/lib/
 cp stubs/host/registry/ma.adm /etc/opt/SUNWmail/admin/registry/
 mkdir -p /var/opt/SUNWmail/ims/monitor
 cp stubs/host/ms/connections /var/opt/SUNWmail/ims/monitor/connections
-# command-line tool (CLI-2): the MTA queue folders its user purge flushes, and the log
-# directories of its store-delete and queue-flush stand-ins
-mkdir -p /var/opt/SUNWmail/ims /var/opt/SUNWmail/imta/queue/l /var/opt/SUNWmail/imta/queue/sims-ms /var/opt/SUNWmail/imta/queue/tcp_local
+# command-line tool (CLI-2): the MTA queue folders its user purge flushes (the queue-flush
+# stand-in logs beside them; the store-delete one in the store tree made above)
+mkdir -p /var/opt/SUNWmail/imta/queue/l /var/opt/SUNWmail/imta/queue/sims-ms /var/opt/SUNWmail/imta/queue/tcp_local
