@@ -27,9 +27,7 @@ class CLIChannelTest {
     }
 
     private static ImAdminRun.Result ok(String... args) throws Exception {
-        ImAdminRun.Result r = run(CLIDirectoryTest.args(args[0], args[1], java.util.Arrays.copyOfRange(args, 2, args.length)));
-        assertEquals(0, r.rc, r.toString());
-        return r;
+        return CLIDirectoryTest.ok(run(CLIDirectoryTest.args(args[0], args[1], java.util.Arrays.copyOfRange(args, 2, args.length))));
     }
 
     private static String line(String channel) throws Exception {

@@ -1,5 +1,6 @@
 package COM.Sun.sunsoft.ldaps.sims.client;
 
+import static COM.Sun.sunsoft.ldaps.sims.client.LDADirectoryAppletTest.field;
 import static org.junit.jupiter.api.Assertions.*;
 
 import COM.Sun.sunsoft.ldaps.sims.server.LDADirectoryServer;
@@ -13,7 +14,6 @@ import java.awt.Frame;
 import java.awt.List;
 import java.awt.TextField;
 import java.awt.Window;
-import java.lang.reflect.Field;
 import java.rmi.server.UnicastRemoteObject;
 
 import org.junit.jupiter.api.AfterEach;
@@ -50,25 +50,18 @@ class FilterEditorTest
 	UnicastRemoteObject.unexportObject(server, true);
     }
 
-    private Object field(String name) throws Exception
-    {
-	Field f = FilterEditor.class.getDeclaredField(name);
-	f.setAccessible(true);
-	return f.get(editor);
-    }
-
     private void click(String button) throws Exception
     {
 	// on the event thread: the editor's text area repaints while it changes
-	Event ev = new Event(field(button), Event.ACTION_EVENT, null);
+	Event ev = new Event(field(editor, button), Event.ACTION_EVENT, null);
 	EventQueue.invokeAndWait(() -> editor.handleEvent(ev));
     }
 
     private void add(String attr, String value, int match) throws Exception
     {
-	List l = (List)field("itsAttList");
-	TextField v = (TextField)field("itsValueArea");
-	Choice c = (Choice)field("itsMatchingChoice");
+	List l = (List)field(editor, "itsAttList");
+	TextField v = (TextField)field(editor, "itsValueArea");
+	Choice c = (Choice)field(editor, "itsMatchingChoice");
 	EventQueue.invokeAndWait(() -> {
 	    for (int i = 0; i < l.getItemCount(); i++) if (l.getItem(i).equals(attr)) l.select(i);
 	    v.setText(value);
@@ -79,16 +72,12 @@ class FilterEditorTest
 
     private int pos() throws Exception
     {
-	return ((FilterString)field("itsFilterStr")).GetPos();
+	return ((FilterString)field(editor, "itsFilterStr")).GetPos();
     }
 
     private int[] selection() throws Exception
     {
-	Field b = FilterEditor.class.getDeclaredField("itsSelectionBegin");
-	Field e = FilterEditor.class.getDeclaredField("itsSelectionEnd");
-	b.setAccessible(true);
-	e.setAccessible(true);
-	return new int[] {b.getInt(editor), e.getInt(editor)};
+	return new int[] {(Integer)field(editor, "itsSelectionBegin"), (Integer)field(editor, "itsSelectionEnd")};
     }
 
     @Test

@@ -42,8 +42,7 @@ class BrowserTest {
     }
 
     void press(int x, int row) {
-	browser.viewport.dispatchEvent(new MouseEvent(browser.viewport, MouseEvent.MOUSE_PRESSED,
-	    System.currentTimeMillis(), 0, x, row * rowh() + 3, 1, false));
+	WidgetTest.click(browser.viewport, MouseEvent.MOUSE_PRESSED, x, row * rowh() + 3);
     }
 
     Vector selectionEvents() {

@@ -1,5 +1,6 @@
 package COM.Sun.sunsoft.sims.avm.base;
 
+import static COM.Sun.sunsoft.sims.avm.base.DialogTest.press;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.applet.Applet;
@@ -11,7 +12,6 @@ import java.awt.Dimension;
 import java.awt.Event;
 import java.awt.Panel;
 import java.awt.ScrollPane;
-import java.awt.event.ActionEvent;
 import java.util.Hashtable;
 import java.util.Vector;
 import org.junit.jupiter.api.Test;
@@ -46,7 +46,7 @@ class PropertyBookTest {
 	int applied, reset;
 	CountingBook() { super(); }
 	CountingBook(PropertyBookButtonsPanel p) { super(null, null, p); }
-	public void apply() { applied++; System.out.println("CountingBook.apply"); }
+	public void apply() { applied++; }
 	public void reset() { reset++; }
     }
 
@@ -54,10 +54,6 @@ class PropertyBookTest {
 	return new PropertySection() {
 	    public Dimension preferredSize() { return new Dimension(200, height); }
 	};
-    }
-
-    static void press(Button b) {
-	b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getLabel()));
     }
 
     static Component north(Container c) {
@@ -81,8 +77,6 @@ class PropertyBookTest {
     @Test
     void bookWithThreeSections() throws Exception {
 	TestButtons buttons = new TestButtons();
-	assertNotNull(buttons.ok);
-	assertNotNull(buttons.cancel);
 	CountingBook book = new CountingBook(buttons);
 	assertNotNull(book.getCreateMenu());
 	book.addSection("One", section(300));

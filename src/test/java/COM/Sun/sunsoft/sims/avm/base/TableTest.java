@@ -1,5 +1,6 @@
 package COM.Sun.sunsoft.sims.avm.base;
 
+import static COM.Sun.sunsoft.sims.avm.base.SortTest.row;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Event;
@@ -14,10 +15,6 @@ import java.util.Vector;
 import org.junit.jupiter.api.Test;
 
 class TableTest {
-
-    static Vector row(Object... cells) {
-	return new Vector(Arrays.asList(cells));
-    }
 
     /** A frame holding the table in a panel that records the events reaching it. */
     static Frame show(Scroller s, Vector events, int w, int h) {
