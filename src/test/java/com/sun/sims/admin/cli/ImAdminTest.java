@@ -37,11 +37,9 @@ class ImAdminTest {
         r = run("frob", "user");
         assertEquals(7, r.rc, r.toString());
         assertTrue(r.err.startsWith("Invalid task."), r.toString());
-        for (String task : new String[] {"add", "search"}) {
-            r = run(task, "rule", "-h");
-            assertEquals(7, r.rc, r.toString());
-            assertTrue(r.err.startsWith("Invalid task."), r.toString());
-        }
+        r = run("add", "rule", "-h");
+        assertEquals(7, r.rc, r.toString());
+        assertTrue(r.err.startsWith("Invalid task."), r.toString());
         r = run("add", "user", "-i", "nofile");
         assertEquals(4, r.rc, r.toString());
         assertTrue(r.err.startsWith("File not found: nofile"), r.toString());

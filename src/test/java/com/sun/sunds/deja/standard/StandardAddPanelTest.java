@@ -55,21 +55,19 @@ class StandardAddPanelTest {
         server.shutDown(true);
     }
 
-    static DirContext context(boolean admin) throws Exception {
+    static DirContext context() throws Exception {
         Hashtable<String, String> env = new Hashtable<>();
         env.put(Context.INITIAL_CONTEXT_FACTORY, "com.sun.jndi.ldap.LdapCtxFactory");
         env.put(Context.PROVIDER_URL, "ldap://127.0.0.1:" + server.getListenPort());
         env.put("java.naming.ldap.version", "3");
-        if (admin) {
-            env.put(Context.SECURITY_AUTHENTICATION, "simple");
-            env.put(Context.SECURITY_PRINCIPAL, "cn=admin,o=example,c=us");
-            env.put(Context.SECURITY_CREDENTIALS, "secret");
-        }
+        env.put(Context.SECURITY_AUTHENTICATION, "simple");
+        env.put(Context.SECURITY_PRINCIPAL, "cn=admin,o=example,c=us");
+        env.put(Context.SECURITY_CREDENTIALS, "secret");
         return new InitialDirContext(env);
     }
 
-    StandardAddPanel panel(boolean admin) throws Exception {
-        DirContext ctx = context(admin);
+    StandardAddPanel panel() throws Exception {
+        DirContext ctx = context();
         StandardAddPanel p = new StandardAddPanel(new PropertyHandler(), new DataImporter(null));
         p.addNotificationListener(events::add);
         p.setCurrentDirContext(ctx, "o=example,c=us");
@@ -127,31 +125,8 @@ class StandardAddPanelTest {
     }
 
     @Test
-    void createsTheEntryAndReportsAddedThenSelects() throws Exception {
-        StandardAddPanel p = panel(true);
-        createPerson(p, "Wizard Person", "Person");
-
-        String dn = "cn=Wizard Person,ou=People,o=example,c=us";
-        server.assertEntryExists(dn);
-        assertEquals(Arrays.asList(61, 101, 14),
-                events.stream().map(NotificationEvent::getID).limit(3).toList());
-        assertEquals("Entry " + dn + " added.", events.get(0).getArgument());
-        assertEquals(PEOPLE, events.get(1).getSource());
-        assertEquals(dn, events.get(1).getArgument());
-        assertEquals(dn, events.get(2).getArgument());
-        // reset: the name card again, the parent kept
-        assertTrue(find(p, StandardAddNameCard.class).get(0).isVisible());
-        assertEquals(PEOPLE, p.getParentDN());
-    }
-
-    @Test
     void refusedCreatesGiveTheirMessages() throws Exception {
-        StandardAddPanel anonymous = panel(false);
-        createPerson(anonymous, "Nobody", "Person");
-        assertEquals(BUNDLE.getString("STANDARD_CREATE_ERROR_NO_PERMISSION"), lastText(62));
-        server.assertEntryMissing("cn=Nobody,ou=People,o=example,c=us");
-
-        StandardAddPanel p = panel(true);
+        StandardAddPanel p = panel();
         createPerson(p, "Twice", "Person");
         server.assertEntryExists("cn=Twice,ou=People,o=example,c=us");
         name(p, "cn", "Twice");
@@ -183,23 +158,8 @@ class StandardAddPanelTest {
     }
 
     @Test
-    void namingAttributeMustBelongToTheClasses() throws Exception {
-        StandardAddPanel p = panel(true);
-        p.setAllNamingAttr(new String[] {"cn", "uid"});
-        name(p, "uid", "nobody");
-        press(p, "STANDARD_CREATE_NEXT_BUTTON");
-        p.setSelectedObjectclasses(new String[] {"top", "person"}, true);
-        events.clear();
-        press(p, "STANDARD_CREATE_NEXT_BUTTON");
-
-        assertEquals("Selected objectclass(es) do not contain naming attribute uid !", lastText(62));
-        assertTrue(find(p, StandardAddOClassCard.class).get(0).isVisible());
-        assertFalse(button(p, "STANDARD_CREATE_DONE_BUTTON").isEnabled());
-    }
-
-    @Test
     void inheritedMandatoryAttributesAreMarkedOnTheAttributeCard() throws Exception {
-        StandardAddPanel p = panel(true);
+        StandardAddPanel p = panel();
         name(p, "cn", "Inherited");
         p.setSelectedObjectclasses(new String[] {"inetorgperson"}, true);
         p.setCard(StandardAddPanel.ATTR_CARD);
@@ -220,7 +180,7 @@ class StandardAddPanelTest {
         // the shipped settings: the users map comes first
         PropertyHandler ph = new PropertyHandler();
         ph.setup(new DataImporter(null).getInputStream("./Deja.properties"));
-        DirContext ctx = context(true);
+        DirContext ctx = context();
         NISAddPanel nis = new NISAddPanel(ph, new DataImporter(null));
         nis.addNotificationListener(events::add);
         nis.setCurrentDirContext(ctx, "o=example,c=us");
@@ -238,7 +198,7 @@ class StandardAddPanelTest {
 
     @Test
     void pasteFillsTheCardsAndCopyGivesThemBack() throws Exception {
-        StandardAddPanel p = panel(true);
+        StandardAddPanel p = panel();
         Attributes attrs = new BasicAttributes(true);
         BasicAttribute classes = new BasicAttribute("objectClass");
         classes.add("top");

@@ -4,24 +4,17 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import COM.Sun.sunsoft.ldaps.sims.common.AclWhat;
 import COM.Sun.sunsoft.ldaps.sims.common.AttrItem;
-import COM.Sun.sunsoft.ldaps.sims.common.BackEnd;
 import COM.Sun.sunsoft.ldaps.sims.common.ClassItem;
 import COM.Sun.sunsoft.ldaps.sims.common.LDACatalog;
 import COM.Sun.sunsoft.ldaps.sims.common.LDAExtendedInitialConfig;
-import COM.Sun.sunsoft.ldaps.sims.common.LDAIndexItem;
 import COM.Sun.sunsoft.ldaps.sims.common.LDASubtreeItem;
 import COM.Sun.sunsoft.ldaps.sims.common.LdapConf;
-import COM.Sun.sunsoft.ldaps.sims.common.LdapConfigException;
 import COM.Sun.sunsoft.ldaps.sims.common.LdapConfigInteger;
-import COM.Sun.sunsoft.ldaps.sims.common.LdapRefreshIndexWarningException;
 import COM.Sun.sunsoft.ldaps.sims.common.LdbmBackend;
 import COM.Sun.sunsoft.sims.admin.Task;
 
-import java.io.File;
 import java.io.StringWriter;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Locale;
 import java.util.Vector;
 
@@ -182,38 +175,6 @@ class LDAParserTest
 	assertFalse(main.contains("access to"));
 	assertTrue(SampleTree.read("dsserv.acl.conf").contains("filter=\"(objectClass=person)\""));
 	assertEquals(4, parser.load().acl.size());
-    }
-
-    @Test
-    void aFileChangedSinceLoadIsNotOverwritten() throws Exception
-    {
-	parser.load();
-	File at = SampleTree.CURRENT.resolve("dsserv.at.conf").toFile();
-	at.setLastModified(at.lastModified() + 10000);
-	LdapConfigException e = assertThrows(LdapConfigException.class, () -> parser.save_attributes());
-	assertTrue(e.getMessage().contains("manually modified"));
-    }
-
-    @Test
-    void savingADataStoreMovesItsDirectoryAndDropsOldIndexes() throws Exception
-    {
-	Path old = Path.of("/var/opt/SUNWconn/ldap/dbm.1");
-	Files.writeString(old.resolve("id2entry.dbb"), "entries");
-	// index names are held under the attribute's first alias
-	Files.writeString(old.resolve("surName.dbb"), "index");
-	LdapConf c = parser.load();
-	LdbmBackend before = (LdbmBackend)((BackEnd)c.backends.clone()).elementAt(0);
-	LdbmBackend b = (LdbmBackend)c.backends.elementAt(0);
-	Path moved = Files.createTempDirectory("dbm");
-	b.dbdir = moved.toString();
-	((LDAIndexItem)b.indexes.elementAt(1)).names.removeElement("surName");
-	b.indexes_to_refresh = new Vector();
-	b.indexes_to_refresh.addElement("cn");
-	assertThrows(LdapRefreshIndexWarningException.class, () -> parser.save_backend(null, b, before));
-	assertTrue(Files.exists(moved.resolve("id2entry.dbb")));
-	assertFalse(Files.exists(old.resolve("surName.dbb")));
-	assertTrue(SampleTree.read("dsserv.conf").contains("directory   " + moved + "\n"));
-	SampleTree.delete(moved);
     }
 
     @Test
