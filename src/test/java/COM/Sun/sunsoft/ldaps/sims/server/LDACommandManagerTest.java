@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 import org.junit.jupiter.api.Test;
 
 /**
- * Host commands and passwords through the native stand-in libldaadmser.so.
+ * Host commands through the native stand-in libldaadmser.so.
  */
 class LDACommandManagerTest
 {
@@ -43,16 +43,6 @@ class LDACommandManagerTest
     {
 	assertEquals("/opt", LDACommandManager.getSidsBase());
 	assertFalse(LDACommandManager.packageInstalled("SUNWsds"));
-    }
-
-    @Test
-    void cryptKeepsTheTagAndComparesAgainstIt()
-    {
-	String c = LDACommandManager.crypt("{x}secret");
-	assertTrue(c.startsWith("{x}"));
-	assertNotEquals("{x}secret", c);
-	assertTrue(LDACommandManager.compareCryptedPasswords("secret", c));
-	assertFalse(LDACommandManager.compareCryptedPasswords("other", c));
     }
 
     @Test

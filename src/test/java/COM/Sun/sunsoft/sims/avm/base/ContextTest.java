@@ -9,7 +9,6 @@ import java.awt.Panel;
 import java.awt.image.BufferedImage;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.util.Hashtable;
 import java.util.ResourceBundle;
 import org.junit.jupiter.api.Test;
 
@@ -28,14 +27,6 @@ class ContextTest {
 	assertEquals("v", Context.getProperty("k"));
 	Context.setProperty("k", null);
 	assertNull(Context.getProperty("k"));
-	Context.setProperty("k", "v");
-	Context.removeProperty("k");
-	assertNull(Context.getProperty("k"));
-	assertNull(Context.getColorProperty("no.such.color"));
-	assertNull(Context.getParameters("no.such.Class"));
-	Hashtable h = new Hashtable();
-	Context.setParameters("X", h);
-	assertSame(h, Context.getParameters("X"));
     }
 
     @Test

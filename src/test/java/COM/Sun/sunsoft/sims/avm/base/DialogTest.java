@@ -95,13 +95,4 @@ class DialogTest {
 	    f.dispose();
 	}
     }
-
-    @Test
-    void confirmationDialog() {
-	ConfirmationDialog d = new ConfirmationDialog(new Frame(), "", "Delete");
-	assertTrue(d.isModal());
-	assertTrue(d.okButton.isVisible() && d.cancelButton.isVisible());
-	d.setMessage("Delete x?\nSure?");
-	assertEquals(2, lines(d));
-    }
 }

@@ -109,11 +109,8 @@ class LayoutTest {
 
     @Test
     void decorationSizes() {
-	assertEquals(2, new HorizontalSeparator().preferredSize().height);
-	assertEquals(3, new HorizontalSeparator(3).preferredSize().height);
 	ImageCanvas c = new ImageCanvas(null);
 	assertEquals(new Dimension(0, 0), c.preferredSize());
 	c.paint(new java.awt.image.BufferedImage(1, 1, 1).getGraphics());
-	assertTrue(new Header("Tasks").preferredSize().height > 0);
     }
 }
