@@ -34,19 +34,19 @@ import java.util.Vector;
 public interface LDAServer extends Remote
 {
     public LDASession openSession(String p1, Locale p2)
-	throws LdapConfigException, RemoteException, RemoteException;
+	throws LdapConfigException, RemoteException;
 
     public void closeSession(LDASession s)
-	throws LdapConfigException, RemoteException, RemoteException;
+	throws LdapConfigException, RemoteException;
 
     public Vector getActiveSessions()
-	throws RemoteException, RemoteException;
+	throws RemoteException;
 
     public LDAProperties getAppletProperties()
-	throws RemoteException, RemoteException;
+	throws RemoteException;
 
     public boolean packageInstalled(String p)
-	throws RemoteException, RemoteException;
+	throws RemoteException;
 
     public LdapConf getAll(LDASession ls)
 	throws RemoteException;
