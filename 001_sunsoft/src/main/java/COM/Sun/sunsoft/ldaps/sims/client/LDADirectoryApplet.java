@@ -15,7 +15,6 @@ import java.awt.Label;
  */
 public class LDADirectoryApplet extends LDAApplet {
     public LDAServiceNisSection nisWin;
-    private boolean application;
     private Login login;
     private LdapConfigPropertyBook book;
     private LdapStatsSection stats;
@@ -25,7 +24,6 @@ public class LDADirectoryApplet extends LDAApplet {
     }
 
     public LDADirectoryApplet(boolean application) {
-	this.application = application;
 	setLayout(new BorderLayout());
     }
 

@@ -9,14 +9,10 @@ import java.awt.Event;
  * The Apply and Reset buttons of a directory server book, labelled from the catalog.
  */
 public class LdapConfigPropertyBookButtonsPanel extends PropertyBookButtonsPanel {
-    private LDAApplet parent;
-    private LDACatalog cat;
     private String apply, reset;
 
     public LdapConfigPropertyBookButtonsPanel(LDAApplet parent, LDACatalog cat) {
 	super();
-	this.parent = parent;
-	this.cat = cat;
 	removeAll();
 	addButton(apply = cat.gets("Apply"));
 	addButton(reset = cat.gets("Reset"));

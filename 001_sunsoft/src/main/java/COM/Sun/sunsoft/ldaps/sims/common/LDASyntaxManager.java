@@ -5,10 +5,7 @@ package COM.Sun.sunsoft.ldaps.sims.common;
  */
 public class LDASyntaxManager
 {
-    private LDACatalog cat;
-
     public LDASyntaxManager(LDACatalog cat)
     {
-	this.cat = cat;
     }
 }

@@ -25,16 +25,12 @@ import java.util.Vector;
 public class MapParser
 {
     private File file;
-    private boolean errorFlag;
     private LDACatalog cat;
-    private Writer log;
 
     public MapParser(File f, boolean errorFlag, LDACatalog cat, Writer log)
     {
 	this.file = f;
-	this.errorFlag = errorFlag;
 	this.cat = cat;
-	this.log = log;
     }
 
     /**

@@ -11,7 +11,6 @@ import java.awt.Graphics;
 public class HorizontalSeparator extends Canvas {
 
     private int thickness;
-    private ETCHING etching;
 
     public HorizontalSeparator() {
 	this(2, ETCHING.IN);
@@ -23,7 +22,6 @@ public class HorizontalSeparator extends Canvas {
 
     public HorizontalSeparator(int thickness, ETCHING etching) {
 	this.thickness = thickness;
-	this.etching = etching;
     }
 
     public Dimension preferredSize() {

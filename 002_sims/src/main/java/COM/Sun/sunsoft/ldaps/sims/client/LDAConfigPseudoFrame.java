@@ -8,12 +8,10 @@ import java.awt.Frame;
  * unregisters it from that section.
  */
 class LDAConfigPseudoFrame extends Frame {
-    private Login login;
     private Object owner;
 
     public LDAConfigPseudoFrame(Frame parent, Login login, String title, Object owner) {
 	super(title);
-	this.login = login;
 	this.owner = owner;
 	if (login.getBackgroundColor() != null) setBackground(login.getBackgroundColor());
     }

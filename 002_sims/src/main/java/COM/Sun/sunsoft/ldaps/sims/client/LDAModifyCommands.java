@@ -7,16 +7,9 @@ import COM.Sun.sunsoft.sims.avm.base.Command;
  * The Modify command a book or section offers on its items; kind tells which items.
  */
 class LDAModifyCommands extends Command {
-    LDACatalog cat;
-    /**
-     * The kind of item: 2 attribute, 5 object class, 8 and 10 replica.
-     */
-    int kind;
     String label;
 
     public LDAModifyCommands(LDACatalog cat, int kind) {
-	this.cat = cat;
-	this.kind = kind;
 	label = cat.gets("Modify");
     }
 }

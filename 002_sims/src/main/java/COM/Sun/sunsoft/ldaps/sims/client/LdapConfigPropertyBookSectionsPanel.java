@@ -17,7 +17,7 @@ import java.util.Vector;
  */
 class LdapConfigPropertyBookSectionsPanel extends PropertySection {
     private Login login;
-    private LDAApplet parent, grandparent;
+    private LDAApplet parent;
     private LdapConfigPropertyBook book;
     private FlipCard cards = new FlipCard();
     private Vector sections = new Vector();
@@ -26,7 +26,6 @@ class LdapConfigPropertyBookSectionsPanel extends PropertySection {
     public LdapConfigPropertyBookSectionsPanel(Login login, LDAApplet parent, LDAApplet grandparent) {
 	this.login = login;
 	this.parent = parent;
-	this.grandparent = grandparent;
 	setLayout(new BorderLayout());
 	add("Center", cards);
     }

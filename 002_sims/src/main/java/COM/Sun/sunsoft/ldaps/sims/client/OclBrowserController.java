@@ -6,11 +6,9 @@ import java.awt.Event;
  * Hands the selection events of the class tree to the object classes section.
  */
 class OclBrowserController {
-    private LDABrowser browser;
     private LDAOclListSection section;
 
     public OclBrowserController(LDABrowser browser, LDAOclListSection section) {
-	this.browser = browser;
 	this.section = section;
     }
 
