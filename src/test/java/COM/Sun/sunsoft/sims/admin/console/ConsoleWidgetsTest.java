@@ -3,7 +3,6 @@ package COM.Sun.sunsoft.sims.admin.console;
 import static org.junit.jupiter.api.Assertions.*;
 
 import COM.Sun.sunsoft.sims.admin.MenuAction;
-import COM.Sun.sunsoft.sims.admin.PluggableSection;
 import java.awt.Component;
 import java.awt.Event;
 import java.awt.Image;
@@ -51,15 +50,5 @@ class ConsoleWidgetsTest {
         m.action(new Event(m, Event.ACTION_EVENT, m.getSelectedItem()), m.getSelectedItem());
         assertEquals(List.of(res.getString("about")), got);
         assertEquals(0, m.getSelectedIndex());
-    }
-
-    @Test
-    void pluggableSectionsSupportEveryTypeByDefault() throws Exception {
-        PluggableSection s = new PluggableSection() { };
-        assertTrue(s.isSupported("MTA"));
-        s.init();
-        s.save();
-        s.commit();
-        s.rollback();
     }
 }

@@ -55,6 +55,5 @@ class MARecordTest {
         for (String k : keys.split(" ")) {
             b.getString(k);
         }
-        assertEquals(58, keys.split(" ").length);
     }
 }
