@@ -1,7 +1,7 @@
 package COM.Sun.sunsoft.sims.admin.gw;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import COM.Sun.sunsoft.sims.admin.CHANNEL_TYPE;
@@ -141,7 +141,11 @@ class GWChPropertyBookAppletTest {
         poll.select("5");
         ((GeneralSection) general).handleEvent(new Event(poll, Event.ACTION_EVENT, "5"));
         book.apply();
-        assertTrue(gw.log().contains("set config channel cc1 pollinterval =5"), gw.log());
+        String log = gw.log();
+        assertTrue(log.contains("set config channel cc1 pollinterval =5"), log);
+        assertTrue(log.contains("set config channel cc1 passwd =" + LegacyChannelImpl.dummyPassword), log);
+        assertTrue(log.endsWith("set config commit =TRUE\n"), log);
+        assertFalse(book.isModified());
     }
 
     @Test

@@ -8,8 +8,6 @@ import COM.Sun.sunsoft.sims.avm.base.Context;
 import java.applet.Applet;
 import java.applet.AppletContext;
 import java.applet.AppletStub;
-import java.awt.Choice;
-import java.awt.Event;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Label;
@@ -81,21 +79,11 @@ class LegacyChPropertyBookTest {
     }
 
     @Test
-    void lanChannelBookShowsItsTabsAndSendsThePollInterval() throws Exception {
+    void lanChannelBookShowsItsTabsAndStatus() throws Exception {
         LegacyChPropertyBook book = open(0);
         assertEquals(3, field(book, "sections"));
         Object general = ((Object[]) field(book, "sectionList"))[0];
         assertTrue(((Label) field(general, "status")).getText().endsWith(new ErrorResource().getString("100")));
-        assertFalse(book.isModified());
-
-        Choice poll = (Choice) field(general, "pollInterval");
-        poll.select("5");
-        ((GeneralSection) general).handleEvent(new Event(poll, Event.ACTION_EVENT, "5"));
-        book.apply();
-        String log = gw.log();
-        assertTrue(log.contains("set config channel cc1 pollinterval =5"), log);
-        assertTrue(log.contains("set config channel cc1 passwd =" + LegacyChannelImpl.dummyPassword), log);
-        assertTrue(log.endsWith("set config commit =TRUE\n"), log);
         assertFalse(book.isModified());
     }
 
