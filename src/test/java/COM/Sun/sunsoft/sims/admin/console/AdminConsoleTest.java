@@ -24,12 +24,6 @@ class AdminConsoleTest {
         f.set(o, value);
     }
 
-    static Object get(Object o, String field) throws Exception {
-        Field f = AdminConsole.class.getDeclaredField(field);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     @BeforeEach
     void loadComponent() throws Exception {
         console = new AdminConsole();
@@ -64,9 +58,9 @@ class AdminConsoleTest {
         Method poll = AdminConsole.class.getDeclaredMethod("PollSystemHealth");
         poll.setAccessible(true);
         poll.invoke(console);
-        assertEquals(Boolean.FALSE, get(console, "_healthThreadLock"));
+        assertEquals(Boolean.FALSE, AdminServerRunTest.field(console, "_healthThreadLock"));
         comp.startService();
         poll.invoke(console);
-        assertEquals(Boolean.FALSE, get(console, "_healthThreadLock"));
+        assertEquals(Boolean.FALSE, AdminServerRunTest.field(console, "_healthThreadLock"));
     }
 }

@@ -377,15 +377,9 @@ class AdminServerRunTest {
     }
 
     static java.awt.Component find(java.awt.Container c, Class<?> kind) {
-        for (java.awt.Component k : c.getComponents()) {
-            if (kind.isInstance(k)) {
-                return k;
-            }
-            if (k instanceof java.awt.Container && find((java.awt.Container) k, kind) != null) {
-                return find((java.awt.Container) k, kind);
-            }
-        }
-        return null;
+        List<java.awt.Component> all = new java.util.ArrayList<>();
+        AboutDialogTest.collect(c, all);
+        return all.stream().filter(kind::isInstance).findFirst().orElse(null);
     }
 
     static void choose(ControlMenu m, String item) {
@@ -550,18 +544,9 @@ class AdminServerRunTest {
     }
 
     static java.awt.TextField[] fields(java.awt.Container c) {
-        List<java.awt.TextField> l = new java.util.ArrayList<>();
-        collect(c, l);
-        return l.toArray(new java.awt.TextField[0]);
-    }
-
-    static void collect(java.awt.Container c, List<java.awt.TextField> l) {
-        for (java.awt.Component k : c.getComponents()) {
-            if (k instanceof java.awt.TextField) {
-                l.add((java.awt.TextField) k);
-            } else if (k instanceof java.awt.Container) {
-                collect((java.awt.Container) k, l);
-            }
-        }
+        List<java.awt.Component> all = new java.util.ArrayList<>();
+        AboutDialogTest.collect(c, all);
+        return all.stream().filter(k -> k instanceof java.awt.TextField)
+            .toArray(java.awt.TextField[]::new);
     }
 }

@@ -4,13 +4,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import COM.Sun.sunsoft.ldaps.sims.client.LDADirectoryApplet;
 import COM.Sun.sunsoft.ldaps.sims.client.LdapConfigPropertyBook;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.EventQueue;
-import java.awt.Label;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -40,23 +39,13 @@ class SDSAdminRunTest {
         server.stop();
     }
 
-    static boolean shows(Component c, String text) {
-        if (c instanceof Label && ((Label) c).getText().equals(text)) {
-            return true;
-        }
-        if (c instanceof Container) {
-            for (Component k : ((Container) c).getComponents()) {
-                if (shows(k, text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     static boolean dialogShows(String text) {
         for (Window w : Window.getWindows()) {
-            if (w instanceof Dialog && w.isVisible() && shows(w, text)) {
+            List<String> texts = new ArrayList<>();
+            if (w instanceof Dialog && w.isVisible()) {
+                ConsolePagesTest.texts(w, texts);
+            }
+            if (texts.contains(text)) {
                 return true;
             }
         }

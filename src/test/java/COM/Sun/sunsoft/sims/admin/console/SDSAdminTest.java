@@ -6,7 +6,6 @@ import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.Dialog;
 import java.awt.Window;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +27,6 @@ class SDSAdminTest
 	for (Window w : Window.getWindows()) w.dispose();
     }
 
-    private static Object field(Object o, String name) throws Exception
-    {
-	Field f = SDSAdmin.class.getDeclaredField(name);
-	f.setAccessible(true);
-	return f.get(o);
-    }
-
     @Test
     void applicationReadsHostAndPortFromSystemProperties() throws Exception
     {
@@ -48,9 +40,9 @@ class SDSAdminTest
 	System.setProperty("sunds.port", "10x99");
 	admin = new SDSAdmin(true);
 	assertEquals("127.0.0.1", admin.applihost);
-	assertNull(field(admin, "appliport"));
+	assertNull(AdminServerRunTest.field(admin, "appliport"));
 	System.setProperty("sunds.port", "1099");
-	assertEquals("1099", field(new SDSAdmin(true), "appliport"));
+	assertEquals("1099", AdminServerRunTest.field(new SDSAdmin(true), "appliport"));
     }
 
     @Test

@@ -10,7 +10,6 @@ import COM.Sun.sunsoft.sims.admin.PluggableSection;
 import COM.Sun.sunsoft.sims.admin.mta.client.MTAConfirmationDialog;
 import COM.Sun.sunsoft.sims.admin.mta.config.MTAFixture;
 import COM.Sun.sunsoft.sims.avm.base.Context;
-import COM.Sun.sunsoft.sims.avm.base.InformationDialog;
 
 import java.awt.Checkbox;
 import java.awt.Component;
@@ -63,13 +62,9 @@ class MTAPropertyBookTest {
 	java.util.Collections.newSetFromMap(new java.util.WeakHashMap<Window, Boolean>());
 
     private static MTAPropertyBook find(Container c) {
-	for (Component x : c.getComponents()) {
-	    if (x instanceof MTAPropertyBook) return (MTAPropertyBook)x;
-	    if (x instanceof Container) {
-		MTAPropertyBook b = find((Container)x);
-		if (b != null) return b;
-	    }
-	}
+	Vector<Component> all = new Vector<Component>();
+	COM.Sun.sunsoft.sims.admin.console.AboutDialogTest.collect(c, all);
+	for (Component x : all) if (x instanceof MTAPropertyBook) return (MTAPropertyBook)x;
 	return null;
     }
 
@@ -80,10 +75,9 @@ class MTAPropertyBookTest {
     }
 
     private static void fields(Container c, Vector<TextField> out) {
-	for (Component x : c.getComponents()) {
-	    if (x instanceof TextField) out.addElement((TextField)x);
-	    else if (x instanceof Container) fields((Container)x, out);
-	}
+	Vector<Component> all = new Vector<Component>();
+	COM.Sun.sunsoft.sims.admin.console.AboutDialogTest.collect(c, all);
+	for (Component x : all) if (x instanceof TextField) out.addElement((TextField)x);
     }
 
     /** Answers the modal dialogs the book opens. */

@@ -1,24 +1,19 @@
 package COM.Sun.sunsoft.sims.admin.ds.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import COM.Sun.sunsoft.sims.avm.base.Table;
 
 import java.awt.Button;
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Window;
-import java.awt.event.ActionEvent;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -88,19 +83,6 @@ class ClientWindowsTest {
         }
     }
 
-    private static Table findTable(Container c) {
-        for (Component k : c.getComponents()) {
-            if (k instanceof Table)
-                return (Table) k;
-            if (k instanceof Container) {
-                Table t = findTable((Container) k);
-                if (t != null)
-                    return t;
-            }
-        }
-        return null;
-    }
-
     @Test
     void ownerAndUnauthorizedSubmitterCommandsOpenTheirDialogs() throws Exception {
         DSContentConsole.resource = RES;
@@ -139,21 +121,11 @@ class ClientWindowsTest {
         f.add(book);
         f.pack();
         f.setVisible(true);
-        List<Button> buttons = new ArrayList<>();
-        collect(book, buttons);
+        List<Button> buttons = UserManagerRunTest.all(book, Button.class, new ArrayList<>());
         book.setCreateFlag(true);
         assertTrue(buttons.stream().filter(Component::isVisible).count() >= 2);
         long shown = buttons.stream().filter(Component::isVisible).count();
         book.setCreateFlag(false);
         assertEquals(shown - 2, buttons.stream().filter(Component::isVisible).count());
-    }
-
-    private static void collect(Container c, List<Button> out) {
-        for (Component k : c.getComponents()) {
-            if (k instanceof Button)
-                out.add((Button) k);
-            else if (k instanceof Container)
-                collect((Container) k, out);
-        }
     }
 }

@@ -11,8 +11,6 @@ import COM.Sun.sunsoft.sims.admin.ds.server.TestSession;
 import COM.Sun.sunsoft.sims.avm.base.Context;
 
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.TextField;
@@ -80,19 +78,6 @@ class CreateUserWizardTest {
         ldap.shutDown(true);
     }
 
-    private static TextField firstTextField(Container c) {
-        for (Component k : c.getComponents()) {
-            if (k instanceof TextField)
-                return (TextField) k;
-            if (k instanceof Container) {
-                TextField t = firstTextField((Container) k);
-                if (t != null)
-                    return t;
-            }
-        }
-        return null;
-    }
-
     /** Types a login name and presses Return in the field. */
     private static void enter(TextField field, String login) throws Exception {
         EventQueue.invokeAndWait(() -> {
@@ -123,7 +108,8 @@ class CreateUserWizardTest {
         frame.setVisible(true);
         assertFalse(wiz.isNextEnabled());
 
-        TextField login = firstTextField(mgr.getFirstPage());
+        TextField login = UserManagerRunTest.all(mgr.getFirstPage(), TextField.class,
+            new java.util.ArrayList<>()).get(0);
         for (String refused : new String[] {"j doe", "jsmith"}) {
             enter(login, refused);
             assertFalse(wiz.isNextEnabled(), refused);
