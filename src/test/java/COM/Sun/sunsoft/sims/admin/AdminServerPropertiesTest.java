@@ -2,7 +2,6 @@ package COM.Sun.sunsoft.sims.admin;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;

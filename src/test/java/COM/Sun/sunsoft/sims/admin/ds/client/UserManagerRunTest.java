@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
 import COM.Sun.sunsoft.sims.admin.console.LoginDialog;
-import COM.Sun.sunsoft.sims.avm.base.Context;
 import COM.Sun.sunsoft.sims.avm.base.ImageLinkLabel;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import java.applet.Applet;
@@ -19,7 +18,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,6 @@ package COM.Sun.sunsoft.sims.admin.ds.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;

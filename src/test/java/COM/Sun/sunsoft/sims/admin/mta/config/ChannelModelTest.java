@@ -4,7 +4,6 @@ import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
 import COM.Sun.sunsoft.sims.admin.CHANNEL_TYPE;
 
 import java.io.IOException;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Vector;
 
