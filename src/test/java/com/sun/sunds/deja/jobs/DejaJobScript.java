@@ -451,8 +451,13 @@ abstract class DejaJobScript {
         type(fields.get(0), "adm");
         press(panel, text("STANDARD_LOGIN_SEARCH_BUTTON"));
         JTable users = all(panel, JTable.class, t -> true).get(0);
-        await("login search", () -> users.getRowCount() > 0);
-        assertTrue(column(users, 0).contains("admin"), column(users, 0).toString());
+        await("login search", () -> {
+            try {
+                return column(users, 0).contains("admin");
+            } catch (ArrayIndexOutOfBoundsException filling) { // the search thread is still setting the columns
+                return false;
+            }
+        });
         // a double click on its row puts the DN into the user field
         com.sun.sunds.deja.utilities.EntryTable table = all(panel, com.sun.sunds.deja.utilities.EntryTable.class, t -> true).get(0);
         onEdt(() -> {
