@@ -1,12 +1,11 @@
 package COM.Sun.sunsoft.ldaps.sims.client;
 
-import static COM.Sun.sunsoft.ldaps.sims.client.LDADirectoryAppletTest.field;
+import static COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest.field;
 import static org.junit.jupiter.api.Assertions.*;
 
 import COM.Sun.sunsoft.ldaps.sims.server.LDADirectoryServer;
 import COM.Sun.sunsoft.ldaps.sims.server.SampleTree;
 
-import java.awt.Button;
 import java.awt.Choice;
 import java.awt.Event;
 import java.awt.EventQueue;

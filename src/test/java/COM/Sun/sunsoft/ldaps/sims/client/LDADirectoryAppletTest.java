@@ -1,6 +1,7 @@
 package COM.Sun.sunsoft.ldaps.sims.client;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest.field;
 
 import COM.Sun.sunsoft.ldaps.sims.common.LDAStatus;
 import COM.Sun.sunsoft.ldaps.sims.server.LDADirectoryServer;
@@ -16,7 +17,6 @@ import java.awt.Event;
 import java.awt.Frame;
 import java.awt.Label;
 import java.awt.Window;
-import java.lang.reflect.Field;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.UnicastRemoteObject;
@@ -90,13 +90,6 @@ class LDADirectoryAppletTest
 	});
 	t.setDaemon(true);
 	t.start();
-    }
-
-    static Object field(Object o, String name) throws Exception
-    {
-	Field f = o.getClass().getDeclaredField(name);
-	f.setAccessible(true);
-	return f.get(o);
     }
 
     static <T> T find(Container c, Class<T> type)

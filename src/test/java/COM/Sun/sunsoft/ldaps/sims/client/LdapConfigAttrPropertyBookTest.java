@@ -1,6 +1,6 @@
 package COM.Sun.sunsoft.ldaps.sims.client;
 
-import static COM.Sun.sunsoft.ldaps.sims.client.LDADirectoryAppletTest.field;
+import static COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest.field;
 import static COM.Sun.sunsoft.ldaps.sims.client.LDADirectoryAppletTest.find;
 import static org.junit.jupiter.api.Assertions.*;
 

@@ -40,7 +40,7 @@ import stubs.ldap.LdapHost;
  * The settings file, the registry directory and console.prf are put back afterwards.
  */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
-class AdminServerRunTest {
+public class AdminServerRunTest {
 
     static final String URL = "//127.0.0.1:1099/SimsAdminServer";
     static final Path ADM = Paths.get("/etc/opt/SUNWmail/admin/registry/test.adm");
@@ -409,7 +409,7 @@ class AdminServerRunTest {
         return icon;
     }
 
-    static Object field(Object o, String name) throws Exception {
+    public static Object field(Object o, String name) throws Exception {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);

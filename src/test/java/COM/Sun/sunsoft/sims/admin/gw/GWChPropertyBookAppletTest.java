@@ -3,6 +3,7 @@ package COM.Sun.sunsoft.sims.admin.gw;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest.field;
 
 import COM.Sun.sunsoft.sims.admin.CHANNEL_TYPE;
 import COM.Sun.sunsoft.sims.admin.Console;
@@ -136,8 +137,8 @@ class GWChPropertyBookAppletTest {
             table.deliverEvent(e);
         });
         LegacyChPropertyBook book = book("cc1");
-        Object general = ((Object[]) LegacyChPropertyBookTest.field(book, "sectionList"))[0];
-        Choice poll = (Choice) LegacyChPropertyBookTest.field(general, "pollInterval");
+        Object general = ((Object[]) field(book, "sectionList"))[0];
+        Choice poll = (Choice) field(general, "pollInterval");
         poll.select("5");
         ((GeneralSection) general).handleEvent(new Event(poll, Event.ACTION_EVENT, "5"));
         book.apply();

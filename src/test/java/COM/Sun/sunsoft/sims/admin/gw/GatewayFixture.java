@@ -1,9 +1,10 @@
 package COM.Sun.sunsoft.sims.admin.gw;
 
+import static COM.Sun.sunsoft.sims.admin.ma.client.IMAPMainPageTest.freePort;
+
 import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -48,9 +49,7 @@ final class GatewayFixture {
         Files.deleteIfExists(SMCS_LOG);
         script("stubs/host/gateway/smcs", BASE.resolve("opt/SUNWmail/sbin/smcs"));
         script("stubs/host/gateway/mmapasswd", BASE.resolve("opt/SUNWmail/gtw/lib/mmapasswd"));
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
+        port = freePort();
         AdminServerProperties.setProperty("GATEWAY", "mmadportnumber", String.valueOf(port));
         AdminServerProperties.setProperty("ADM_SERVER", "basedir", BASE.toString());
         daemon = new GatewayDaemon(port, STORE.toFile(), LOG.toFile());

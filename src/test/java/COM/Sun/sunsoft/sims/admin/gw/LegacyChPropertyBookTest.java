@@ -3,18 +3,14 @@ package COM.Sun.sunsoft.sims.admin.gw;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest.field;
 
 import COM.Sun.sunsoft.sims.avm.base.Context;
 import java.applet.Applet;
-import java.applet.AppletContext;
-import java.applet.AppletStub;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Label;
 import java.awt.TextField;
-import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.Vector;
@@ -51,18 +47,7 @@ class LegacyChPropertyBookTest {
 
     private LegacyChPropertyBook open(int index) throws Exception {
         LegacyChannel channel = (LegacyChannel) legacy.getAllChannels().elementAt(index);
-        Applet applet = new Applet();
-        URL base = new File("target/classes/").toURI().toURL();
-        AppletContext context = (AppletContext) Proxy.newProxyInstance(
-            AppletContext.class.getClassLoader(), new Class<?>[] {AppletContext.class}, (p, m, a) -> null);
-        applet.setStub(new AppletStub() {
-            public boolean isActive() { return true; }
-            public URL getDocumentBase() { return base; }
-            public URL getCodeBase() { return base; }
-            public String getParameter(String name) { return null; }
-            public AppletContext getAppletContext() { return context; }
-            public void appletResize(int w, int h) { }
-        });
+        Applet applet = COM.Sun.sunsoft.sims.admin.ms.MSPagesTest.applet(new Applet(), "");
         LegacyChPropertyBook book = new LegacyChPropertyBook(channel, applet);
         frame = new Frame();
         frame.add(book);
@@ -70,12 +55,6 @@ class LegacyChPropertyBookTest {
         frame.setVisible(true);
         book.start();
         return book;
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     @Test

@@ -2,6 +2,7 @@ package COM.Sun.sunsoft.sims.admin.ms;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest.field;
 
 import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
 import COM.Sun.sunsoft.sims.admin.Console;
@@ -16,7 +17,6 @@ import java.awt.Checkbox;
 import java.awt.Font;
 import java.awt.Frame;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.nio.file.Files;
@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 
 /** The store's configuration book and user quota page against the fixture store (Xvfb). */
 @org.junit.jupiter.api.Timeout(value = 120, threadMode = org.junit.jupiter.api.Timeout.ThreadMode.SEPARATE_THREAD)
-class MSPagesTest {
+public class MSPagesTest {
 
     private static MSDeleteImpl ms;
 
@@ -61,7 +61,7 @@ class MSPagesTest {
     static final AppletContext CONTEXT = (AppletContext) Proxy.newProxyInstance(
         AppletContext.class.getClassLoader(), new Class<?>[] {AppletContext.class}, (p, m, a) -> null);
 
-    static Applet applet(Applet a, String page) throws Exception {
+    public static Applet applet(Applet a, String page) throws Exception {
         URL base = new File("target/classes/").toURI().toURL();
         a.setStub(new AppletStub() {
             public boolean isActive() { return true; }
@@ -84,12 +84,6 @@ class MSPagesTest {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     @Test

@@ -2,7 +2,6 @@ package COM.Sun.sunsoft.sims.avm.base;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Button;
 import java.awt.Canvas;
 import java.awt.Component;
 import java.awt.Dimension;

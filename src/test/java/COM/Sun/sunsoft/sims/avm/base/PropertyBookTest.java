@@ -3,7 +3,6 @@ package COM.Sun.sunsoft.sims.avm.base;
 import static COM.Sun.sunsoft.sims.avm.base.DialogTest.press;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.applet.Applet;
 import java.awt.BorderLayout;
 import java.awt.Button;
 import java.awt.Component;

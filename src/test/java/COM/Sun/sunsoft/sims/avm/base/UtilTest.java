@@ -9,7 +9,6 @@ import java.awt.Frame;
 import java.awt.Panel;
 import java.lang.reflect.Proxy;
 import java.net.MalformedURLException;
-import java.net.URL;
 import java.util.Vector;
 import org.junit.jupiter.api.Test;
 

@@ -3,6 +3,7 @@ package COM.Sun.sunsoft.sims.admin.ds.client;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static COM.Sun.sunsoft.sims.admin.ma.client.IMAPMainPageTest.freePort;
 
 import COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSContentManagerImpl;
@@ -17,7 +18,6 @@ import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.TextEvent;
-import java.net.ServerSocket;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.UnicastRemoteObject;
@@ -50,10 +50,7 @@ class CreateUserWizardTest {
         settings = new DSSettings();
         settings.ldap(ldap.getListenPort());
         System.setProperty("java.rmi.server.hostname", "127.0.0.1");
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
+        int port = freePort();
         registry = LocateRegistry.createRegistry(port);
         impl = new DSContentManagerImpl();
         registry.rebind("User Manager", impl);

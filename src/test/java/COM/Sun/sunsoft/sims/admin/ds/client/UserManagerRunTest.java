@@ -1,6 +1,7 @@
 package COM.Sun.sunsoft.sims.admin.ds.client;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest.field;
 
 import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
 import COM.Sun.sunsoft.sims.admin.console.LoginDialog;
@@ -211,12 +212,6 @@ class UserManagerRunTest {
         });
     }
 
-    static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = DSContentConsole.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     static <T> T child(COM.Sun.sunsoft.sims.avm.base.FolderNode f, Class<T> kind, String label)
             throws Exception {
         return await(label, () -> {
@@ -329,12 +324,6 @@ class UserManagerRunTest {
         });
     }
 
-    static Object get(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     static String status(Wizard wiz) {
         return wiz.status.getText();
     }
@@ -362,7 +351,7 @@ class UserManagerRunTest {
         });
         await(row + " loaded", () -> {
             try {
-                return get(book, "currententry") != null;
+                return field(book, "currententry") != null;
             } catch (Exception e) {
                 return false;
             }
@@ -523,17 +512,17 @@ class UserManagerRunTest {
         button(gwiz, "next");
         button(gwiz, "Add...");
         AddMemberDialog am = await("add member", () -> showing(AddMemberDialog.class));
-        TextField cn = (TextField) get(am, "cnTxtField");
+        TextField cn = (TextField) field(am, "cnTxtField");
         EventQueue.invokeAndWait(() -> {
             cn.setText("Jane");
             cn.postEvent(new java.awt.Event(cn, java.awt.Event.KEY_PRESS, null));
         });
         press(am.findButton);
-        DSTable found = (DSTable) get(am, "findTable");
+        DSTable found = (DSTable) field(am, "findTable");
         await("member found", () -> found.getNumRows() == 1);
         EventQueue.invokeAndWait(() -> found.select(0, true));
-        press((Button) get(am, "addButton"));
-        press((Button) get(am, "doneButton"));
+        press((Button) field(am, "addButton"));
+        press((Button) field(am, "doneButton"));
         button(gwiz, "CreateGroup");
         await("group created", () -> DSContentConsole.resource.getString("createGroupCompleted")
             .equals(status(gwiz)));

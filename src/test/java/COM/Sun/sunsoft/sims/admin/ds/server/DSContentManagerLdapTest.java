@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static COM.Sun.sunsoft.sims.admin.ma.client.IMAPMainPageTest.freePort;
 
 import COM.Sun.sunsoft.sims.admin.AdminException;
 import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
@@ -48,7 +49,7 @@ class DSContentManagerLdapTest {
         settings = new DSSettings();
         settings.ldap(ldap.getListenPort());
         System.setProperty("java.rmi.server.hostname", "127.0.0.1");
-        int port = DirectoryTest.deadPort();
+        int port = freePort();
         registry = LocateRegistry.createRegistry(port);
         impl = new DSContentManagerImpl();
         registry.rebind("User Manager", impl);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static COM.Sun.sunsoft.sims.admin.ma.client.IMAPMainPageTest.freePort;
 
 import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSAttr;
@@ -15,7 +16,6 @@ import COM.Sun.sunsoft.sims.admin.ds.common.DSResult;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.SearchScope;
-import java.net.ServerSocket;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -42,12 +42,6 @@ class DirectoryTest {
     void stop() throws Exception {
         settings.restore();
         ldap.shutDown(true);
-    }
-
-    static int deadPort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return s.getLocalPort();
-        }
     }
 
     private DSAccess bound(String user, String password) {
@@ -154,7 +148,7 @@ class DirectoryTest {
 
     @Test
     void failsOverToTheNextListedServerAndRecordsIt() throws Exception {
-        int dead = deadPort();
+        int dead = freePort();
         settings.set("ADM_SERVER", "currentldapserver", "127.0.0.1:" + dead);
         settings.set("ADM_SERVER", "ldapserver", "127.0.0.1:" + dead + ",127.0.0.1:" + port);
         DSResult r = new DSContentCommonInterface().syncsearch(ADMIN, DSAccess.BASE, "objectClass=*", null);
@@ -162,7 +156,7 @@ class DirectoryTest {
         assertEquals("127.0.0.1:" + port,
                      AdminServerProperties.getProperty("ADM_SERVER", "currentldapserver"));
 
-        int dead2 = deadPort();
+        int dead2 = freePort();
         settings.set("ADM_SERVER", "ldapserver", "127.0.0.1:" + dead + ",127.0.0.1:" + dead2);
         assertEquals(1048322, new DSAccess("127.0.0.1", dead, null, null).DSOpen_Bind());
     }

@@ -4,14 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest.field;
 
 import COM.Sun.sunsoft.sims.admin.Console;
 import COM.Sun.sunsoft.sims.admin.ConsoleSession;
 import COM.Sun.sunsoft.sims.admin.ma.common.MAUtils;
 import COM.Sun.sunsoft.sims.avm.base.Context;
 import COM.Sun.sunsoft.sims.avm.base.Table;
-import java.applet.AppletContext;
-import java.applet.AppletStub;
 import java.awt.Choice;
 import java.awt.Event;
 import java.awt.Font;
@@ -19,9 +18,7 @@ import java.awt.Frame;
 import java.awt.Label;
 import java.awt.event.ActionEvent;
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.net.ConnectException;
 import java.net.ServerSocket;
@@ -37,18 +34,12 @@ import stubs.imap.MessageAccess;
 
 /** The mail access monitor page against the GreenMail stand-in and the fixture monitor file (Xvfb). */
 @Timeout(value = 120, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-class IMAPMainPageTest {
+public class IMAPMainPageTest {
 
-    static int freePort() throws Exception {
+    public static int freePort() throws Exception {
         try (ServerSocket s = new ServerSocket(0)) {
             return s.getLocalPort();
         }
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
     }
 
     static String greeting(int port) throws Exception {
@@ -89,18 +80,7 @@ class IMAPMainPageTest {
         Context.setProperty("console.domain", "example.com");
         Context.setProperty("console.banner.file", "banner.gif");
         Context.setProperty("labelFont", new Font("Dialog", Font.BOLD, 12));
-        URL base = new File("target/classes/").toURI().toURL();
-        AppletContext context = (AppletContext) Proxy.newProxyInstance(
-            AppletContext.class.getClassLoader(), new Class<?>[] {AppletContext.class}, (p, m, a) -> null);
-        IMAPMainPage page = new IMAPMainPage();
-        page.setStub(new AppletStub() {
-            public boolean isActive() { return true; }
-            public URL getDocumentBase() { return base; }
-            public URL getCodeBase() { return base; }
-            public String getParameter(String name) { return null; }
-            public AppletContext getAppletContext() { return context; }
-            public void appletResize(int w, int h) { }
-        });
+        IMAPMainPage page = (IMAPMainPage) COM.Sun.sunsoft.sims.admin.ms.MSPagesTest.applet(new IMAPMainPage(), "");
         Frame frame = new Frame();
         try {
             frame.add(page);
