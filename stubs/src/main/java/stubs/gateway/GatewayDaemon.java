@@ -11,7 +11,6 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -145,9 +144,8 @@ public class GatewayDaemon {
             List<String[]> list = channels();
             list.removeIf(c -> c[1].equals(w[2]));
             if (v.length() > 0) {
-                if (list.stream().noneMatch(c -> c[1].equals(w[2])))
-                    for (String[] d : NEW_CHANNEL)
-                        store.putIfAbsent("config channel " + w[2] + " " + d[0], d[1]);
+                for (String[] d : NEW_CHANNEL)
+                    store.putIfAbsent("config channel " + w[2] + " " + d[0], d[1]);
                 list.add(new String[] {v, w[2]});
             } else {
                 store.keySet().removeIf(x -> x.startsWith("config channel " + w[2] + " "));
@@ -181,10 +179,8 @@ public class GatewayDaemon {
 
     private void save() {
         try (PrintWriter w = new PrintWriter(new FileWriter(storeFile))) {
-            for (Iterator<Map.Entry<String, String>> i = store.entrySet().iterator(); i.hasNext();) {
-                Map.Entry<String, String> e = i.next();
+            for (Map.Entry<String, String> e : store.entrySet())
                 w.println(e.getKey() + "=" + e.getValue());
-            }
         } catch (IOException e) {
             log.println("# cannot save " + storeFile + ": " + e.getMessage());
         }

@@ -40,17 +40,13 @@ public class MessageAccess extends UnicastRemoteObject implements IMAP {
     public MessageAccess() throws RemoteException {
     }
 
-    private static int port(String name, int dflt) {
-        return Integer.getInteger(name, dflt);
-    }
-
     public synchronized void startService() {
         if (mail != null)
             return;
         mail = new GreenMail(new ServerSetup[] {
-            new ServerSetup(port("imap.port", 3143), "127.0.0.1", ServerSetup.PROTOCOL_IMAP),
-            new ServerSetup(port("pop3.port", 3110), "127.0.0.1", ServerSetup.PROTOCOL_POP3),
-            new ServerSetup(port("smtp.port", 3025), "127.0.0.1", ServerSetup.PROTOCOL_SMTP)});
+            new ServerSetup(Integer.getInteger("imap.port", 3143), "127.0.0.1", ServerSetup.PROTOCOL_IMAP),
+            new ServerSetup(Integer.getInteger("pop3.port", 3110), "127.0.0.1", ServerSetup.PROTOCOL_POP3),
+            new ServerSetup(Integer.getInteger("smtp.port", 3025), "127.0.0.1", ServerSetup.PROTOCOL_SMTP)});
         mail.start();
     }
 
