@@ -63,11 +63,7 @@ public final class SampleTree
      */
     public static int freeLdapPort() throws Exception
     {
-	int port;
-	try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()))
-	{
-	    port = free.getLocalPort();
-	}
+	int port = COM.Sun.sunsoft.sims.admin.ma.client.IMAPMainPageTest.freePort();
 	write("dsserv.ini", read("dsserv.ini").replace("LdapPort=389", "LdapPort=" + port));
 	Path cp = Path.of("target/classpath.txt");
 	if (!Files.exists(cp))
