@@ -8,11 +8,8 @@ import COM.Sun.sunsoft.sims.admin.PropertyBookSchedulerSection;
  */
 public class IncrementalSchedulerSection extends PropertyBookSchedulerSection {
 
-  private MTAPropertyBook pb;
-
   public IncrementalSchedulerSection(MTAPropertyBook pb, String command, String compType,
 				     boolean ownerIsPostmaster) {
     super(command, compType, ownerIsPostmaster);
-    this.pb = pb;
   }
 }

@@ -6,15 +6,10 @@ import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
 
 /**
- * The configuration of one MTA channel, by name, in the given configuration.
+ * Remote handle on the configuration of one MTA channel, as MTAImpl.createChConfig gives it.
  */
 public class MTAChConfigImpl extends UnicastRemoteObject implements MTAChConfigIntf {
 
-  private String channel;
-  private MTAConfigFile configFile;
-
   public MTAChConfigImpl(String channel, MTAConfigFile configFile) throws RemoteException {
-    this.channel = channel;
-    this.configFile = configFile;
   }
 }

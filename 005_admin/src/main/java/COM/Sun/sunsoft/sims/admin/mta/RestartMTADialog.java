@@ -15,12 +15,10 @@ import java.util.ResourceBundle;
 public class RestartMTADialog {
 
   private MTAPropertyBook pb;
-  private Console console;
   private ResourceBundle res;
 
   public RestartMTADialog(MTAPropertyBook pb, Console console, ResourceBundle res) {
     this.pb = pb;
-    this.console = console;
     this.res = res;
   }
 
