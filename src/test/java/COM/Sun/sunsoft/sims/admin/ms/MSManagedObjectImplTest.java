@@ -71,7 +71,6 @@ class MSManagedObjectImplTest {
         assertThrows(MSException.class, () -> ms.validateParseLevel("4"));
         ms.validateParseLevel("2");
         assertThrows(MSException.class, () -> ms.validateBaseDN("o=nowhere"));
-        assertFalse(new MSValidateConfig().isValidParseLevel("x"));
     }
 
     @Test

@@ -99,7 +99,10 @@ public class MSPagesTest {
 
         Table partitions = (Table) field(field(book, "genSection"), "statTable");
         assertEquals(6, partitions.getNumRows());
-        assertEquals("/var/opt/SUNWmail/ims/user", partitions.getRow(0).elementAt(0));
+        Vector user = partitions.getRow(0);
+        assertEquals("/var/opt/SUNWmail/ims/user", user.elementAt(0));
+        assertTrue(!"".equals(user.elementAt(1)) && ((String) user.elementAt(0)).startsWith((String) user.elementAt(2)), user.toString());
+        assertTrue(Long.parseLong((String) user.elementAt(3)) > 0, user.toString());
 
         Object adv = field(book, "advSection");
         ((SpinButton) field(adv, "defaultQuotaSpinner")).setValue(30000000);
