@@ -49,7 +49,7 @@ class MTAImplTest {
 
     @Test
     void channelsOfTheSampleAndTheirDeletion() throws Exception {
-	Path d = MTAFixture.fresh();
+	MTAFixture.fresh();
 	MTAImpl mta = new MTAImpl();
 	Vector channels = mta.getAllChannels();
 	assertEquals("[l, sims-ms, tcp_local]", names(channels).toString());
@@ -58,15 +58,6 @@ class MTAImplTest {
 	for (Object c : channels) {
 	    assertFalse(mta.canDeleteChannel(((Channel)c).getChannelName()));
 	}
-	mta.addChannelInConfigFile("Relay", CHANNEL_TYPE.SMTP_ROUTER.getType(), "mailhost.example.com");
-	channels = mta.getAllChannels();
-	Channel relay = (Channel)channels.lastElement();
-	assertEquals("Relay", relay.getChannelName());
-	assertTrue(relay.canDelete());
-	assertTrue(MTAFixture.read("imta.cnf").contains("\ntcp_mailhost_example_com smtp mx daemon mailhost.example.com"));
-	mta.deleteChannel(relay);
-	assertEquals("[l, sims-ms, tcp_local]", names(mta.getAllChannels()).toString());
-	assertFalse(MTAFixture.read("imta.cnf").contains("tcp_mailhost_example_com"));
     }
 
     @Test

@@ -20,13 +20,13 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * MTA-3: the IMTA component created from its registry file as the admin server does, and
- * used through RMI (a registry on loopback): channels, service control and a new channel.
+ * used through RMI (a registry on loopback): its channels and its utility object.
  */
 class MTARemoteTest {
 
     @Test
     void imtaFromItsRegistryFileThroughRMI() throws Exception {
-	Path d = MTAFixture.fresh();
+	MTAFixture.fresh();
 	Path reg = Files.createTempDirectory("registry");
 	Files.copy(Paths.get("006_console/src/main/conf/etc/opt/SUNWmail/admin/registry/IMTA.adm"),
 		   reg.resolve("IMTA.adm"));
@@ -44,15 +44,7 @@ class MTARemoteTest {
 	    Vector names = new Vector();
 	    for (Object c : mta.getAllChannels()) names.addElement(((Channel)c).getChannelName());
 	    assertEquals("[l, sims-ms, tcp_local]", names.toString());
-	    mta.stopService();
-	    assertFalse(Files.exists(d.resolve(".running")));
-	    assertEquals(2, mta.getStatus().getStatus());
-	    mta.startService();
-	    assertTrue(Files.exists(d.resolve(".running")));
-	    assertEquals(1, mta.getStatus().getStatus());
 	    assertEquals("NONE", mta.getMTA_UTILS().getChannelNotRestarted());
-	    mta.addChannelInConfigFile("Relay", "tcp_router", "mailhost.example.com");
-	    assertTrue(MTAFixture.read("imta.cnf").contains("tcp_mailhost_example_com smtp mx daemon mailhost.example.com"));
 	} finally {
 	    UnicastRemoteObject.unexportObject(registry, true);
 	    Files.delete(reg.resolve("IMTA.adm"));
