@@ -6,11 +6,9 @@ package COM.Sun.sunsoft.sims.avm.base;
 public class TableFilterPipe {
 
     private TableData data;
-    private String cols[];
 
     public TableFilterPipe(TableData data, String cols[]) {
 	this.data = data;
-	this.cols = cols;
     }
 
     public Object getPipeData() {

@@ -6,11 +6,9 @@ package COM.Sun.sunsoft.sims.avm.base;
 public class TableSortPipe {
 
     private TableFilterPipe source;
-    private String cols[];
 
     public TableSortPipe(TableFilterPipe source, String cols[]) {
 	this.source = source;
-	this.cols = cols;
     }
 
     public Object getPipeData() {
