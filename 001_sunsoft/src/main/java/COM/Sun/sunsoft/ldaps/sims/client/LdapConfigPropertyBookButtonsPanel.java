@@ -13,7 +13,6 @@ public class LdapConfigPropertyBookButtonsPanel extends PropertyBookButtonsPanel
 
     public LdapConfigPropertyBookButtonsPanel(LDAApplet parent, LDACatalog cat) {
 	super();
-	removeAll();
 	addButton(apply = cat.gets("Apply"));
 	addButton(reset = cat.gets("Reset"));
     }
