@@ -4,10 +4,11 @@ import COM.Sun.sunsoft.ldaps.sims.common.LDACatalog;
 import COM.Sun.sunsoft.sims.avm.base.Command;
 import COM.Sun.sunsoft.sims.avm.base.PropertyBook;
 import COM.Sun.sunsoft.sims.avm.base.PropertySection;
+import COM.Sun.sunsoft.sims.avm.base.Util;
 
 import java.awt.Component;
 import java.awt.Cursor;
-import java.awt.Window;
+import java.awt.Frame;
 import java.util.Vector;
 
 /**
@@ -103,18 +104,12 @@ public class LdapConfigPropertyBook extends PropertyBook {
     }
 
     public void wait_cursor() {
-	Window w = window();
+	Frame w = Util.findFrame(this);
 	if (w != null) w.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     }
 
     public void nowait_cursor() {
-	Window w = window();
+	Frame w = Util.findFrame(this);
 	if (w != null) w.setCursor(Cursor.getDefaultCursor());
-    }
-
-    private Window window() {
-	Component c = this;
-	while (c != null && !(c instanceof Window)) c = c.getParent();
-	return (Window)c;
     }
 }
