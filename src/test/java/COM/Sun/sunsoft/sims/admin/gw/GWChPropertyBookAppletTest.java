@@ -1,6 +1,5 @@
 package COM.Sun.sunsoft.sims.admin.gw;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest.field;
