@@ -1,6 +1,7 @@
 package COM.Sun.sunsoft.sims.admin.ma.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,6 +12,7 @@ import COM.Sun.sunsoft.sims.admin.ConsoleSession;
 import COM.Sun.sunsoft.sims.admin.ma.common.MAUtils;
 import COM.Sun.sunsoft.sims.avm.base.Context;
 import COM.Sun.sunsoft.sims.avm.base.Table;
+import java.awt.Button;
 import java.awt.Choice;
 import java.awt.Event;
 import java.awt.Font;
@@ -53,10 +55,14 @@ public class IMAPMainPageTest {
         page.handleEvent(new Event(c, Event.ACTION_EVENT, c.getItem(item)));
     }
 
-    static void confirm(IMAPMainPage page, String menuItem) throws Exception {
+    /** Chooses the menu item and answers its question with OK (yes) or Reset (no). */
+    static void confirm(IMAPMainPage page, String menuItem, boolean yes) throws Exception {
         page.notifyMenuAction((IMAPControlMenu) field(page, "titleChoice"), page.myResource.getString(menuItem));
-        Object dialog = field(page, "confirmDialog");
-        page.actionPerformed(new ActionEvent(dialog, ActionEvent.ACTION_PERFORMED, "ok"));
+        MAConfirmationDialog dialog = (MAConfirmationDialog) field(page, "confirmDialog");
+        Button b = yes ? dialog.getOKButton() : dialog.getResetButton();
+        assertTrue(dialog.isShowing() && b.isVisible());
+        b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getActionCommand()));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -90,7 +96,9 @@ public class IMAPMainPageTest {
             page.start();
             assertThrows(ConnectException.class, () -> greeting(imap));
 
-            confirm(page, "StartMA");
+            confirm(page, "StartMA", false);
+            assertThrows(ConnectException.class, () -> greeting(imap));
+            confirm(page, "StartMA", true);
             assertTrue(greeting(imap).startsWith("* OK IMAP4rev1"));
             Table tbl = page.tbl;
             assertEquals(0, tbl.getNumRows());
@@ -112,7 +120,7 @@ public class IMAPMainPageTest {
             assertNotNull(status);
             assertEquals("12", ((Label) field(status, "lblTotalMsg")).getText());
 
-            confirm(page, "StopMA");
+            confirm(page, "StopMA", true);
             assertThrows(ConnectException.class, () -> greeting(imap));
         } finally {
             for (java.awt.Window w : java.awt.Window.getWindows())
