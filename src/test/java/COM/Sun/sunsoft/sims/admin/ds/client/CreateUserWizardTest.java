@@ -75,13 +75,13 @@ class CreateUserWizardTest {
         ldap.shutDown(true);
     }
 
-    /** Types a login name and presses Return in the field. */
+    /** Types a login name and presses Return in the field, after the text events of the typing. */
     private static void enter(TextField field, String login) throws Exception {
         EventQueue.invokeAndWait(() -> {
             field.setText(login);
             field.dispatchEvent(new TextEvent(field, TextEvent.TEXT_VALUE_CHANGED));
-            field.dispatchEvent(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, login));
         });
+        EventQueue.invokeAndWait(() -> field.dispatchEvent(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, login)));
     }
 
     private static YesNoDialog unixUserDialog() {
