@@ -1,14 +1,10 @@
 package COM.Sun.sunsoft.sims.admin.ma.common;
 
+import COM.Sun.sunsoft.sims.admin.AdminUtils;
 import COM.Sun.sunsoft.sims.admin.COMPONENT_ENUM;
 import COM.Sun.sunsoft.sims.admin.DebugLog;
-import COM.Sun.sunsoft.sims.avm.base.Util;
 
 import java.awt.Component;
-import java.awt.Dimension;
-import java.awt.Point;
-import java.awt.Rectangle;
-import java.awt.Toolkit;
 import java.awt.Window;
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -37,24 +33,14 @@ public class MAUtils {
     }
 
     /**
-     * Places the dialog over the middle of the frame that holds parent, or of the screen when
-     * that frame is not showing. A dialog that has no size yet is packed first.
+     * Places the dialog over the middle of the window that holds parent (AdminUtils.setCenter).
+     * A dialog that has no size yet is packed first.
      */
     public static void centerDialog(Component parent, Window dialog) {
-	Dimension d = dialog.getSize();
-	if (d.width == 0 || d.height == 0) {
+	if (dialog.getWidth() == 0 || dialog.getHeight() == 0) {
 	    dialog.pack();
-	    d = dialog.getSize();
 	}
-	Component f = (parent instanceof Window) ? parent : Util.findFrame(parent);
-	Rectangle r;
-	if (f != null && f.isShowing()) {
-	    Point p = f.getLocationOnScreen();
-	    r = new Rectangle(p, f.getSize());
-	} else {
-	    r = new Rectangle(Toolkit.getDefaultToolkit().getScreenSize());
-	}
-	dialog.setLocation(r.x + (r.width - d.width) / 2, r.y + (r.height - d.height) / 2);
+	AdminUtils.setCenter(parent, dialog);
     }
 
     /**
