@@ -12,12 +12,8 @@ import COM.Sun.sunsoft.sims.admin.ds.server.TestSession;
 import COM.Sun.sunsoft.sims.avm.base.Context;
 
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
-import java.awt.EventQueue;
 import java.awt.Frame;
-import java.awt.TextField;
 import java.awt.Window;
-import java.awt.event.ActionEvent;
-import java.awt.event.TextEvent;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.UnicastRemoteObject;
@@ -75,15 +71,6 @@ class CreateUserWizardTest {
         ldap.shutDown(true);
     }
 
-    /** Types a login name and presses Return in the field, after the text events of the typing. */
-    private static void enter(TextField field, String login) throws Exception {
-        EventQueue.invokeAndWait(() -> {
-            field.setText(login);
-            field.dispatchEvent(new TextEvent(field, TextEvent.TEXT_VALUE_CHANGED));
-        });
-        EventQueue.invokeAndWait(() -> field.dispatchEvent(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, login)));
-    }
-
     private static YesNoDialog unixUserDialog() {
         for (Window w : Window.getWindows())
             if (w instanceof YesNoDialog && w.isShowing())
@@ -105,19 +92,17 @@ class CreateUserWizardTest {
         frame.setVisible(true);
         assertFalse(wiz.isNextEnabled());
 
-        TextField login = UserManagerRunTest.all(mgr.getFirstPage(), TextField.class,
-            new java.util.ArrayList<>()).get(0);
         for (String refused : new String[] {"j doe", "jsmith"}) {
-            enter(login, refused);
+            UserManagerRunTest.type(mgr.getFirstPage(), refused);
             assertFalse(wiz.isNextEnabled(), refused);
             assertEquals(RES.getString("utmUidInvalid"), wiz.status.getText(), refused);
         }
 
-        enter(login, "jdoe");
+        UserManagerRunTest.type(mgr.getFirstPage(), "jdoe");
         assertTrue(wiz.isNextEnabled());
         assertEquals(RES.getString("utmProceedNext"), wiz.status.getText());
 
-        enter(login, "root");
+        UserManagerRunTest.type(mgr.getFirstPage(), "root");
         for (int i = 0; i < 100 && unixUserDialog() == null; i++)
             Thread.sleep(50);
         assertTrue(unixUserDialog() != null, "no Unix user dialog");

@@ -277,7 +277,10 @@ class UserManagerRunTest {
         });
     }
 
-    /** Types each value into the showing text fields of the wizard, in order, as a person does. */
+    /**
+     * Types each value into the showing text fields of the wizard, in order, as a person does:
+     * Return is pressed after the field's own text event has run.
+     */
     static void type(Container wiz, String... values) throws Exception {
         List<TextField> fields = new ArrayList<>();
         for (TextField f : all(wiz, TextField.class, new ArrayList<>())) {
@@ -292,8 +295,8 @@ class UserManagerRunTest {
                 f.setText(v);
                 f.dispatchEvent(new java.awt.event.TextEvent(f,
                     java.awt.event.TextEvent.TEXT_VALUE_CHANGED));
-                f.dispatchEvent(new ActionEvent(f, ActionEvent.ACTION_PERFORMED, v));
             });
+            EventQueue.invokeAndWait(() -> f.dispatchEvent(new ActionEvent(f, ActionEvent.ACTION_PERFORMED, v)));
         }
     }
 
