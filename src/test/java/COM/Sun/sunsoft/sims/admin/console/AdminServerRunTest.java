@@ -1,6 +1,7 @@
 package COM.Sun.sunsoft.sims.admin.console;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static COM.Sun.sunsoft.sims.admin.ma.client.IMAPMainPageTest.freePort;
 
 import COM.Sun.sunsoft.sims.admin.AdminException;
 import COM.Sun.sunsoft.sims.admin.AdminServer;
@@ -115,10 +116,7 @@ public class AdminServerRunTest {
             "AlertIconPressed=compalertpress.gif", "").getBytes());
         // the gateway component of the registry needs its daemon (stand-in) on the host store
         int gwPort;
-        try (java.net.ServerSocket ss = new java.net.ServerSocket(0, 1,
-                java.net.InetAddress.getLoopbackAddress())) {
-            gwPort = ss.getLocalPort();
-        }
+        gwPort = freePort();
         Path store = Paths.get("/var/opt/SUNWmail/gtw/mmad.conf");
         savedStore = Files.readAllBytes(store);
         gateway = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java")

@@ -1,6 +1,7 @@
 package COM.Sun.sunsoft.sims.admin.console;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static COM.Sun.sunsoft.sims.admin.ma.client.IMAPMainPageTest.freePort;
 
 import java.applet.AppletContext;
 import java.applet.AppletStub;
@@ -74,11 +75,7 @@ class SDSAdminTest
     @Test
     void withoutARegistryTheLoginReportsTheConnectionError() throws Exception
     {
-	int port;
-	try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()))
-	{
-	    port = free.getLocalPort();
-	}
+	int port = freePort();
 	System.setProperty("sunds.host", "127.0.0.1");
 	System.setProperty("sunds.port", Integer.toString(port));
 	SDSAdmin admin = new SDSAdmin(true);

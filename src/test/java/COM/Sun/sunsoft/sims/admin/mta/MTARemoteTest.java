@@ -17,6 +17,7 @@ import java.util.Vector;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static COM.Sun.sunsoft.sims.admin.ma.client.IMAPMainPageTest.freePort;
 
 /**
  * MTA-3: the IMTA component created from its registry file as the admin server does, and
@@ -32,10 +33,7 @@ class MTARemoteTest {
 		   reg.resolve("IMTA.adm"));
 	MTA local = (MTA)new RegistryLoader(reg.toString()).getCompReferences().get("IMTA");
 	assertNotNull(local);
-	int port;
-	try (ServerSocket s = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
-	    port = s.getLocalPort();
-	}
+	int port = freePort();
 	Registry registry = LocateRegistry.createRegistry(port, null,
 	    p -> new ServerSocket(p, 0, InetAddress.getLoopbackAddress()));
 	try {

@@ -2,6 +2,7 @@ package COM.Sun.sunsoft.sims.admin.ds.server;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static COM.Sun.sunsoft.sims.admin.ma.client.IMAPMainPageTest.freePort;
 
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
@@ -23,9 +24,7 @@ class DSContentManagerRmiTest {
         settings = new DSSettings();
         settings.remove("ADM_SERVER", "calendarclient");
         System.setProperty("java.rmi.server.hostname", "127.0.0.1");
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
+        port = freePort();
         registry = LocateRegistry.createRegistry(port);
         impl = new DSContentManagerImpl();
     }
