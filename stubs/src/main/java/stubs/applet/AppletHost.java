@@ -261,6 +261,7 @@ public final class AppletHost {
                 w.frame.validate();
             }
             run("start", a, a::start);
+            w.frame.validate();
             stub(ctx, a).active = true;
         }
     }
