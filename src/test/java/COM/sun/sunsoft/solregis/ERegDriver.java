@@ -16,18 +16,24 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
+import javax.swing.DebugGraphics;
 
 /**
  * Test helper run as its own JVM by ERegRunTest: starts the registration program (EReg.main, or
  * an applet page in the applet host) and plays the steps given as arguments, printing what it
  * sees. Steps: click:LABEL (a showing button), set:FIELD=TEXT, choose:FIELD=INDEX, check:FIELD
  * (fields of the form panel), image (click the thank-you image), restart (the applet's stop and
- * start, as a browser does on leaving and coming back), wait:MS, show, shot:FILE.
+ * start, as a browser does on leaving and coming back), wait:MS, show, drawn, shot:FILE.
  */
 public class ERegDriver {
 
@@ -88,6 +94,8 @@ public class ERegDriver {
                 Thread.sleep(Long.parseLong(name));
             } else if (step.equals("show")) {
                 EventQueue.invokeAndWait(ERegDriver::show);
+            } else if (step.equals("drawn")) {
+                EventQueue.invokeAndWait(ERegDriver::drawn);
             } else if (step.startsWith("shot:")) {
                 Window w = frame();
                 Rectangle r = new Rectangle(w.getLocationOnScreen(), w.getSize());
@@ -124,6 +132,21 @@ public class ERegDriver {
                 }
             }
         }
+    }
+
+    /** Paints the panel shown and prints every string it draws, run together, as drawn=TEXT. */
+    static void drawn() {
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        DebugGraphics.setLogStream(new PrintStream(log, true));
+        Component panel = ((Container) find(c -> c instanceof EReg)).getComponent(0);
+        DebugGraphics g = new DebugGraphics(new BufferedImage(panel.getWidth(), panel.getHeight(),
+                BufferedImage.TYPE_INT_RGB).createGraphics());
+        g.setDebugOptions(DebugGraphics.LOG_OPTION);
+        panel.paint(g);
+        StringBuilder text = new StringBuilder();
+        Matcher m = Pattern.compile("Drawing string: \"(.*)\" at:").matcher(log.toString());
+        while (m.find()) text.append(m.group(1));
+        System.out.println("drawn=" + text);
     }
 
     static Object field(Component panel, String name) {

@@ -81,10 +81,15 @@ class ERegRunTest {
 
     @Test
     void pagesFollowTheButtonsAndNeverRegisterLeavesTheMarker() throws Exception {
-        Run r = run(Map.of(), "show", "click:More Information", "show", "click:Never Register", "show",
-                "click:Register Now", "show", "click:Cancel", "show", "click:Never Register");
+        Run r = run(Map.of(), "show", "drawn", "click:More Information", "show", "click:Never Register", "show",
+                "click:Register Now", "show", "drawn", "click:Cancel", "show", "click:Never Register");
         assertEquals(0, r.exit(), r.out());
         assertEquals(List.of("ERegPanel1", "ERegPanel2", "ERegPanel3", "ERegPanel5", "ERegPanel3"), r.panels());
+        // wrapped texts are drawn to their last line: the privacy note, the form's contact questions
+        ERegResources b = new ERegResources();
+        for (String key : new String[] {"privacyNote", "panel5cboxtext19", "panel5cboxtext20"}) {
+            assertTrue(r.out().contains(b.getString(key)), key + ": " + r.out());
+        }
         assertTrue(Files.exists(home.resolve(".solregis/disable")));
     }
 

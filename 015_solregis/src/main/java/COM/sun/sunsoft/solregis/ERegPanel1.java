@@ -370,7 +370,7 @@ public class ERegPanel1 extends Panel {
 	    }
 	}
 	// Draws the last partial line and moves down one line so moreInfo sits below it.
-	if (privacyNote.substring(start) != "") {
+	if (new_line.length() != 0) {
 	    graphics.drawString(new_line, startX, pStartY);
 	    pStartY += privacyNoteHeight;
 	}

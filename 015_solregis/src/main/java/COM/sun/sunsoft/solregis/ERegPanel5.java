@@ -1515,8 +1515,7 @@ EReg.WIDTH = WIDTH1;
         }
     }
     // Draws the text still collected when the break iterator runs out.
-    String trailingPunc = sourceText.substring(start);
-    if (trailingPunc != "") {
+    if (wholeText.length() != 0) {
         g.drawString(wholeText, cmpLabelX-fm.stringWidth(wholeText), cmpLabelY);
         cmpLabelY = cmpLabelY + h;
        }

@@ -14,7 +14,7 @@ public class ERegRsrc_sv extends ListResourceBundle {
 	{ "6", "Address" },
 	{ "7", "CityState" },
 	{ "8", "ZipCountry" },
-	{ "9", "Fax" },
+	{ "9", "PhoneFax" },
 
 	// variants
 	{ "CityState", "City" },
