@@ -1930,12 +1930,13 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 			objectInstance = infoPanel ;
 		}
 
-		// Copy special and Paste special are enabled only for a ClipboardClient panel, and only as
-		// far as that panel allows at this moment.
+		// Copy special and Paste special are enabled only for a ClipboardClient panel, and Paste
+		// special only as far as that panel allows at this moment. Whether the panel has something
+		// to copy changes while it is shown, so canCopy is asked when Copy special is chosen.
 		if (objectInstance != null && objectInstance instanceof ClipboardClient)
 		{
 			miPasteSpecial.setEnabled(((ClipboardClient) objectInstance).canPaste()) ;				
-			miCopySpecial.setEnabled(((ClipboardClient) objectInstance).canCopy()) ;
+			miCopySpecial.setEnabled(true) ;
 		}
 		else
 		{

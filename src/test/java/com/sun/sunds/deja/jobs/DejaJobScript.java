@@ -527,9 +527,21 @@ abstract class DejaJobScript {
             card.attrField.setText("+1 555 0199");
         });
         press(card, text("STANDARD_CREATE_ATTRIBUTE_CARD_MODIFY_BUTTON"));
+        // a value removed on the last row (a new attribute's second value)
+        addValue(panel, "description", "first");
+        addValue(panel, "description", "second");
+        JTable table = all(card, JTable.class, t -> true).get(0);
+        int last = table.getRowCount() - 1;
+        onEdt(() -> table.setRowSelectionInterval(last, last));
+        press(card, text("STANDARD_CREATE_ATTRIBUTE_CARD_DELETE_BUTTON"));
+        assertEquals(last, table.getRowCount());
+        assertEquals("description=first", rows(card).get(last - 1));
+        assertEquals("2", String.valueOf(table.getValueAt(last - 1, 0))); // single value: no toggle icon
+        assertEquals("", card.attrField.getText());
         press(panel, text("STANDARD_MODIFY_DONE_BUTTON"));
         await("modified", () -> text("STANDARD_MODIFY_STATUS_MODIFIED", SAMPLE).equalsIgnoreCase(deja.getStatus()));
         assertEquals("+1 555 0199", server.getEntry(SAMPLE).getAttributeValue("telephoneNumber"));
+        assertEquals(List.of("first"), List.of(server.getEntry(SAMPLE).getAttributeValues("description")));
     }
 
     @Test
@@ -605,6 +617,18 @@ abstract class DejaJobScript {
         assertEquals("Sample User", all(name, TextField.class, t -> true).get(1).getText());
         assertTrue(List.of(all(panel, com.sun.sunds.deja.standard.StandardAddOClassCard.class, c -> true).get(0)
                 .getSelectedObjectclasses()).contains("inetorgperson"));
+        press(panel, text("STANDARD_CREATE_CANCEL_BUTTON"));
+
+        // Copy from Create Panel: an empty panel gives nothing, a named one its entry
+        menu("MENU_ACTION_CREATE");
+        assertTrue(menuItem(deja, text("MENU_EDIT_COPY_CREATE")).isEnabled());
+        events.clear();
+        menu("MENU_EDIT_COPY_CREATE");
+        assertTrue(events.stream().noneMatch(e -> e.getID() == 22), events.toString());
+        nameCard(panel, "cn", "Copied Person");
+        menu("MENU_EDIT_COPY_CREATE");
+        assertTrue(events.stream().anyMatch(e -> e.getID() == 22
+                && "cn=Copied Person".equals(((com.sun.sunds.deja.utilities.ClipboardEntry) e.getArgument()).getName())));
         press(panel, text("STANDARD_CREATE_CANCEL_BUTTON"));
     }
 

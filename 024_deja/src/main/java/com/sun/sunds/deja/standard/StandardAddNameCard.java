@@ -426,6 +426,11 @@ StandardAddNameCard extends TaskPanel
 	return getLastRDNValue();
     }
 
+    public boolean
+    isRDNEmpty() {
+	return tfRDN.getText().trim().equals("");
+    }
+
     public String
     getEntryName() {
 	// With an empty entry name the parent DN alone is the entry, which is the naming context case.

@@ -610,8 +610,11 @@ public class StandardAddPanel extends AddEntryPanel
         return true;
     }
 
+    /**
+     * The entry can be copied once it has a name.
+     */
     public boolean canCopy() {
-        return true;
+        return !cardName.isRDNEmpty();
     }
 
     /**

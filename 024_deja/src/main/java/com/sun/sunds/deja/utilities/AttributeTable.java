@@ -599,14 +599,14 @@ public class AttributeTable extends JPanel implements DejaConstants,
 	    // removed, keeping id and icon on the head row.
 	    table.setValueAt(table.getValueAt(index+1, 3), index, 3);
 	    tableModel.removeRow(index+1);
-	    table.setRowSelectionInterval(index, index+1);
+	    table.setRowSelectionInterval(index, Math.min(index+1, table.getRowCount()-1));
 	  }
 	  
 	  hashAttr.put(attrTemp.getID(), attrTemp);
 	}
 	else {
 	  tableModel.removeRow(row);
-	  table.setRowSelectionInterval(index, index+1);	
+	  table.setRowSelectionInterval(index, Math.min(index+1, table.getRowCount()-1));
 	  hashAttr.put(attrTemp.getID(), attrTemp);
 	}
 
