@@ -250,7 +250,7 @@ NATIVE(jint, ldap_1init)(JNIEnv *env, jobject self, jstring host, jint port)
 {
     Session *s = session(env, self);
     char *h, url[512];
-    int version = LDAP_VERSION3, idx;
+    int version = LDAP_VERSION3, deref = LDAP_DEREF_FINDING, idx;
 
     if (s != NULL)
         closesession(s);
@@ -267,6 +267,8 @@ NATIVE(jint, ldap_1init)(JNIEnv *env, jobject self, jstring host, jint port)
         return -1;
     }
     ldap_set_option(s->ld, LDAP_OPT_PROTOCOL_VERSION, &version);
+    /* searches follow an alias base entry to its aliased object */
+    ldap_set_option(s->ld, LDAP_OPT_DEREF, &deref);
     setfield(env, self, "ldaphandle", idx);
     return 0;
 }

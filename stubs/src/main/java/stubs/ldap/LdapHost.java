@@ -14,7 +14,9 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedModifyRequest;
 import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedSearchEntry;
+import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedSearchRequest;
 import com.unboundid.ldap.listener.interceptor.InMemoryOperationInterceptor;
+import com.unboundid.ldap.sdk.DereferencePolicy;
 import com.unboundid.ldap.sdk.Entry;
 import com.unboundid.ldap.sdk.LDAPException;
 import com.unboundid.ldap.sdk.Modification;
@@ -22,6 +24,7 @@ import com.unboundid.ldap.sdk.ModificationType;
 import com.unboundid.ldap.sdk.ModifyRequest;
 import com.unboundid.ldap.sdk.OperationType;
 import com.unboundid.ldap.sdk.ResultCode;
+import com.unboundid.ldap.sdk.SearchRequest;
 import com.unboundid.ldap.sdk.schema.Schema;
 import com.unboundid.ldif.LDIFException;
 
@@ -113,11 +116,14 @@ public final class LdapHost {
         config.setEnforceSingleStructuralObjectClass(false);
         config.addInMemoryOperationInterceptor(new NamingContextsInterceptor(bases));
         config.addInMemoryOperationInterceptor(new ObjectClassTopInterceptor());
+        AliasBaseInterceptor aliases = new AliasBaseInterceptor();
+        config.addInMemoryOperationInterceptor(aliases);
         for (String[] b : binds) {
             config.addAdditionalBindCredentials(b[0], b[1]);
         }
 
         InMemoryDirectoryServer server = new InMemoryDirectoryServer(config);
+        aliases.server = server;
         if (seed) {
             server.importFromLDIF(true, SEED);
         }
@@ -172,6 +178,28 @@ public final class LdapHost {
             }
             if (changed) {
                 r.setRequest(new ModifyRequest(r.getRequest().getDN(), mods));
+            }
+        }
+    }
+
+    /**
+     * Like the host's server, follows an alias base entry to its aliasedObjectName when the
+     * search asks for aliases to be dereferenced in finding the base object.
+     */
+    static final class AliasBaseInterceptor extends InMemoryOperationInterceptor {
+
+        InMemoryDirectoryServer server;
+
+        @Override
+        public void processSearchRequest(InMemoryInterceptedSearchRequest r) throws LDAPException {
+            DereferencePolicy deref = r.getRequest().getDereferencePolicy();
+            if (deref == DereferencePolicy.FINDING || deref == DereferencePolicy.ALWAYS) {
+                Entry base = server.getEntry(r.getRequest().getBaseDN());
+                if (base != null && base.hasAttribute("aliasedObjectName")) {
+                    SearchRequest s = r.getRequest().duplicate();
+                    s.setBaseDN(base.getAttributeValue("aliasedObjectName"));
+                    r.setRequest(s);
+                }
             }
         }
     }

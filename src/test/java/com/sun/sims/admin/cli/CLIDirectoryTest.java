@@ -195,14 +195,20 @@ class CLIDirectoryTest {
         assertEquals(List.of("* jdoe@example.com"), Files.readAllLines(Paths.get(queue)));
     }
 
-    /** Every domain with -d '*'; a store outside the default domain is named uid@domain. */
+    /**
+     * Every domain with -d '*'; a store outside the default domain is named uid@domain; the user
+     * leaves the groups of its domain.
+     */
     @Test
     void purgeAllDomains() throws Exception {
         String store = tmp.resolve("store.log").toString(), queue = tmp.resolve("queue.log").toString();
         ok(run(args("add", "user", "-l", "ed", "-F", "Ed", "-L", "X", "-W", "pw", "-d", "example.org")));
+        ok(run(args("add", "group", "-G", "crew", "-m", "ed,jsmith@example.com", "-d", "example.org")));
         ok(run(args("delete", "user", "-l", "ed", "-d", "example.org")));
-        assertTrue(ok(run("", logs(store, queue), args("purge", "user", "-g", "0", "-d", "*"))).out.startsWith("ed@example.org: user purged."));
+        assertTrue(ok(run("", logs(store, queue), args("purge", "user", "-g", "0", "-d", "*"))).out.contains("ed@example.org: user purged."));
         assertNull(ldap.getEntry("cn=Ed X (ed),ou=People,dc=example,dc=org,o=internet"));
+        assertEquals(List.of("cn=Jane Smith (jsmith),ou=People," + ROOT),
+                     List.of(ldap.getEntry("cn=crew,ou=Groups,dc=example,dc=org,o=internet").getAttributeValues("uniqueMember")));
         assertEquals(List.of("admin+example.com ed@example.org"), Files.readAllLines(Paths.get(store)));
         assertEquals(List.of("* ed@example.org"), Files.readAllLines(Paths.get(queue)));
     }

@@ -72,26 +72,47 @@ class CLIObjectsTest {
         assertEquals("127.0.0.1:4389", AdminServerProperties.getProperty("ADM_SERVER", "currentldapserver"));
     }
 
-    /** An alias under a domain not yet in the tree gets its parent nodes. */
+    /** An alias under a domain not yet in the tree gets its parent nodes; it is modified and deleted by its name. */
     @Test
     void aliases() throws Exception {
+        String alias = "dc=alias,dc=example,dc=net,o=internet";
         ok(run(args("add", "alias", "-a", "alias.example.net", "-n", "example.com")));
-        Entry e = ldap.getEntry("dc=alias,dc=example,dc=net,o=internet");
+        Entry e = ldap.getEntry(alias);
         assertNotNull(e);
         assertEquals(ROOT, e.getAttributeValue("aliasedObjectName"));
         ok(run(args("add", "alias", "-a", "new.example.info", "-n", "example.com")));
         assertNotNull(ldap.getEntry("dc=info,o=internet"));
+
+        ok(run(args("modify", "alias", "-a", "alias.example.net", "-n", "example.org")));
+        assertEquals("dc=example,dc=org,o=internet", ldap.getEntry(alias).getAttributeValue("aliasedObjectName"));
+        ok(run(args("delete", "alias", "-a", "alias.example.net")));
+        assertNull(ldap.getEntry(alias));
+        assertNotNull(ldap.getEntry("dc=example,dc=org,o=internet"));
     }
 
     @Test
     void managedGroups() throws Exception {
         ok(run(args("add", "mg", "-G", "proj", "-l", "newowner", "-F", "New", "-L", "Owner", "-W", "pw")));
         assertNotNull(ldap.getEntry("cn=New Owner (newowner),ou=People," + ROOT));
+        ImAdminRun.Result s = ok(run(args("search", "mg", "-G", "*", "-d", "example.com", "cn")));
+        assertTrue(s.out.contains("dn: cn=proj,ou=Groups," + ROOT + "\ncn: proj\n"), s.toString());
 
         ImAdminRun.Result r = run(args("add", "mg", "-G", "team@other.example", "-d", "example.com", "-l", "jdoe"));
         assertEquals(21, r.rc, r.toString());
         assertTrue(r.err.contains("Domain portion of managed group's name must match mail domain."), r.toString());
         assertTrue(r.err.contains("Domain part of managed group name missing."), r.toString());
+    }
+
+    /** Purging one domain's managed groups removes a deleted one and keeps an active one. */
+    @Test
+    void purgeManagedGroups() throws Exception {
+        ok(run(args("add", "mg", "-G", "proj", "-l", "jdoe")));
+        ok(run(args("add", "mg", "-G", "team", "-l", "jdoe")));
+        ok(run(args("delete", "mg", "-G", "team")));
+        ImAdminRun.Result r = ok(run(args("purge", "mg", "-G", "*", "-d", "example.com", "-g", "0")));
+        assertTrue(r.out.contains("team@example.com managed group purged."), r.toString());
+        assertNull(ldap.getEntry("cn=team,ou=Groups," + ROOT));
+        assertNotNull(ldap.getEntry("cn=proj,ou=Groups," + ROOT));
     }
 
     @Test

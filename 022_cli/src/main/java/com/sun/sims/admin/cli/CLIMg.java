@@ -1494,9 +1494,10 @@ throws MissingOptionException {
     	handle = dsIntf.search(dsIntf.getDCRoot(), DSContentCommonInterface.SUB_TREE, filter, null);
     }
     else {
-    	// A single domain is searched ONE_LEVEL, so only groups directly under the domain entry
-    	// are purged.
-    	handle = dsIntf.search(domainDN, DSContentCommonInterface.ONE_LEVEL, filter, null);
+    	// A single domain is searched ONE_LEVEL, so only groups directly under the domain's
+    	// ou=Groups entry are purged.
+    	handle = dsIntf.search(new StringBuffer("ou=Groups,").append(domainDN).toString(),
+    	    DSContentCommonInterface.ONE_LEVEL, filter, null);
     }
 
     if (handle == null) {
@@ -1825,7 +1826,8 @@ throws MissingOptionException {
 	}
     else {
     	baseDn = dsIntf.getCurrentDirectoryContext();
-    	// With a domain, only direct children of its entry are searched.
+    	// With a domain, only direct children of its ou=Groups entry are searched.
+    	baseDn = new StringBuffer("ou=Groups,").append(baseDn).toString();
     	rc = searchPrintOne(baseDn, DSContentCommonInterface.ONE_LEVEL, filter, displayAttr);
 	}
 

@@ -1647,6 +1647,15 @@ public class CLIUser extends CLIObject {
 
 		String channel = "*";
 
+		// for all domains, the groups are searched in the user's own domain context
+		if (searchAllDomains) {
+		    try {
+			domainDN=dsVal.getDirectoryContext(userDomain);
+		    } catch (DSOperationException e) {
+			domainDN = null;
+		    }
+		}
+
 			expungeEntityFromGroups(bindDn, bindPw, userDN, vals[0], domainDN, userDomain);
 
 			dn[0] = userDN;
