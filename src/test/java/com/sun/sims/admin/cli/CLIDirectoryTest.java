@@ -197,7 +197,7 @@ class CLIDirectoryTest {
 
     /**
      * Every domain with -d '*'; a store outside the default domain is named uid@domain; the user
-     * leaves the groups of its domain.
+     * leaves the groups of its domain, and so does a group purged with -d '*'.
      */
     @Test
     void purgeAllDomains() throws Exception {
@@ -211,6 +211,16 @@ class CLIDirectoryTest {
                      List.of(ldap.getEntry("cn=crew,ou=Groups,dc=example,dc=org,o=internet").getAttributeValues("uniqueMember")));
         assertEquals(List.of("admin+example.com ed@example.org"), Files.readAllLines(Paths.get(store)));
         assertEquals(List.of("* ed@example.org"), Files.readAllLines(Paths.get(queue)));
+        // a group purged from all domains leaves the groups of its domain too
+        String old = "cn=old,ou=Groups,dc=example,dc=org,o=internet";
+        ok(run(args("add", "group", "-G", "old", "-m", "jsmith@example.com", "-d", "example.org")));
+        ldap.modify("dn: cn=crew,ou=Groups,dc=example,dc=org,o=internet", "changetype: modify", "add: uniqueMember",
+                    "uniqueMember: " + old);
+        ok(run(args("delete", "group", "-G", "old", "-d", "example.org")));
+        ok(run("", logs(store, queue), args("purge", "group", "-g", "0", "-d", "*")));
+        assertNull(ldap.getEntry(old));
+        assertEquals(List.of("cn=Jane Smith (jsmith),ou=People," + ROOT),
+                     List.of(ldap.getEntry("cn=crew,ou=Groups,dc=example,dc=org,o=internet").getAttributeValues("uniqueMember")));
     }
 
     /** Purging ann strips her from her groups and keeps joanne (slip 3). */

@@ -1805,6 +1805,14 @@ public int purge(String[] argv) throws InvalidOptionException,
 		    shared = "#shared.";
 		
 		// References to the group are removed from other groups before the group itself is purged.
+		// For all domains, the groups are searched in the group's own domain context.
+		if (searchAllDomains) {
+		    try {
+			domainDN = dsVal.getDirectoryContext(groupDomain);
+		    } catch (DSOperationException e) {
+			domainDN = null;
+		    }
+		}
 		expungeEntityFromGroups
                     (bindDn, bindPw, groupDN, groupname, domainDN, groupDomain);
 
