@@ -389,6 +389,39 @@ NATIVE(jstring, ldap_1err2string)(JNIEnv *env, jobject self, jint rc)
     return jstr(env, msg, strlen(msg));
 }
 
+/*
+ * The filter as a C string that libldap takes. The C library the code was written
+ * against read balanced parentheses inside an assertion value as part of the value,
+ * as in "(cn=Jane Smith (jsmith))"; here they, and each backslash that starts no \XX
+ * escape, are written as \XX escapes. A value runs from the '=' of its item to the
+ * ')' that closes the item, or to the end of a filter without parentheses.
+ */
+static char *cfilter(JNIEnv *env, jstring filter)
+{
+    char *f = cstring(env, filter), *out, *o, *p;
+    int depth = -1;             /* -1 outside a value, else the parentheses open in it */
+
+    if (f == NULL || (out = malloc(3 * strlen(f) + 1)) == NULL)
+        return f;
+    for (p = f, o = out; *p != '\0'; p++) {
+        if (depth < 0) {
+            if (*p == '=')
+                depth = 0;
+        } else if (*p == ')' && depth == 0) {
+            depth = -1;
+        } else if (*p == '(' || *p == ')'
+                   || (*p == '\\' && strspn(p + 1, "0123456789abcdefABCDEF") < 2)) {
+            depth += *p == '(' ? 1 : *p == ')' ? -1 : 0;
+            o += sprintf(o, "\\%02x", (unsigned char) *p);
+            continue;
+        }
+        *o++ = *p;
+    }
+    *o = '\0';
+    free(f);
+    return out;
+}
+
 /* synchronous search, the result kept; 0 ok, -1 failure */
 NATIVE(jint, ldap_1search_1sx)(JNIEnv *env, jobject self, jstring base, jint scope,
                                jstring filter, jobjectArray attrs)
@@ -403,7 +436,7 @@ NATIVE(jint, ldap_1search_1sx)(JNIEnv *env, jobject self, jstring base, jint sco
     freeres(s);
     setfield(env, self, "ldapres", 0);
     b = cstring(env, base);
-    f = cstring(env, filter);
+    f = cfilter(env, filter);
     a = cstrings(env, attrs);
     rc = ldap_search_ext_s(s->ld, b, scope, f, a, 0, NULL, NULL, NULL, LDAP_NO_LIMIT, &res);
     free(b);
@@ -440,7 +473,7 @@ NATIVE(jint, ldap_1search)(JNIEnv *env, jobject self, jstring base, jint scope,
     if (s == NULL)
         return -1;
     b = cstring(env, base);
-    f = cstring(env, filter);
+    f = cfilter(env, filter);
     a = cstrings(env, attrs);
     rc = ldap_search_ext(s->ld, b, scope, f, a, 0, NULL, NULL, NULL, LDAP_NO_LIMIT, &msgid);
     free(b);

@@ -332,11 +332,12 @@ class UserManagerRunTest {
     }
 
     /**
-     * Find All under the item, the row chosen, Modify: the entry's page in the same window; the
-     * field typed, Apply, the value read back from the directory; then back to the user manager.
+     * Find All under the item, the row chosen, Modify: the entry's page in the same window; for
+     * each value in turn the field typed, Apply, the value read back from the directory; then back
+     * to the user manager.
      */
-    void modify(DSContentConsole dsc, DSItem item, String row, String attr, String value,
-            String dn) throws Exception {
+    void modify(DSContentConsole dsc, DSItem item, String row, String attr, String dn,
+            String... values) throws Exception {
         DSTable table = (DSTable) field(dsc, "table");
         click(item);
         findAll(dsc);
@@ -367,15 +368,23 @@ class UserManagerRunTest {
             }
             return null;
         });
-        type(field, value);
-        button(book, "Apply");
-        await(attr + " applied", () -> {
-            try {
-                return value.equals(ldap.getEntry(dn).getAttributeValue(attr));
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        String label = DSContentConsole.resource.getString("Apply");
+        Button apply = all(book, Button.class, new ArrayList<>()).stream()
+            .filter(b -> b.isShowing() && label.equals(b.getLabel())).findFirst().get();
+        for (String value : values) {
+            type(field, value);
+            // pressed later: a refused Apply holds the event thread in its modal error
+            EventQueue.invokeLater(() -> apply.dispatchEvent(new ActionEvent(apply,
+                ActionEvent.ACTION_PERFORMED, apply.getActionCommand())));
+            await(attr + " " + value + " applied", () -> {
+                try {
+                    return value.equals(ldap.getEntry(dn).getAttributeValue(attr));
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+        }
+        EventQueue.invokeAndWait(() -> { }); // the last Apply's re-read is done
         book.getAppletContext().showDocument(
             new File("target/classes/user.html").toURI().toURL());
         await("user manager again", () -> dsc.isShowing());
@@ -480,9 +489,9 @@ class UserManagerRunTest {
         assertEquals("jdoe@example.com", jdoe.getAttributeValue("mail"));
         button(wiz, "Done");
 
-        // modify user: the user's page, a new title, Apply (the page's "Modification is
-        // successful" note stays open meanwhile)
-        modify(dsc, people, "John Doe (jdoe)", "title", "Engineer", jdoe.getDN());
+        // modify user: the user's page, a new title, Apply, then another, Apply again in the same
+        // page (the page's "Modification is successful" note stays open meanwhile)
+        modify(dsc, people, "John Doe (jdoe)", "title", jdoe.getDN(), "Engineer", "Manager");
 
         // delete of an entry removed behind the console's back: the error names it, the row stays
         click(people);
@@ -535,8 +544,9 @@ class UserManagerRunTest {
             new com.unboundid.ldap.sdk.DN(sales.getAttributeValue("uniquemember")));
         button(gwiz, "Done");
 
-        // modify group: the group's page, a new mail host, Apply
-        modify(dsc, groups, "sales", "mailHost", "mail2.example.com", sales.getDN());
+        // modify group: the group's page, a new mail host, Apply, then another, Apply again
+        modify(dsc, groups, "sales", "mailHost", sales.getDN(), "mail2.example.com",
+            "mail3.example.com");
 
         // max hits: Find All then lists no more rows than set
         menu(dsc, "controlmenu", "maxHitMItem");

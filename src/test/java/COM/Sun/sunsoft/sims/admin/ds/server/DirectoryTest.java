@@ -101,6 +101,16 @@ class DirectoryTest {
             + "(!(inetSubscriberStatus=deleted)))";
         int expected = ldap.search(PEOPLE, SearchScope.ONE, filter.replace("& ", "&")).getEntryCount();
         assertTrue(expected > 1);
+
+        // Equal on a full cn, as the Find panel builds it: the value's parentheses are part of
+        // it; a value escaped already (\XX, as the CLI and the quota display send it) is kept
+        String jsmith = "cn=Jane Smith (jsmith)," + PEOPLE;
+        for (String cn : new String[] {"Jane Smith (jsmith)", "Jane Smith \\28jsmith\\29"}) {
+            r = dir.DSSearch(PEOPLE, DSAccess.ONE_LEVEL, filter.replace("*", cn), null);
+            assertEquals(1, r.size(), cn);
+            assertEquals(jsmith, ((DSEntry) r.elements().nextElement()).getName());
+        }
+
         assertEquals(expected, dir.countEntries(PEOPLE, DSAccess.ONE_LEVEL, filter));
         assertEquals(0, dir.ldap.ldaphandle);
     }

@@ -575,8 +575,9 @@ public class GroupPropertyBookApplet extends SIMSApplet implements ApplyAction {
                  * check whether the change has been successfully
                  * saved.
                  */
-                String[] attrs = new String[1];
+                String[] attrs = new String[2];
                 attrs[0] = "*";
+                attrs[1] = "modifytimestamp";
                 // A handle of -1 means the search could not start. Any other value is passed to
                 // getResult and then abandoned.
                 if ((rc = dsmanager.search(session, dn, 0, "(objectclass=*)", attrs)) == -1) {

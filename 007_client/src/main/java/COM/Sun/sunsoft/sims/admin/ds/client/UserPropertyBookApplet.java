@@ -497,8 +497,9 @@ public class UserPropertyBookApplet extends SIMSApplet
 				pb.clear();
 				pb.extractEntry(currententry);
 				pb.popUpApplyHasCompletedDialog();
-				String[] attrs = new String[1];
+				String[] attrs = new String[2];
 				attrs[0] = "*";
+				attrs[1] = "modifytimestamp";
 				// Re-reads the whole entry so currententry holds the directory's new
 				// modifytimestamp. Without this, the next apply would see a stale timestamp and
 				// report a conflict. A return of -1 means the search could not start.
