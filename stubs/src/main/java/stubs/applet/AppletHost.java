@@ -4,8 +4,11 @@
  * their static state), as the browser did. showDocument switches the page of
  * a window (one applet instance per page URL, stopped and started again as a
  * browser does) or opens a named window; pages without applets, and every
- * non-file: URL, are only printed and recorded. Every lifecycle call and page
- * switch runs in order on one thread, "applet-lifecycle".
+ * non-file: URL, are only printed and recorded. As the web server, it serves
+ * the folder of the first page as the root: a file: link that names no file
+ * (such as a root-relative link) is taken from that folder when it is there.
+ * Every lifecycle call and page switch runs in order on one thread,
+ * "applet-lifecycle".
  *
  * Usage: AppletHost <page.html path or file: URL>
  */
@@ -20,6 +23,7 @@ import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,6 +59,7 @@ public final class AppletHost {
     private final ExecutorService lifecycle = Executors.newSingleThreadExecutor(
         r -> new Thread(r, "applet-lifecycle"));
     private int blanks;
+    private URL root;
 
     private AppletHost(boolean exitOnLastClose) {
         this.exitOnLastClose = exitOnLastClose;
@@ -85,6 +90,7 @@ public final class AppletHost {
     }
 
     private Future<?> show(URL page) {
+        root = page;
         HostWindow w = new HostWindow("_self");
         windows.add(w);
         return lifecycle.submit(() -> {
@@ -136,7 +142,8 @@ public final class AppletHost {
         lifecycle.shutdown();
     }
 
-    void showDocument(HostWindow from, URL url, String target) {
+    void showDocument(HostWindow from, URL link, String target) {
+        URL url = served(link);
         String record = url + " target=" + target;
         System.out.println("showDocument: " + record);
         shown.add(record);
@@ -156,6 +163,19 @@ public final class AppletHost {
             }
             showPage(w, url, p);
         });
+    }
+
+    /** The file under the web root that a file: link naming no file stands for, else the link. */
+    private URL served(URL link) {
+        try {
+            URL u = new URL(root, "." + link.getPath());
+            if ("file".equals(link.getProtocol()) && !new File(link.getPath()).exists()
+                && new File(u.getPath()).exists()) {
+                return u;
+            }
+        } catch (MalformedURLException e) {
+        }
+        return link;
     }
 
     private HostWindow find(String name) {

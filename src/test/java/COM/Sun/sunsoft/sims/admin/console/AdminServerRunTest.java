@@ -318,9 +318,9 @@ public class AdminServerRunTest {
         admin.simsLogout(s);
     }
 
-    /** Opens the login page in the applet host on a thread of its own; h[0] is the host. */
+    /** Opens the start page in the applet host on a thread of its own; h[0] is the host. */
     static Thread openLoginPage(stubs.applet.AppletHost[] h) throws Exception {
-        java.net.URL u = new File("target/classes/en/index.html").toURI().toURL();
+        java.net.URL u = new File("target/classes/index.html").toURI().toURL();
         Thread opener = new Thread(() -> h[0] = stubs.applet.AppletHost.open(u));
         opener.start();
         return opener;
@@ -407,6 +407,15 @@ public class AdminServerRunTest {
         return icon;
     }
 
+    /** Presses and releases the mouse on the component, as a click does. */
+    static void click(java.awt.Component at) throws Exception {
+        for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED,
+            java.awt.event.MouseEvent.MOUSE_RELEASED}) {
+            java.awt.EventQueue.invokeAndWait(() -> at.dispatchEvent(new java.awt.event.MouseEvent(
+                at, id, System.currentTimeMillis(), 0, 1, 1, 1, false)));
+        }
+    }
+
     public static Object field(Object o, String name) throws Exception {
         java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
         f.setAccessible(true);
@@ -422,6 +431,11 @@ public class AdminServerRunTest {
             AdminConsole c = logIn(h, texts, null);
             ConsolePagesTest.texts(c, texts);
             assertTrue(texts.containsAll(List.of("Domain:", "example.com")), texts.toString());
+            // Help: the link is taken from the console page; the help pages are not shipped
+            click((java.awt.Component) field(field(c, "dbar"), "help"));
+            assertTrue(h[0].shownDocuments().contains(new File("target/online_help/"
+                + "AdminConsole_help.html").toURI().toURL() + " target=Help"),
+                h[0].shownDocuments().toString());
             Table t = (Table) find(c, Table.class);
             assertEquals("DOWN", status(t), texts.toString());
             ImageLabelPanel icon = icon(c, "Test Component");
@@ -471,13 +485,7 @@ public class AdminServerRunTest {
         try {
             List<String> texts = new java.util.ArrayList<>();
             AdminConsole c = logIn(h, texts, null);
-            java.awt.Component icon = (java.awt.Component) field(icon(c, "IMTA"), "icon");
-            for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED,
-                java.awt.event.MouseEvent.MOUSE_RELEASED}) {
-                java.awt.Component at = icon;
-                java.awt.EventQueue.invokeAndWait(() -> at.dispatchEvent(new java.awt.event.MouseEvent(
-                    at, id, System.currentTimeMillis(), 0, 1, 1, 1, false)));
-            }
+            click((java.awt.Component) field(icon(c, "IMTA"), "icon"));
             COM.Sun.sunsoft.sims.admin.mta.MTAPropertyBook book = null;
             long end = System.currentTimeMillis() + 30000;
             while (book == null && System.currentTimeMillis() < end) {

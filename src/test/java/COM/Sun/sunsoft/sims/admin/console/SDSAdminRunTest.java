@@ -4,8 +4,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import COM.Sun.sunsoft.ldaps.sims.client.LDADirectoryApplet;
 import COM.Sun.sunsoft.ldaps.sims.client.LdapConfigPropertyBook;
+import java.applet.Applet;
+import java.awt.Button;
+import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.EventQueue;
+import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
@@ -14,10 +18,12 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestInstance;
+import stubs.applet.AppletHost;
 
 /**
- * SDSAdmin started as an application with its main against the admin server that
- * AdminServerRunTest starts on the loopback registry (directory component of the registry).
+ * SDSAdmin started as an application with its main, and as the page of the console's directory
+ * icon, against the admin server that AdminServerRunTest starts on the loopback registry
+ * (directory component of the registry).
  */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 class SDSAdminRunTest {
@@ -84,5 +90,42 @@ class SDSAdminRunTest {
         assertFalse(win.isVisible());
         LDADirectoryApplet applet = (LDADirectoryApplet) frame.getComponent(0);
         assertTrue(applet.getComponent(0) instanceof LdapConfigPropertyBook, applet.toString());
+    }
+
+    /** The applet of the kind shown in the host's window, once it is there. */
+    static <T> T applet(AppletHost h, String window, Class<T> kind) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            for (Applet a : h.currentApplets(window)) {
+                if (kind.isInstance(a) && a.isShowing()) {
+                    return kind.cast(a);
+                }
+            }
+            Thread.sleep(100);
+        }
+        fail("no " + kind.getSimpleName() + " in " + h.shownDocuments());
+        return null;
+    }
+
+    @Test
+    void consoleIconOpensTheDirectoryServerLoginPage() throws Exception {
+        AppletHost[] h = new AppletHost[1];
+        Thread opener = AdminServerRunTest.openLoginPage(h);
+        try {
+            AdminConsole c = server.logIn(h, new ArrayList<>(), null);
+            AdminServerRunTest.click((Component) AdminServerRunTest.field(
+                AdminServerRunTest.icon(c, "LDAP Directory Server"), "icon"));
+            SDSAdmin admin = applet(h[0], "TITLE", SDSAdmin.class);
+            assertTrue(admin.getDocumentBase().toString().endsWith("/classes/sunds/dsadmin.html"));
+            ((TextField) AdminServerRunTest.field(admin, "namefield")).setText("admin");
+            ((TextField) AdminServerRunTest.field(admin, "passwdfield")).setText("secret");
+            Button login = (Button) AdminServerRunTest.field(admin, "loginButton");
+            EventQueue.invokeAndWait(() -> login.dispatchEvent(
+                new ActionEvent(login, ActionEvent.ACTION_PERFORMED, login.getLabel())));
+            LDADirectoryApplet book = applet(h[0], "TITLE", LDADirectoryApplet.class);
+            assertTrue(book.getComponent(0) instanceof LdapConfigPropertyBook, book.toString());
+        } finally {
+            AdminServerRunTest.closeConsole(opener, h);
+        }
     }
 }

@@ -41,9 +41,10 @@ public final class Util {
     /** Has the browser of c's applet show url, in the window named target when not null. */
     public static void showPage(String url, String target, Component c)
 	throws MalformedURLException {
-	URL u = new URL(url);
 	Applet applet = findApplet(c);
 	AppletContext ac = (applet == null) ? null : applet.getAppletContext();
+	// a link relative to the page is taken from the applet's page, as the browser does
+	URL u = new URL((ac == null) ? null : applet.getDocumentBase(), url);
 	if (ac == null) {
 	    System.out.println("Util.showPage: no applet context for " + url);
 	    return;

@@ -332,8 +332,9 @@ class UserManagerRunTest {
     }
 
     /**
-     * Find All under the item, the row chosen, Modify: the entry's page in the same window; the
-     * field typed, Apply, the value read back from the directory; then back to the user manager.
+     * Find All under the item, the row chosen, Modify: the entry's page in the same window, laid
+     * out at once; the field typed, Apply, the value read back from the directory; then back to
+     * the user manager.
      */
     void modify(DSContentConsole dsc, DSItem item, String row, String attr, String value,
             String dn) throws Exception {
@@ -359,9 +360,9 @@ class UserManagerRunTest {
                 return false;
             }
         });
-        TextFieldPanel field = await(attr + " field", () -> {
+        TextFieldPanel field = await(attr + " field laid out", () -> {
             for (TextFieldPanel t : all(book, TextFieldPanel.class, new ArrayList<>())) {
-                if (t.getName().equals(attr)) {
+                if (t.getName().equals(attr) && t.getWidth() > 0) { // the page is drawn as shown
                     return t;
                 }
             }
