@@ -471,23 +471,9 @@ public class AdminServerRunTest {
         try {
             List<String> texts = new java.util.ArrayList<>();
             AdminConsole c = logIn(h, texts, null);
-            java.awt.Component icon = (java.awt.Component) field(icon(c, "IMTA"), "icon");
-            for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED,
-                java.awt.event.MouseEvent.MOUSE_RELEASED}) {
-                java.awt.Component at = icon;
-                java.awt.EventQueue.invokeAndWait(() -> at.dispatchEvent(new java.awt.event.MouseEvent(
-                    at, id, System.currentTimeMillis(), 0, 1, 1, 1, false)));
-            }
-            COM.Sun.sunsoft.sims.admin.mta.MTAPropertyBook book = null;
-            long end = System.currentTimeMillis() + 30000;
-            while (book == null && System.currentTimeMillis() < end) {
-                Thread.sleep(100);
-                for (java.applet.Applet a : h[0].currentApplets("_self")) {
-                    book = (COM.Sun.sunsoft.sims.admin.mta.MTAPropertyBook)
-                        find(a, COM.Sun.sunsoft.sims.admin.mta.MTAPropertyBook.class);
-                }
-            }
-            assertNotNull(book, h[0].shownDocuments().toString());
+            click(icon(c, "IMTA"));
+            COM.Sun.sunsoft.sims.admin.mta.MTAPropertyBook book = shown(h[0],
+                COM.Sun.sunsoft.sims.admin.mta.MTAPropertyBook.class, b -> true);
             assertTrue(h[0].shownDocuments().get(h[0].shownDocuments().size() - 1)
                 .contains("/classes/mtaprop.html"), h[0].shownDocuments().toString());
             assertSame(c, field(book, "console"));
@@ -513,6 +499,77 @@ public class AdminServerRunTest {
             assertTrue(COM.Sun.sunsoft.sims.admin.mta.config.MTAFixture.read("option.dat")
                 .contains("USE_REVERSE_DATABASE=0"));
             ConsolePagesTest.press(restart.cancelButton);
+            closeLoggedIn(h);
+        } finally {
+            closeConsole(opener, h);
+        }
+    }
+
+    /** Clicks the component's icon in the topology view as a mouse press and release do. */
+    static void click(ImageLabelPanel icon) throws Exception {
+        java.awt.Component at = (java.awt.Component) field(icon, "icon");
+        for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED,
+            java.awt.event.MouseEvent.MOUSE_RELEASED}) {
+            java.awt.EventQueue.invokeAndWait(() -> at.dispatchEvent(new java.awt.event.MouseEvent(
+                at, id, System.currentTimeMillis(), 0, 1, 1, 1, false)));
+        }
+    }
+
+    /** Waits for the page of the window to hold a component of the kind that is ready. */
+    static <T> T shown(stubs.applet.AppletHost h, Class<T> kind,
+            java.util.function.Predicate<T> ready) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            for (java.applet.Applet a : h.currentApplets("_self")) {
+                Object k = kind.isInstance(a) ? a : find(a, kind);
+                if (k != null && ready.test(kind.cast(k))) {
+                    return kind.cast(k);
+                }
+            }
+            Thread.sleep(100);
+        }
+        fail(kind.getName() + " not shown: " + h.shownDocuments());
+        return null;
+    }
+
+    @Test
+    void storeIconOpensTheBookWhoseQuotaPageOpensAUsersBook() throws Exception {
+        // the user book reads what the page opening it publishes, not what another test left
+        COM.Sun.sunsoft.sims.admin.ds.client.DSContentConsole.session = null;
+        COM.Sun.sunsoft.sims.admin.ds.client.DSContentConsole.dsmanager = null;
+        COM.Sun.sunsoft.sims.avm.base.Context.removeProperty("ims.varmail");
+        stubs.applet.AppletHost[] h = new stubs.applet.AppletHost[1];
+        Thread opener = openLoginPage(h);
+        try {
+            AdminConsole c = logIn(h, new java.util.ArrayList<>(), null);
+            click(icon(c, "Sun Message Store"));
+            java.awt.Choice view = (java.awt.Choice) field(shown(h[0],
+                COM.Sun.sunsoft.sims.admin.ms.MSTitleMenuBar.class, b -> true), "view");
+            java.awt.EventQueue.invokeAndWait(() -> {
+                view.select(1);
+                view.dispatchEvent(new java.awt.event.ItemEvent(view,
+                    java.awt.event.ItemEvent.ITEM_STATE_CHANGED, view.getItem(1),
+                    java.awt.event.ItemEvent.SELECTED));
+            });
+            Table t = shown(h[0], COM.Sun.sunsoft.sims.admin.ms.UserQuotaDisplay.class,
+                q -> q.tbl.getNumRows() == 2).tbl;
+            assertEquals("bob", t.getRow(1).elementAt(0));
+            int y = ((Integer) field(t, "rowh") + (Integer) field(t, "vmargin")) * 3 / 2;
+            java.awt.Component rows = t.viewportArea();
+            java.awt.EventQueue.invokeAndWait(() -> rows.dispatchEvent(new java.awt.event.MouseEvent(
+                rows, java.awt.event.MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 20, y,
+                2, false)));
+            java.applet.Applet book = shown(h[0], java.applet.Applet.class, a -> {
+                try {
+                    return field(a, "currententry") != null;
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+            assertEquals("uid=bob,ou=Users,ou=NIS,o=example,c=us",
+                ((COM.Sun.sunsoft.sims.admin.ds.common.DSEntry) field(book, "currententry")).getName());
+            assertTrue(find(book, Class.forName(
+                "COM.Sun.sunsoft.sims.admin.ds.client.MailInfoSection")).isShowing());
             closeLoggedIn(h);
         } finally {
             closeConsole(opener, h);

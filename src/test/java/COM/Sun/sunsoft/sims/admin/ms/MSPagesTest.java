@@ -138,14 +138,15 @@ public class MSPagesTest {
 
     @Test
     void quotaPageListsTheUsersAndSavesTheList() throws Exception {
-        UserQuotaDisplay page = (UserQuotaDisplay) applet(new UserQuotaDisplay(), "quota.html");
-        Frame f = new Frame();
-        f.add(page);
-        f.setVisible(true);
-        page.init();
-        page.start();
-        Table tbl = (Table) field(page, "tbl");
+        stubs.applet.AppletHost host = stubs.applet.AppletHost.open(
+            new File("target/classes/quota.html").toURI().toURL());
+        UserQuotaDisplay page = (UserQuotaDisplay) host.currentApplets("_self").get(0);
+        Table tbl = page.tbl;
         assertEquals(2, tbl.getNumRows());
+        // the rows are on screen: the page shows this table at its place, not the one init made
+        java.awt.Component rows = tbl.viewportArea();
+        assertTrue(javax.swing.SwingUtilities.isDescendingFrom(page.findComponentAt(javax.swing
+            .SwingUtilities.convertPoint(rows, rows.getWidth() / 2, 5, page)), tbl));
         Vector bob = tbl.getRow(1);
         assertEquals("bob", bob.elementAt(0));
         assertTrue(bob.elementAt(4).toString().length() > 0);
@@ -156,6 +157,6 @@ public class MSPagesTest {
         assertEquals(0, menu.getSelectedIndex());
         List<String> csv = Files.readAllLines(StoreFixture.STORE.resolve("userquota.csv"));
         assertEquals(2, csv.size());
-        f.dispose();
+        host.close();
     }
 }

@@ -10,6 +10,7 @@ import COM.Sun.sunsoft.sims.admin.DebugLog;
 import COM.Sun.sunsoft.sims.admin.ErrorReporter;
 import COM.Sun.sunsoft.sims.admin.SIMSApplet;
 import COM.Sun.sunsoft.sims.admin.console.SimsDomainBar;
+import COM.Sun.sunsoft.sims.admin.ds.client.DSContentConsole;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSResult;
 import COM.Sun.sunsoft.sims.avm.base.AvmFrame;
@@ -198,6 +199,7 @@ public class UserQuotaDisplay extends SIMSApplet  implements MSMenuAction
             titleBar.setIcon(getIMSnicheIcon());
             // Rebuilds the table panel and status label, replacing the ones made in init, and lays
             // them out with the domain and title bars.
+            remove(quotaPanel);
             quotaPanel = layoutTablePanel();
             statusPanel = new Panel();
             statusPanel.setLayout(new BorderLayout());
@@ -474,6 +476,11 @@ public class UserQuotaDisplay extends SIMSApplet  implements MSMenuAction
 
         try {
             int handle=0;
+            // The user book reads the session, the manager and the varmail setting that the
+            // User Manager page publishes; they are published here the same way.
+            DSContentConsole.session = session;
+            DSContentConsole.dsmanager = dsmanager;
+            Context.setProperty(DSContentConsole.IMSVARMAIL, msMO.getVarMailSupport());
             // A handle of -1 means the search was not started. In that case result stays null and
             // the method returns below.
             if ((handle = dsmanager.search(session,
