@@ -6,7 +6,6 @@ import COM.Sun.sunsoft.ldaps.sims.client.LDADirectoryApplet;
 import COM.Sun.sunsoft.ldaps.sims.client.LdapConfigPropertyBook;
 import java.applet.Applet;
 import java.awt.Button;
-import java.awt.Component;
 import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.TextField;
@@ -113,8 +112,7 @@ class SDSAdminRunTest {
         Thread opener = AdminServerRunTest.openLoginPage(h);
         try {
             AdminConsole c = server.logIn(h, new ArrayList<>(), null);
-            AdminServerRunTest.click((Component) AdminServerRunTest.field(
-                AdminServerRunTest.icon(c, "LDAP Directory Server"), "icon"));
+            AdminServerRunTest.click(AdminServerRunTest.icon(c, "LDAP Directory Server"));
             SDSAdmin admin = applet(h[0], "TITLE", SDSAdmin.class);
             assertTrue(admin.getDocumentBase().toString().endsWith("/classes/sunds/dsadmin.html"));
             ((TextField) AdminServerRunTest.field(admin, "namefield")).setText("admin");
