@@ -147,7 +147,9 @@ class LDADirectoryServerTest
 
 	LdbmBackend b = (LdbmBackend)server.getBackends(ls).elementAt(0);
 	Files.writeString(Path.of(b.dbdir, "id2entry.dbb"), "entries");
-	assertThrows(LdapConfigException.class, () -> server.restoreBackend(ls, b, empty.toFile()));
+	// the refusal names the backup directory that lacks the files
+	assertTrue(assertThrows(LdapConfigException.class, () -> server.restoreBackend(ls, b, empty.toFile()))
+		   .getMessage().contains(empty.toString()));
 	server.backupBackend(ls, b, empty.toFile());
 	assertTrue(Files.exists(empty.resolve("id2entry.dbb")));
 	SampleTree.delete(empty);

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.TestInstance;
  * AdminServerRunTest starts on the loopback registry (directory component of the registry).
  */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
-class SDSAdminRunTest {
+public class SDSAdminRunTest {
 
     final AdminServerRunTest server = new AdminServerRunTest();
 
@@ -39,7 +39,7 @@ class SDSAdminRunTest {
         server.stop();
     }
 
-    static boolean dialogShows(String text) {
+    public static boolean dialogShows(String text) {
         for (Window w : Window.getWindows()) {
             List<String> texts = new ArrayList<>();
             if (w instanceof Dialog && w.isVisible()) {

@@ -20,7 +20,7 @@ import java.awt.TextField;
 class LDAAttrGenSection extends LdapConfigPropertySection implements LdapConfigCommitInterface {
     private Attr the_attr;
     private AttrItem attr;
-    private boolean create;
+    private boolean create, classLevel;
     private TextField name, oid;
     private Choice syntax;
     private Checkbox single;
@@ -30,6 +30,7 @@ class LDAAttrGenSection extends LdapConfigPropertySection implements LdapConfigC
 	this.the_attr = the_attr;
 	this.attr = attr;
 	this.create = create;
+	this.classLevel = classLevel;
 	sectionName = cat.gets("General");
 	setLayout(new GridLayout(4, 2, 5, 5));
 	add(new Label(cat.gets("Name:")));
@@ -68,6 +69,8 @@ class LDAAttrGenSection extends LdapConfigPropertySection implements LdapConfigC
     public void commit() throws LdapConfigException {
 	if (create) login.addAttr(attr);
 	else login.modifyAttr(attr);
+	// created from a class book, the attribute joins the attributes the class takes its own from
+	if (create && classLevel) the_attr.addElement(attr);
 	create = false;
 	name.setEditable(false);
     }

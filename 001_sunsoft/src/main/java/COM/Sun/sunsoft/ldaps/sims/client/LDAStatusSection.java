@@ -173,6 +173,7 @@ class LDAStatusSection extends LdapConfigPropertySection implements
 	// next LIST_SELECT.
 	b1.setEnabled(false);
 	reread.setEnabled(false);
+	startup.setEnabled(false);
 
 
 	validate();
@@ -529,6 +530,7 @@ class LDAStatusSection extends LdapConfigPropertySection implements
  		    startup.setLabel(LDAStatus.getStringFromAction(l.startup?
 		       LDAStatus.DISABLE:LDAStatus.ENABLE, cat));
 		    startup.setVisible(true);
+		    startup.setEnabled(true);
 		}
 		// Button labels change width, so the panel must be laid out again.
 		buttons.invalidate();

@@ -45,7 +45,8 @@ public class LDATitleMenuBar extends TitleMenuBar {
 	    commands.put(b, list[i]);
 	    p.add(b);
 	}
-	p.validate();
+	// the bar lays its menus out again, to the width of the new buttons
+	validate();
     }
 
     private static String label(Command c) {

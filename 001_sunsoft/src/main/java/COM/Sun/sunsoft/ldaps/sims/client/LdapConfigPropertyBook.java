@@ -66,15 +66,17 @@ public class LdapConfigPropertyBook extends PropertyBook {
     }
 
     /**
-     * Runs a command of the title bar: create in the object classes or replicas section, modify
-     * or delete on the selected class or replica.
+     * Runs a command of the title bar: create a class (kind 5), an attribute (2) or a replica
+     * (10) in the section that lists them, modify or delete on the selected class or replica.
      */
     public void runCommand(Command c) {
 	if (c instanceof LDACreateCommands) {
+	    int kind = ((LDACreateCommands)c).kind;
 	    Vector v = sections.getSections();
 	    for (int i = 0; i < v.size(); i++) {
-		if (v.elementAt(i) instanceof LDAOclListSection) ((LDAOclListSection)v.elementAt(i)).addOcl();
-		if (v.elementAt(i) instanceof LDAReplicaSection) ((LDAReplicaSection)v.elementAt(i)).addReplica();
+		if (kind == 5 && v.elementAt(i) instanceof LDAOclListSection) ((LDAOclListSection)v.elementAt(i)).addOcl();
+		if (kind == 2 && v.elementAt(i) instanceof LDAAttrListSection) ((LDAAttrListSection)v.elementAt(i)).addAttr();
+		if (kind == 10 && v.elementAt(i) instanceof LDAReplicaSection) ((LDAReplicaSection)v.elementAt(i)).addReplica();
 	    }
 	} else if (selected instanceof LDAOclListSection) {
 	    if (c instanceof LDAModifyCommands) ((LDAOclListSection)selected).modifyOcl();

@@ -1,5 +1,7 @@
 package COM.Sun.sunsoft.ldaps.sims.client;
 
+import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Event;
 import java.awt.Frame;
 
@@ -9,11 +11,24 @@ import java.awt.Frame;
  */
 class LDAConfigPseudoFrame extends Frame {
     private Object owner;
+    private Login login;
 
     public LDAConfigPseudoFrame(Frame parent, Login login, String title, Object owner) {
 	super(title);
 	this.owner = owner;
+	this.login = login;
 	if (login.getBackgroundColor() != null) setBackground(login.getBackgroundColor());
+    }
+
+    /**
+     * Shows c (a book or a page's applet) in this window, with room for it.
+     */
+    void open(Component c) {
+	setLayout(new BorderLayout());
+	add("Center", c);
+	pack();
+	setSize(login.getFrameSize(c));
+	setVisible(true);
     }
 
     public boolean handleEvent(Event evt) {

@@ -8,8 +8,10 @@ import COM.Sun.sunsoft.sims.avm.base.Command;
  */
 class LDACreateCommands extends Command {
     String label;
+    int kind;
 
     public LDACreateCommands(LDACatalog cat, int kind) {
 	label = cat.gets("Create");
+	this.kind = kind;
     }
 }

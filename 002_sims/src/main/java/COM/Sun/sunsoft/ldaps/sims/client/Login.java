@@ -19,6 +19,7 @@ import COM.Sun.sunsoft.ldaps.sims.server.LDASession;
 import COM.Sun.sunsoft.sims.avm.base.Context;
 import COM.Sun.sunsoft.sims.avm.base.Util;
 
+import java.applet.Applet;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
@@ -109,20 +110,35 @@ public class Login {
     }
 
     /**
-     * The size of a pseudo frame holding c: its preferred size with room for the frame,
-     * within the screen.
+     * The size of a pseudo frame holding c: its preferred size with room for the frame, and at
+     * least the room of the directory page (700x550) for a book, whose sections scroll in a small
+     * view, within the screen.
      */
     public Dimension getFrameSize(Component c) {
 	Dimension d = c.getPreferredSize();
 	Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
-	return new Dimension(Math.min(d.width + 40, screen.width), Math.min(d.height + 60, screen.height));
+	return new Dimension(Math.min(Math.max(d.width + 40, 700), screen.width),
+			     Math.min(Math.max(d.height + 60, 550), screen.height));
     }
 
     /**
-     * Shows the page named by the property key.
+     * Shows the page named by the property key (beside the applet's page) in a browser window
+     * of that name. Run as an application, with no browser, the applet of the page opens in a
+     * window of its own.
      */
     public void showPage(String key) throws Exception {
-	Util.showPage(properties.getProperty(key), mainFrame);
+	String page = properties.getProperty(key);
+	if (!mainFrame.application) {
+	    Util.showPage(new URL(mainFrame.getDocumentBase(), page).toString(), key, mainFrame);
+	    return;
+	}
+	InputStream in = getClass().getResourceAsStream("/" + page);
+	String text = new String(in.readAllBytes());
+	in.close();
+	Applet applet = (Applet)Class.forName(text.replaceAll("(?s).*CODE=\"([^\"]+)\".*", "$1")).newInstance();
+	applet.init();
+	applet.start();
+	new LDAConfigPseudoFrame(topFrame, this, text.replaceAll("(?s).*<TITLE>(.*)</TITLE>.*", "$1"), null).open(applet);
     }
 
     /**

@@ -753,7 +753,7 @@ public class LDADirectoryServer
       if (l[i].equals("id2children.dbb")) i1++;
     }
     if (i1 < 2) {
-      throw new LdapConfigException(LDACatalog.printf(session.ccat.gets("Can't restore data store from %1: Missing files."), dbf.getAbsolutePath()));
+      throw new LdapConfigException(LDACatalog.printf(session.ccat.gets("Can't restore data store from %1: Missing files."), p.getAbsolutePath()));
     }
     setSlapdMode(true);
     try { 

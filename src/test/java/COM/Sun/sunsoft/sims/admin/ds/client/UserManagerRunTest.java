@@ -40,7 +40,7 @@ import stubs.ldap.LdapHost;
  * DSContentConsole, each checked in the directory afterwards.
  */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
-class UserManagerRunTest {
+public class UserManagerRunTest {
 
     static final String DOMAIN_DN = "dc=example,dc=com,o=internet";
 
@@ -119,7 +119,7 @@ class UserManagerRunTest {
         }
     }
 
-    static <T> T await(String what, Supplier<T> s) throws Exception {
+    public static <T> T await(String what, Supplier<T> s) throws Exception {
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             T v = s.get();
