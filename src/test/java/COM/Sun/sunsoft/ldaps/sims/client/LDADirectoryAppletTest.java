@@ -76,7 +76,11 @@ class LDADirectoryAppletTest
 	UnicastRemoteObject.unexportObject(server, true);
     }
 
-    /** Answers Yes to every confirmation dialog while the test runs. */
+    /**
+     * Answers Yes to every confirmation dialog while the test runs. A command that asks runs on
+     * the event thread, which the dialog pumps while it is up (from another thread, a dialog
+     * hidden before its wait begins can leave that thread waiting).
+     */
     private void answerYes()
     {
 	answering = true;
@@ -162,7 +166,7 @@ class LDADirectoryAppletTest
 
 	LDAOclListSection classes = find(applet, LDAOclListSection.class);
 	classes.brw.select(null, folder(classes, "person"));
-	classes.deleteOcl();
+	java.awt.EventQueue.invokeAndWait(classes::deleteOcl);
 	assertNull(classes.classes.getClassItemFromName("person"));
 	assertTrue(applet.isModified());
 	((LdapConfigPropertyBook)field(applet, "book")).apply();
@@ -206,7 +210,6 @@ class LDADirectoryAppletTest
 	assertTrue(SampleTree.read("dsserv.conf").contains("push_replica host=replica1:389\n"));
 
 	book.replicaWin.table.select(0, true);
-	// on the event thread, which the confirmation pumps while it is up
 	java.awt.EventQueue.invokeAndWait(() -> book.runCommand(new LDADeleteCommands(login.cat, 8)));
 	book.apply();
 	assertFalse(SampleTree.read("dsserv.conf").contains("push_replica"));
