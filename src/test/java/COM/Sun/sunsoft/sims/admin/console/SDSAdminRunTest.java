@@ -25,7 +25,7 @@ import stubs.applet.AppletHost;
  * (directory component of the registry).
  */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
-class SDSAdminRunTest {
+public class SDSAdminRunTest {
 
     final AdminServerRunTest server = new AdminServerRunTest();
 
@@ -44,7 +44,7 @@ class SDSAdminRunTest {
         server.stop();
     }
 
-    static boolean dialogShows(String text) {
+    public static boolean dialogShows(String text) {
         for (Window w : Window.getWindows()) {
             List<String> texts = new ArrayList<>();
             if (w instanceof Dialog && w.isVisible()) {
