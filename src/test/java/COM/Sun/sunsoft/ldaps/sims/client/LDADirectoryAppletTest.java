@@ -259,7 +259,7 @@ class LDADirectoryAppletTest
     {
 	LDAOclListSection classes = find(applet, LDAOclListSection.class);
 	classes.brw.select(null, folder(classes, "person"));
-	AppletHost host = AppletHost.open(new File("target/classes/ldapadmin.html").toURI().toURL());
+	AppletHost host = AppletHost.open(new File("target/classes/sunds/ldapadmin.html").toURI().toURL());
 	try
 	{
 	    // the directory page of the host (no console here) is the page the class page lies beside

@@ -129,10 +129,11 @@ public class Login {
     public void showPage(String key) throws Exception {
 	String page = properties.getProperty(key);
 	if (!mainFrame.application) {
-	    Util.showPage(new URL(mainFrame.getDocumentBase(), page).toString(), key, mainFrame);
+	    Util.showPage(page, key, mainFrame);
 	    return;
 	}
-	InputStream in = getClass().getResourceAsStream("/" + page);
+	// the pages of the directory-server admin lie in sunds/ of the class path
+	InputStream in = getClass().getResourceAsStream("/sunds/" + page);
 	String text = new String(in.readAllBytes());
 	in.close();
 	Applet applet = (Applet)Class.forName(text.replaceAll("(?s).*CODE=\"([^\"]+)\".*", "$1")).newInstance();
