@@ -52,13 +52,15 @@ class AdminUtilsTest {
     }
 
     @Test
-    void sameTaskComparesTheProgramOnly() {
+    void sameTaskComparesTheProgramAndWhetherThereAreOptions() {
         Task t = new Task("MESSAGE_STORE");
         t.setCommand("/opt/SUNWmail/sbin/impurge -p 10 -v");
         assertTrue(AdminUtils.sameTask(t, "/opt/SUNWmail/sbin/impurge -p 10 -v"));
         assertTrue(AdminUtils.sameTask(t, "/opt/SUNWmail/sbin/impurge -a"));
         assertTrue(AdminUtils.sameTask(t, "//opt/SUNWmail/sbin/impurge -a"));
         assertFalse(AdminUtils.sameTask(t, "/opt/SUNWmail/sbin/imexpire -a"));
+        t.setCommand("/opt/SUNWmail/imta/sbin/imta dirsync -F");
+        assertFalse(AdminUtils.sameTask(t, "/opt/SUNWmail/imta/sbin/imta dirsync"));
     }
 
     @Test

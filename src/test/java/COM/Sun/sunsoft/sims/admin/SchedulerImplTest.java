@@ -125,6 +125,8 @@ class SchedulerImplTest {
         s.deleteTask(b.getTaskID());
         s.deleteTask(c.getTaskID());
         assertEquals(1, scheduler().listTasks("MTA").length);
+        assertEquals("", cronjobs("root")); // root's last task is gone
+        assertEquals("", new String(Files.readAllBytes(STORE.resolve("root"))));
     }
 
     @Test

@@ -181,8 +181,10 @@ public final class AdminUtils {
 
     /**
      * True when the task runs the same program as command: the first words
-     * of both, with runs of "/" taken as one, are equal; options are not
-     * compared.
+     * of both, with runs of "/" taken as one, are equal, and both or neither
+     * have options; the options themselves are not compared (so the
+     * directory synchronizations "imta dirsync -F" and "imta dirsync" are two
+     * tasks, and a purge task stays one whatever its options).
      */
     public static boolean sameTask(Task t, String command) {
 	if (t.getCommand() == null || command == null) {
@@ -197,7 +199,7 @@ public final class AdminUtils {
 	while (p.indexOf("//") >= 0) {
 	    p = replaceString(p, "//", "/");
 	}
-	return p;
+	return (command.indexOf(" -") >= 0) ? p + " -" : p;
     }
 
     /**

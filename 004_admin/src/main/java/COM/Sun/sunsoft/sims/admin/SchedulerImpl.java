@@ -330,6 +330,12 @@ public class SchedulerImpl
     /* write individual crontabs now */
 
     Vector owners = new Vector();
+    // An owner whose tasks are all gone keeps its file: it is written again, empty
+    String[] files = new File(String.valueOf(CRONJOB_DIR)).list();
+    for (int i = 0; files != null && i < files.length; i++) {
+      if (files[i].endsWith(EXT))
+        owners.addElement(files[i].substring(0, files[i].length() - EXT.length()));
+    }
     for (Enumeration e = schedules.elements(); e.hasMoreElements(); ) {
       Task _t = (Task) e.nextElement();
       if (!owners.contains(_t.getTaskOwner()))

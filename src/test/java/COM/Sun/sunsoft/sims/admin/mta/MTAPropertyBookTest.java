@@ -7,11 +7,15 @@ import COM.Sun.sunsoft.sims.admin.Console;
 import COM.Sun.sunsoft.sims.admin.ConsoleSession;
 import COM.Sun.sunsoft.sims.admin.ErrorReporter;
 import COM.Sun.sunsoft.sims.admin.PluggableSection;
+import COM.Sun.sunsoft.sims.admin.SchedulerImpl;
+import COM.Sun.sunsoft.sims.admin.Task;
+import COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest;
 import COM.Sun.sunsoft.sims.admin.mta.client.MTAConfirmationDialog;
 import COM.Sun.sunsoft.sims.admin.mta.config.MTAFixture;
 import COM.Sun.sunsoft.sims.avm.base.Context;
 
 import java.awt.Checkbox;
+import java.awt.Choice;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
@@ -39,8 +43,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /**
  * MTA-5: the MTA property book on its page in the applet host (under Xvfb), with the console
- * in the same JVM giving the IMTA component on the sample configuration. Modal dialogs are
- * answered by a helper thread.
+ * in the same JVM giving the IMTA component on the sample configuration and the scheduler on
+ * its task directory. Modal dialogs are answered by a helper thread.
  */
 class MTAPropertyBookTest {
 
@@ -51,6 +55,7 @@ class MTAPropertyBookTest {
     private static Path dir;
     private static AppletHost host;
     private static MTAPropertyBook book;
+    private static SchedulerImpl scheduler;
     private static String scope;
     /** How the helper answers a confirmation: true = OK. */
     private static volatile boolean yes;
@@ -104,13 +109,17 @@ class MTAPropertyBookTest {
 	scope = AdminServerProperties.getProperty("MTA", "scope");
 	AdminServerProperties.setProperty("MTA", "scope", "domains");
 	final MTAImpl mta = new MTAImpl();
+	scheduler = new SchedulerImpl();
+	final ConsoleSession session = (ConsoleSession)java.lang.reflect.Proxy.newProxyInstance(
+	    ConsoleSession.class.getClassLoader(), new Class[] {ConsoleSession.class},
+	    (p, m, a) -> m.getName().equals("getScheduler") ? scheduler : null);
 	Context.setProperty("_console", new Console() {
 	    public AdminComponent getAdminComponent(String id) { return "IMTA".equals(id) ? mta : null; }
 	    public AdminComponent[] getAdminComponents(String type) { return null; }
 	    public Properties getAdminComponentProperties(AdminComponent c) { return null; }
 	    public PluggableSection[] getPluggableSections(String type) { return null; }
 	    public Locale getSessionLocale() { return Locale.getDefault(); }
-	    public ConsoleSession getConsoleSession() { return null; }
+	    public ConsoleSession getConsoleSession() { return session; }
 	});
 	URL page = Paths.get("target/classes/mtaprop.html").toAbsolutePath().toUri().toURL();
 	Context.setProperty("console.url", page);
@@ -138,10 +147,11 @@ class MTAPropertyBookTest {
     }
 
     @AfterAll
-    static void closeBook() {
+    static void closeBook() throws Exception {
 	done = true;
 	AdminServerProperties.setProperty("MTA", "scope", scope == null ? "domains" : scope);
 	host.close();
+	java.rmi.server.UnicastRemoteObject.unexportObject(scheduler, true);
     }
 
     private static int restarts() throws Exception {
@@ -226,6 +236,59 @@ class MTAPropertyBookTest {
 	assertFalse(t.isModified());
 	String map = MTAFixture.read("mappings");
 	assertTrue(map.contains("PORT_ACCESS") && map.contains("10.1.*.*"), map);
+    }
+
+    private static String cron(String file) throws Exception {
+	return new String(Files.readAllBytes(Paths.get("/var/opt/SUNWmail/admin", file)));
+    }
+
+    /** The checkbox of the named scheduler section with the given label. */
+    private static Checkbox box(String section, String label) throws Exception {
+	Vector<Component> all = new Vector<Component>();
+	COM.Sun.sunsoft.sims.admin.console.AboutDialogTest.collect((Container)field(section), all);
+	for (Component c : all) {
+	    if (c instanceof Checkbox && label.equals(((Checkbox)c).getLabel().trim())) return (Checkbox)c;
+	}
+	return null;
+    }
+
+    private static void pick(Checkbox b) {
+	b.getCheckboxGroup().setSelectedCheckbox(b);
+    }
+
+    @Test
+    void schedulesReachTheCrontabOnApplyAndResetShowsThemAgain() throws Exception {
+	Object s = field("syncDirSection");
+	String owner = ((Task)AdminServerRunTest.field(s, "task")).getTaskOwner();
+	String[] files = {owner + ".CRONJOBS", "cron.standin/" + owner};
+	pick(box("syncDirSection", "Active"));
+	for (String d : new String[] {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"}) {
+	    box("syncDirSection", d).setState(d.equals("Mon") || d.equals("Wed"));
+	}
+	((Choice)AdminServerRunTest.field(s, "hrChoice")).select("3");
+	((Choice)AdminServerRunTest.field(s, "minChoice")).select("30");
+	pick(box("syncDirSection", "AM"));
+	pick(box("syncDirIncSection", "Active"));
+	book.apply();
+	for (String f : files) {
+	    assertTrue(cron(f).contains("30 3 * * 1,3 " + MTA_UTILS.FULL_DIRSYNC_CMD + "\t")
+		&& cron(f).contains(MTA_UTILS.INCR_DIRSYNC_CMD + "\t"), cron(f));
+	}
+
+	pick(box("syncDirSection", "Inactive"));
+	pick(box("syncDirIncSection", "Inactive"));
+	book.apply();
+	for (String f : files) {
+	    assertFalse(cron(f).contains(MTA_UTILS.INCR_DIRSYNC_CMD), cron(f));
+	}
+
+	pick(box("syncDirSection", "Active"));
+	box("syncDirSection", "Fri").setState(true);
+	book.reset();
+	assertTrue(box("syncDirSection", "Inactive").getState());
+	assertFalse(box("syncDirSection", "Fri").getState());
+	assertTrue(box("syncDirSection", "Wed").getState());
+	assertEquals("30", ((Choice)AdminServerRunTest.field(s, "minChoice")).getSelectedItem());
     }
 
     /** Positions of the scope choices in MTAScopeSection. */

@@ -16,8 +16,8 @@ import java.util.Vector;
 /**
  * A settings sheet: a title bar at the top, an index of the section titles beside the sections
  * stacked under their titles in a scroll area, and a row of buttons at the bottom. Subclasses
- * add their sections and apply and reset them; a subclass that adds its own "North" component
- * replaces the title bar.
+ * add their sections, which the book applies and resets; a subclass that adds its own "North"
+ * component replaces the title bar.
  */
 public class PropertyBook extends Panel {
 
@@ -27,6 +27,7 @@ public class PropertyBook extends Panel {
     private ScrollPane scroller = new ScrollPane(ScrollPane.SCROLLBARS_AS_NEEDED);
     private Panel sections = new Panel();
     private Vector sectionPanels = new Vector();
+    private Vector propertySections = new Vector();
     private PropertyBookButtonsPanel buttons;
 
     public PropertyBook() {
@@ -67,6 +68,7 @@ public class PropertyBook extends Panel {
 	p.add("Center", section);
 	sections.add(p);
 	sectionPanels.addElement(p);
+	propertySections.addElement(section);
 	index.add(title);
     }
 
@@ -117,11 +119,17 @@ public class PropertyBook extends Panel {
 	}
     }
 
-    /** Subclasses apply their sections. */
+    /** Applies the sections, in the order they were added. */
     public void apply() {
+	for (int i = 0; i < propertySections.size(); i++) {
+	    ((PropertySection)propertySections.elementAt(i)).apply();
+	}
     }
 
-    /** Subclasses reset their sections. */
+    /** Resets the sections, in the order they were added. */
     public void reset() {
+	for (int i = 0; i < propertySections.size(); i++) {
+	    ((PropertySection)propertySections.elementAt(i)).reset();
+	}
     }
 }
