@@ -172,14 +172,14 @@ class MTAPropertyBookTest {
 	local.getCheckboxGroup().setSelectedCheckbox(local);
 	yes = false;
 	int before = restarts();
-	book.apply();
+	EventQueue.invokeAndWait(book::apply);
 	assertEquals("local", AdminServerProperties.getProperty("MTA", "scope"));
 	assertTrue(new String(Files.readAllBytes(dir.resolve("option.dat"))).contains("USE_REVERSE_DATABASE=0"));
 	assertEquals(before, restarts());
 	Checkbox all = (Checkbox)s.getComponent(ScopeIndex.ALL);
 	all.getCheckboxGroup().setSelectedCheckbox(all);
 	yes = true;
-	book.apply();
+	EventQueue.invokeAndWait(book::apply);
 	assertEquals("all", AdminServerProperties.getProperty("MTA", "scope"));
 	assertEquals(before + 1, restarts());
     }
@@ -193,28 +193,28 @@ class MTAPropertyBookTest {
 	Checkbox behind = (Checkbox)r.getComponent(1);
 	behind.getCheckboxGroup().setSelectedCheckbox(behind);
 	errors.clear();
-	book.apply();
+	EventQueue.invokeAndWait(book::apply);
 	assertFalse(errors.isEmpty());
 	assertFalse(MTAFixture.read("imta.cnf").contains("no-such-host.invalid"));
-	book.reset();
+	EventQueue.invokeAndWait(book::reset);
     }
 
     @Test
     void channelsAreCreatedAndDeletedButNotTheMandatoryOnes() throws Exception {
 	Vector channels = book.getMta().getAllChannels();
 	for (Object c : channels) {
-	    book.deleteChannelDialog((Channel)c);
+	    EventQueue.invokeAndWait(() -> book.deleteChannelDialog((Channel)c));
 	}
 	assertTrue(MTAFixture.read("imta.cnf").contains("\ntcp_local "));
 	assertTrue(MTAFixture.read("imta.cnf").contains("\nl "));
 	create = new String[] {"Relay", "mailhost.example.com"};
-	book.createChannelDialog();
+	EventQueue.invokeAndWait(book::createChannelDialog);
 	assertTrue(MTAFixture.read("imta.cnf").contains("tcp_mailhost_example_com smtp mx daemon mailhost.example.com"));
 	assertEquals(4, book.getChannelListSection().getTable().getNumRows());
 	Channel relay = (Channel)book.getMta().getAllChannels().lastElement();
 	book.getChannelListSection().getTable().select(3);
 	yes = true;
-	book.deleteChannelDialog(relay);
+	EventQueue.invokeAndWait(() -> book.deleteChannelDialog(relay));
 	assertFalse(MTAFixture.read("imta.cnf").contains("tcp_mailhost_example_com"));
     }
 
@@ -232,7 +232,7 @@ class MTAPropertyBookTest {
 	t.putRule(null, r);
 	assertTrue(t.isModified());
 	yes = false;
-	book.apply();
+	EventQueue.invokeAndWait(book::apply);
 	assertFalse(t.isModified());
 	String map = MTAFixture.read("mappings");
 	assertTrue(map.contains("PORT_ACCESS") && map.contains("10.1.*.*"), map);
@@ -269,7 +269,7 @@ class MTAPropertyBookTest {
 	((Choice)AdminServerRunTest.field(s, "minChoice")).select("30");
 	pick(box("syncDirSection", "AM"));
 	pick(box("syncDirIncSection", "Active"));
-	book.apply();
+	EventQueue.invokeAndWait(book::apply);
 	for (String f : files) {
 	    assertTrue(cron(f).contains("30 3 * * 1,3 " + MTA_UTILS.FULL_DIRSYNC_CMD + "\t")
 		&& cron(f).contains(MTA_UTILS.INCR_DIRSYNC_CMD + "\t"), cron(f));
@@ -277,14 +277,14 @@ class MTAPropertyBookTest {
 
 	pick(box("syncDirSection", "Inactive"));
 	pick(box("syncDirIncSection", "Inactive"));
-	book.apply();
+	EventQueue.invokeAndWait(book::apply);
 	for (String f : files) {
 	    assertFalse(cron(f).contains(MTA_UTILS.INCR_DIRSYNC_CMD), cron(f));
 	}
 
 	pick(box("syncDirSection", "Active"));
 	box("syncDirSection", "Fri").setState(true);
-	book.reset();
+	EventQueue.invokeAndWait(book::reset);
 	assertTrue(box("syncDirSection", "Inactive").getState());
 	assertFalse(box("syncDirSection", "Fri").getState());
 	assertTrue(box("syncDirSection", "Wed").getState());
