@@ -96,7 +96,7 @@ public class SDSAdminRunTest {
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             for (Applet a : h.currentApplets(window)) {
-                if (kind.isInstance(a) && a.isShowing()) {
+                if (kind.isInstance(a) && a.isShowing() && a.isActive()) { // init and start done
                     return kind.cast(a);
                 }
             }
