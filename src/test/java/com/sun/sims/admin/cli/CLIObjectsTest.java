@@ -103,15 +103,23 @@ class CLIObjectsTest {
         assertTrue(r.err.contains("Domain part of managed group name missing."), r.toString());
     }
 
-    /** Purging one domain's managed groups removes a deleted one and keeps an active one. */
+    /** Purging one domain's managed groups removes the deleted ones, members first, and keeps an active one. */
     @Test
     void purgeManagedGroups() throws Exception {
         ok(run(args("add", "mg", "-G", "proj", "-l", "jdoe")));
         ok(run(args("add", "mg", "-G", "team", "-l", "jdoe")));
+        ok(run(args("add", "mg", "-G", "crew", "-l", "jdoe")));
+        for (String uid : new String[] {"ann", "bob"})
+            ok(run(args("add", "user", "-l", uid, "-F", uid, "-L", "M", "-W", "pw",
+                        "-A", "memberOfManagedGroup:cn=crew,ou=Groups," + ROOT)));
         ok(run(args("delete", "mg", "-G", "team")));
+        ok(run(args("delete", "mg", "-G", "crew")));
         ImAdminRun.Result r = ok(run(args("purge", "mg", "-G", "*", "-d", "example.com", "-g", "0")));
         assertTrue(r.out.contains("team@example.com managed group purged."), r.toString());
+        assertTrue(r.out.contains("ann@example.com : user purged.\n\nbob@example.com : user purged.\n\n"
+                                  + "crew@example.com managed group purged.\n"), r.toString());
         assertNull(ldap.getEntry("cn=team,ou=Groups," + ROOT));
+        assertNull(ldap.getEntry("cn=bob M (bob),ou=People," + ROOT));
         assertNotNull(ldap.getEntry("cn=proj,ou=Groups," + ROOT));
     }
 

@@ -1529,8 +1529,6 @@ throws MissingOptionException {
         mgDomain = dsVal.getDomainFromDN(mgDN); 
 					
 	dsrc = 0;
-        successMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
-					   .append(res.getString("MgPurgeSucceeded")).toString();
         
    	    // purgeMg takes an array of DNs, so the single DN is wrapped in dn[0].
    	    dn[0] = mgDN;
@@ -1546,6 +1544,8 @@ throws MissingOptionException {
    			return printStatus();
    		}
    	   
+        successMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
+					   .append(res.getString("MgPurgeSucceeded")).toString();
        	dsrc = purgeMg(dn);
        	// A failed group purge is reported as 36 and the loop moves on to the next entry. The
        	// value returned is dsrc of the last group handled, so an earlier 36 can be followed by a
