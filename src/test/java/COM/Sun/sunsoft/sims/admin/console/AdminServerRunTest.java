@@ -54,6 +54,7 @@ public class AdminServerRunTest {
     byte[] savedAsp;
     byte[] savedPrf;
     static final Path PRF = Paths.get("/etc/opt/SUNWmail/console.prf");
+    public static final Path STORE = Paths.get("/var/opt/SUNWmail/gtw/mmad.conf");
     AdminServer admin;
     final BlockingQueue<String> out = new LinkedBlockingQueue<>();
 
@@ -98,6 +99,27 @@ public class AdminServerRunTest {
         return null;
     }
 
+    /**
+     * The gateway component of the registry needs its daemon (stand-in) on the host store: one on
+     * a free port, set as GATEWAY.mmadportnumber, so the component does not start its own.
+     */
+    public static Process startGateway() throws Exception {
+        int gwPort = freePort();
+        Process gateway = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin",
+            "java").toString(), "-cp", "target/classes", "stubs.gateway.GatewayDaemon", "--port",
+            "" + gwPort, "--store", STORE.toString(), "--log", "/tmp/admin-test-mmad.log")
+            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        AdminServerProperties.setProperty("GATEWAY", "mmadportnumber", "" + gwPort);
+        for (int i = 0; i < 100; i++) {
+            try (java.net.Socket probe = new java.net.Socket("127.0.0.1", gwPort)) {
+                break;
+            } catch (java.io.IOException e) {
+                Thread.sleep(100);
+            }
+        }
+        return gateway;
+    }
+
     @BeforeAll
     void start() throws Exception {
         ldap = LdapHost.start("--port", "0");
@@ -114,23 +136,8 @@ public class AdminServerRunTest {
             "UpIconPressed=comppress.gif", "DownIcon=compdown.gif",
             "DownIconPressed=compdownpress.gif", "AlertIcon=compalert.gif",
             "AlertIconPressed=compalertpress.gif", "").getBytes());
-        // the gateway component of the registry needs its daemon (stand-in) on the host store
-        int gwPort;
-        gwPort = freePort();
-        Path store = Paths.get("/var/opt/SUNWmail/gtw/mmad.conf");
-        savedStore = Files.readAllBytes(store);
-        gateway = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java")
-            .toString(), "-cp", "target/classes", "stubs.gateway.GatewayDaemon", "--port",
-            "" + gwPort, "--store", store.toString(), "--log", "/tmp/admin-test-mmad.log")
-            .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        AdminServerProperties.setProperty("GATEWAY", "mmadportnumber", "" + gwPort);
-        for (int i = 0; i < 100; i++) {
-            try (java.net.Socket probe = new java.net.Socket("127.0.0.1", gwPort)) {
-                break;
-            } catch (java.io.IOException e) {
-                Thread.sleep(100);
-            }
-        }
+        savedStore = Files.readAllBytes(STORE);
+        gateway = startGateway();
         String rmi = Paths.get(System.getProperty("java.home"), "bin", "rmiregistry").toString();
         ProcessBuilder pb = new ProcessBuilder(rmi, "-J-Djava.rmi.server.hostname=127.0.0.1",
             "1099");
@@ -155,7 +162,7 @@ public class AdminServerRunTest {
         if (gateway != null) {
             gateway.destroy();
             gateway.waitFor();
-            Files.write(Paths.get("/var/opt/SUNWmail/gtw/mmad.conf"), savedStore);
+            Files.write(STORE, savedStore);
         }
         Files.deleteIfExists(ADM);
         Files.write(Paths.get(AdminServerProperties.FILE), savedAsp);

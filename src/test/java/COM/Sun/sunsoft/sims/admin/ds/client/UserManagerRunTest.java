@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest.field;
 
 import COM.Sun.sunsoft.sims.admin.AdminServerProperties;
+import COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest;
 import COM.Sun.sunsoft.sims.admin.console.LoginDialog;
 import COM.Sun.sunsoft.sims.avm.base.ImageLinkLabel;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
@@ -35,9 +36,10 @@ import stubs.ldap.LdapHost;
 
 /**
  * The user manager end to end: rmiregistry and the admin server started as child processes with
- * the README command against the in-memory directory, the console's start page in the applet
- * host (under Xvfb), login as the seeded admin, the "User Manager" task link, then the jobs of
- * DSContentConsole, each checked in the directory afterwards.
+ * the README command against the in-memory directory (the gateway daemon stand-in beside them on
+ * a free port, ended afterwards), the console's start page in the applet host (under Xvfb),
+ * login as the seeded admin, the "User Manager" task link, then the jobs of DSContentConsole,
+ * each checked in the directory afterwards.
  */
 @TestInstance(TestInstance.Lifecycle.PER_CLASS)
 public class UserManagerRunTest {
@@ -47,7 +49,9 @@ public class UserManagerRunTest {
     InMemoryDirectoryServer ldap;
     Process registry;
     Process server;
+    Process gateway;
     byte[] savedAsp;
+    byte[] savedStore;
     AppletHost host;
     final BlockingQueue<String> out = new LinkedBlockingQueue<>();
 
@@ -64,6 +68,8 @@ public class UserManagerRunTest {
             "127.0.0.1:" + ldap.getListenPort());
         AdminServerProperties.setProperty("ADM_SERVER", "ldapserver",
             "127.0.0.1:" + ldap.getListenPort());
+        savedStore = Files.readAllBytes(AdminServerRunTest.STORE);
+        gateway = AdminServerRunTest.startGateway();
         String bin = Paths.get(System.getProperty("java.home"), "bin").toString();
         ProcessBuilder pb = new ProcessBuilder(bin + "/rmiregistry",
             "-J-Djava.rmi.server.hostname=127.0.0.1", "1099");
@@ -107,11 +113,14 @@ public class UserManagerRunTest {
         if (host != null) {
             host.close();
         }
-        for (Process p : new Process[] {server, registry}) {
+        for (Process p : new Process[] {server, registry, gateway}) {
             if (p != null) {
                 p.destroy();
                 p.waitFor();
             }
+        }
+        if (savedStore != null) {
+            Files.write(AdminServerRunTest.STORE, savedStore);
         }
         Files.write(Paths.get(AdminServerProperties.FILE), savedAsp);
         if (ldap != null) {
