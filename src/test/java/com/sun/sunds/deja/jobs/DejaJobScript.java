@@ -542,6 +542,23 @@ abstract class DejaJobScript {
         await("modified", () -> text("STANDARD_MODIFY_STATUS_MODIFIED", SAMPLE).equalsIgnoreCase(deja.getStatus()));
         assertEquals("+1 555 0199", server.getEntry(SAMPLE).getAttributeValue("telephoneNumber"));
         assertEquals(List.of("first"), List.of(server.getEntry(SAMPLE).getAttributeValues("description")));
+
+        // a value added to a closed group of two is listed once and selected; removed again, table and entry agree
+        server.modify("dn: " + SAMPLE, "changetype: modify", "add: description", "description: second");
+        select(SAMPLE);
+        menu("MENU_ACTION_MODIFY");
+        Container again = shown(deja, com.sun.sunds.deja.standard.StandardModifyPanel.class);
+        Container values = shown(again, com.sun.sunds.deja.standard.StandardAddAttrCard.class);
+        addValue(again, "description", "third");
+        JTable valueTable = all(values, JTable.class, t -> true).get(0);
+        assertEquals(List.of("description=first", "description=second", "description=third"),
+                sortedLower(rows(values).stream().filter(r -> r.startsWith("description=")).toList()));
+        assertEquals("third", valueTable.getValueAt(valueTable.getSelectedRow(), 3));
+        press(values, text("STANDARD_CREATE_ATTRIBUTE_CARD_DELETE_BUTTON"));
+        assertEquals(List.of("description=first", "description=second"),
+                rows(values).stream().filter(r -> r.startsWith("description=")).toList());
+        press(again, text("STANDARD_MODIFY_DONE_BUTTON"));
+        assertEquals(List.of("first", "second"), List.of(server.getEntry(SAMPLE).getAttributeValues("description")));
     }
 
     @Test

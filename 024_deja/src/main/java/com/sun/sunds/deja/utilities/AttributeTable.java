@@ -479,6 +479,9 @@ public class AttributeTable extends JPanel implements DejaConstants,
     
     row = findAttrIDRow(id);
     int nOldSize = attrTemp.size();
+    // A closed group is opened before the value joins it, so expand lists only the values it held.
+    if (row >= 0 && nOldSize > 1 && isCollapsed(row) && !attrTemp.contains(value))
+      expand(row);
     attrTemp.add(value);
     
     Vector vecRow;
@@ -520,11 +523,6 @@ public class AttributeTable extends JPanel implements DejaConstants,
           if (attrTemp.size() == 2) {
             // Second value added: mark the row as expanded
             table.setValueAt(new Integer(0), row, 0); 
-          }
-          else if ((attrTemp.size() > 2) && 
-          (((Integer)table.getValueAt(row, 0)).intValue() == 1)) {
-            // Row was already collapsed.
-            expand(row);
           }
           // The new value goes directly under the head row, ahead of any earlier extra values.
           tableModel.insertRow(row+1, vecRow);
