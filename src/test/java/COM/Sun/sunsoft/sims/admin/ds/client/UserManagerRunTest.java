@@ -126,6 +126,12 @@ public class UserManagerRunTest {
         if (ldap != null) {
             ldap.shutDown(true);
         }
+        // the console's windows and notes it left open would answer another class's waits
+        EventQueue.invokeAndWait(() -> {
+            for (java.awt.Window w : java.awt.Window.getWindows()) {
+                w.dispose();
+            }
+        });
     }
 
     public static <T> T await(String what, Supplier<T> s) throws Exception {
