@@ -129,6 +129,14 @@ class LDADirectoryAppletTest
 	return found;
     }
 
+    private static int enabledButtons(Container c)
+    {
+	int n = 0;
+	for (Component k : c.getComponents())
+	    n += k instanceof Button ? (k.isEnabled() ? 1 : 0) : k instanceof Container ? enabledButtons((Container)k) : 0;
+	return n;
+    }
+
     private BrowserFolder folder(LDAOclListSection classes, String name)
     {
 	for (Enumeration e = classes.top.elements(); e.hasMoreElements();)
@@ -228,10 +236,13 @@ class LDADirectoryAppletTest
 	assertTrue(selected.getWidth() > modify.getWidth());
 	modify.postEvent(new Event(modify, Event.ACTION_EVENT, modify.getLabel()));
 	assertFalse(((TextField)field(shown(LDAOclAttSection.class), "allowed")).isEditable());
+	// nor applied, reset or added to: Apply, Reset and Create are off
+	assertEquals(0, enabledButtons(shown(LDAClassApplet.class)));
 
 	classes.brw.select(null, folder(classes, "person"));
 	book.runCommand(new LDAModifyCommands(login.cat, 5));
 	LdapConfigOclPropertyBook classBook = find(shown(LDAClassApplet.class), LdapConfigOclPropertyBook.class);
+	assertEquals(3, enabledButtons(classBook));
 	TextField allowed = (TextField)field(find(classBook, LDAOclAttSection.class), "allowed");
 	assertEquals("description,telephoneNumber,userPassword", allowed.getText());
 	allowed.setText(allowed.getText() + ",mail");

@@ -5,6 +5,7 @@ import COM.Sun.sunsoft.ldaps.sims.common.Objcl;
 import COM.Sun.sunsoft.sims.avm.base.Context;
 
 import java.awt.BorderLayout;
+import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.TextComponent;
@@ -38,6 +39,7 @@ public class LDAClassApplet extends LDAApplet {
 	for (int i = 0; i < c.getComponentCount(); i++) {
 	    Component x = c.getComponent(i);
 	    if (x instanceof TextComponent) ((TextComponent)x).setEditable(false);
+	    if (x instanceof Button) x.setEnabled(false);
 	    if (x instanceof Container) readOnly((Container)x);
 	}
     }
