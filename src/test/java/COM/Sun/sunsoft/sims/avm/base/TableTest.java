@@ -109,6 +109,39 @@ class TableTest {
 	}
     }
 
+    @Test
+    void paintKeepsItsBuffersAndSkipsPartsNoLongerShown() throws Exception {
+	boolean relayout[] = {false};
+	Table t = new Table() {
+	    // drawHeader asks for the toolkit: the page is laid out again from another thread here
+	    public java.awt.Toolkit getToolkit() {
+		if (relayout[0]) {
+		    reshape(getX(), getY(), getWidth(), getHeight());
+		}
+		return super.getToolkit();
+	    }
+	};
+	Frame f = show(t, new Vector(), 300, 200);
+	try {
+	    t.setColumnLabels(row("Name"));
+	    t.addRow(row("n0"));
+	    settle(f);
+	    java.awt.Graphics g = new java.awt.image.BufferedImage(300, 200,
+		java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics();
+	    relayout[0] = true;
+	    java.awt.EventQueue.invokeAndWait(() -> t.paint(g));
+	    relayout[0] = false;
+	    java.awt.EventQueue.invokeAndWait(() -> t.paint(g));
+	    // the page is left: its parts give no Graphics, and once the buffers are dropped no images
+	    f.removeAll();
+	    java.awt.EventQueue.invokeAndWait(() -> t.paint(g));
+	    t.reshape(0, 0, 300, 200);
+	    java.awt.EventQueue.invokeAndWait(() -> t.paint(g));
+	} finally {
+	    f.dispose();
+	}
+    }
+
     static class ListeningTable extends Table implements AdjustmentListener {
 	public void adjustmentValueChanged(AdjustmentEvent e) {
 	}

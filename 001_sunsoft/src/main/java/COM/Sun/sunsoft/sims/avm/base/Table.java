@@ -838,32 +838,38 @@ public class Table extends Scroller {
 	Graphics gViewport, gHeader, gPin = null;
 	Dimension d;
 	Rectangle bounds = viewport.bounds();
+	// reshape() may drop the buffers meanwhile (a layout from another thread): draw from these.
+	Image viewImage = viewBuffer, headerImage = headerBuffer, pinImage = pinBuffer;
 
 	g.setColor(getBackground());
 	drawBevelRect(g, bounds.x - 2, bounds.y - 2, 
 			   (bounds.width + 4), (bounds.height + 4), 2, 
 			   false);
 
-        if (viewBuffer == null) {
+        if (viewImage == null || headerImage == null) {
 	    Dimension d1 = viewport.size();
 	    if (d1.width <= 0 || d1.height <= 0) {
 		return;
 	    }
-            viewBuffer = createImage(d1.width, d1.height);
+            viewBuffer = viewImage = createImage(d1.width, d1.height);
             // The header buffer is one row pitch tall.
-            headerBuffer = createImage(d1.width, rowh+vmargin);
+            headerBuffer = headerImage = createImage(d1.width, rowh+vmargin);
 	}
 	if (pinArea != null) {
-	    if (pinBuffer == null) {
+	    if (pinImage == null) {
 		Dimension pinAreaSize = pinArea.size();
-		pinBuffer = createImage(pinAreaSize.width, pinAreaSize.height);
+		pinBuffer = pinImage = createImage(pinAreaSize.width, pinAreaSize.height);
 	    }
 	}
-	gHeader = headerBuffer.getGraphics();
+	// createImage gives no image once the table is no longer shown: nothing is drawn then.
+	if (viewImage == null || headerImage == null || (pinArea != null && pinImage == null)) {
+	    return;
+	}
+	gHeader = headerImage.getGraphics();
 	drawHeader(gHeader);
 	// Initialize list rendering buffer; translate by scrollx
 	d = viewport.size();
-	gViewport = viewBuffer.getGraphics();
+	gViewport = viewImage.getGraphics();
 	gViewport.setColor(viewport.getBackground());
 	gViewport.fillRect(0, 0, d.width, d.height);
 	// scrollx shifts the rows horizontally in pixels; firstcol handles column scrolling.
@@ -871,7 +877,7 @@ public class Table extends Scroller {
 	// Initialize column pinning area
 	if (pinArea != null) {
 	    Dimension pinAreaSize = pinArea.size();
-	    gPin = pinBuffer.getGraphics();
+	    gPin = pinImage.getGraphics();
 	    gPin.setColor(getBackground());
 	    gPin.fillRect(0, 0, pinAreaSize.width, pinAreaSize.height);
 	}
@@ -883,12 +889,17 @@ public class Table extends Scroller {
 	}
 	// Output table divider?
 	drawDividers(gViewport);
-	// Output buffered images on the screen
-	header.getGraphics().drawImage(headerBuffer, 0, 0, this);
-	if (pinArea != null) {
-	    pinArea.getGraphics().drawImage(pinBuffer, 0, 0, this);
+	// Output buffered images on the screen; a part no longer shown has no Graphics and gets none
+	Graphics gShown = header.getGraphics();
+	if (gShown != null) {
+	    gShown.drawImage(headerImage, 0, 0, this);
 	}
-	viewport.getGraphics().drawImage(viewBuffer, 0, 0, this);
+	if (pinArea != null && (gShown = pinArea.getGraphics()) != null) {
+	    gShown.drawImage(pinImage, 0, 0, this);
+	}
+	if ((gShown = viewport.getGraphics()) != null) {
+	    gShown.drawImage(viewImage, 0, 0, this);
+	}
     }
 
     /**
