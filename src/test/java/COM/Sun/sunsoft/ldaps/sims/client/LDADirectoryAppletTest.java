@@ -202,7 +202,8 @@ class LDADirectoryAppletTest
 	stores.select(0);
 	stores.postEvent(new Event(stores, Event.ACTION_EVENT, stores.getItem(0)));
 	LdapConfigLdbmPropertyBook book = shown(LdapConfigLdbmPropertyBook.class);
-	assertTrue(shown(LDAConfigPseudoFrame.class).getHeight() >= 550);
+	// the window's size arrives from the X server after it is shown
+	await("data store window sized", () -> shown(LDAConfigPseudoFrame.class).getHeight() >= 550);
 
 	((TextArea)field(book.genWin, "suffixes")).setText("");
 	book.apply();
