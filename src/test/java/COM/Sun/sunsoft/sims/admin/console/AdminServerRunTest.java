@@ -416,6 +416,9 @@ public class AdminServerRunTest {
 
     /** Presses and releases the mouse on the component, as a click does. */
     static void click(java.awt.Component at) throws Exception {
+        // the press lands at (1, 1), inside the component once the page has laid it out
+        COM.Sun.sunsoft.sims.admin.ds.client.UserManagerRunTest.await("laid out",
+            () -> at.getWidth() > 1 && at.getHeight() > 1);
         for (int id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED,
             java.awt.event.MouseEvent.MOUSE_RELEASED}) {
             java.awt.EventQueue.invokeAndWait(() -> at.dispatchEvent(new java.awt.event.MouseEvent(
