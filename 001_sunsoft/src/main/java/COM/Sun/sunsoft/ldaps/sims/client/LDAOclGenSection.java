@@ -48,6 +48,8 @@ class LDAOclGenSection extends LdapConfigPropertySection implements LdapConfigCo
 
     public void reset() {
 	name.setText(objectclass.name);
+	oid.setText(objectclass.oid == null ? "" : objectclass.oid);
+	superior.setText(objectclass.superior == null ? "top" : objectclass.superior);
     }
 
     public void refresh() {
