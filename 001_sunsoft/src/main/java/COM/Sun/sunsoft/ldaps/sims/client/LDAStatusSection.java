@@ -250,6 +250,8 @@ class LDAStatusSection extends LdapConfigPropertySection implements
 	table.addRow(v3);
 
 	b1.setEnabled(false);
+	reread.setEnabled(false);
+	startup.setEnabled(false);
 	validate();
     }
 
