@@ -62,7 +62,7 @@ public class LDAPServiceConf implements Cloneable, Serializable
 	// -1 means the setting is not specified
 	if (lookupclienthostname != -1) {
 	    buf.append(LDACatalog.printf(cat.gets("<TR><TH ALIGN=LEFT>LookUp Client Host Names</TH><TD>%1</TD></TR>\n"),
-			      (lookupclienthostname == 1 ? "yes" : "no")));
+			      (lookupclienthostname == 1 ? (yes) : (no))));
 	}
 
 	buf.append(LDACatalog.printf(cat.gets("<TR><TH ALIGN=LEFT>Search size limit (entries)</TH><TD>%1</TD></TR>\n"),
