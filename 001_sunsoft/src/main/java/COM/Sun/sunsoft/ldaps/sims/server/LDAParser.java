@@ -342,11 +342,15 @@ class LDAParser
 		// sets webserver root
 		Properties dsserv_ini = new Properties();
 		try {
-			dsserv_ini.load(new FileInputStream("/etc/opt/SUNWconn/ldap/current/dsserv.ini"));
+			FileInputStream ini_in = new FileInputStream("/etc/opt/SUNWconn/ldap/current/dsserv.ini");
+			dsserv_ini.load(ini_in);
+			ini_in.close();
 			// WebGwRoot gets the first suffix in quotes without add_backslash. A failure here is
 			// only logged, after dsserv.conf has already been rewritten.
 			dsserv_ini.put("WebGwRoot", "\"" + (String)(suffixes.firstElement()) + "\"");
-			dsserv_ini.save(new DataOutputStream(new FileOutputStream("/etc/opt/SUNWconn/ldap/current/dsserv.ini")), "#\n#Copyright 06/24/98 Example Systems, Inc. All Rights Reserved");
+			DataOutputStream ini_out = new DataOutputStream(new FileOutputStream("/etc/opt/SUNWconn/ldap/current/dsserv.ini"));
+			dsserv_ini.save(ini_out, "#\n#Copyright 06/24/98 Example Systems, Inc. All Rights Reserved");
+			ini_out.close();
 		} catch (Exception e) {LDADebug.debug("Can't load /etc/opt/SUNWconn/ldap/current/dsserv.ini");}
 	}	
 
@@ -703,6 +707,7 @@ class LDAParser
 
 		while ((line = logfile.readLine()) != null)
 		    globalConf.errorString.append(line + "\n");
+		logfile.close();
 		globalConf.mainconf.errorString = globalConf.errorString;
 	    } catch (Exception e) {
 	    }
@@ -1440,7 +1445,7 @@ class LDAParser
 	      file.writeBytes('(' + LDARI.sslpkg + ")\n");
 	    }
 	    // Unlike the root password, only the {sunds} prefix is checked here. The encrypted value
-	    // is stored back into the replica.
+	    // goes into the grouped copy, not back into the replica.
 	    if (!LDARI.password.startsWith("{sunds}"))
 	      LDARI.password=LDACommandManager.crypt("{sunds}"+LDARI.password);
 	    file.writeBytes(LDACatalog.printf("  credentials=%1\n", LDARI.password));
@@ -1978,6 +1983,7 @@ class LDAParser
 											report_error(currentfile, lnr, LDACatalog.printf(
 													cat.gets("%1 : duplicated attribute in class %2"),
 													name, classItem.name));
+											currentItem = null;
 											continue;
 										}
 									}
@@ -2540,7 +2546,7 @@ class LDAParser
 							if (command.equals("suffix")) {
 								if (this.check_token_count(lnr, token2, 1, 100)) {
 									String suffix = extract_dn(dbline, new LdapConfigInteger(0));
-									if (suffix.equals("")) {
+									if (suffix == null || suffix.equals("")) {
 										report_error(currentfile, lnr, cat.gets("Invalid DN"));
 										continue;
 									}
@@ -3098,7 +3104,7 @@ class LDAParser
 		} // while line to be read
 
 		// remove the classes whose superior does not exist
-		Enumeration test = globalConf.ocl.elements();
+		Enumeration test = new Vector(globalConf.ocl).elements();
 		while (test.hasMoreElements()) {
 			ClassItem ok = (ClassItem) test.nextElement();
 			if (ok.superior != null && !ok.superior.equals("top")
@@ -3919,7 +3925,9 @@ class LDAParser
 
     server_properties = new Properties();
     try {
-      server_properties.load(new FileInputStream("/etc/opt/SUNWconn/ldap/current/dsserv.ini"));
+      FileInputStream props_in = new FileInputStream("/etc/opt/SUNWconn/ldap/current/dsserv.ini");
+      server_properties.load(props_in);
+      props_in.close();
     } catch (IOException e) {
       log(LDACatalog.printf(cat.gets("Can't load property file %1 (%2)"),
           "/etc/opt/SUNWconn/ldap/current/dsserv.ini", e.getMessage()));
@@ -4017,11 +4025,13 @@ class LDAParser
     }
 
 
-    // Properties.save declares no IOException, so only opening the file can reach this handler.
+    // Properties.save declares no IOException, so only opening or closing the file can reach this handler.
     // That failure is logged and also rethrown.
     try {
-      server_properties.save(new DataOutputStream(new FileOutputStream("/etc/opt/SUNWconn/ldap/current/dsserv.ini")),
+      DataOutputStream props_out = new DataOutputStream(new FileOutputStream("/etc/opt/SUNWconn/ldap/current/dsserv.ini"));
+      server_properties.save(props_out,
               "#\n#Copyright 06/24/98 Acme Corp. All Rights Reserved");
+      props_out.close();
     } catch (IOException e) {
       String sx = LDACatalog.printf(cat.gets("Can't save property file to %1 (%2)"),
               "/etc/opt/SUNWconn/ldap/current/dsserv.ini", e.getMessage());
@@ -4184,6 +4194,7 @@ class LDAParser
 
       // remove it from list
       tab.removeElement(r1);
+      r1 = (LDAReplicaItem) r1.clone();
 
       // Every later item that groups with r1 is folded into it and dropped from the copy. The
       // result keeps the order in which each group's first item appeared.
@@ -4246,6 +4257,7 @@ class LDAParser
 
         // remove it from list
         tab.removeElement(st1);
+        st1 = (LDASubtreeItem) st1.clone();
 
         for (int i = tab.size() - 1; i >= 0; i--) {
           st2 = (LDASubtreeItem) tab.elementAt(i);
@@ -4279,6 +4291,7 @@ class LDAParser
 
         // remove it from list
         tab.removeElement(st1);
+        st1 = (LDASubtreeItem) st1.clone();
 
         for (int i = tab.size() - 1; i >= 0; i--) {
           st2 = (LDASubtreeItem) tab.elementAt(i);
@@ -4867,7 +4880,7 @@ class LDAParser
   {
     // The new content goes to a temporary file first and is then copied back over the main
     // configuration file.
-    File oldConfig = new File("/tmp/dsserv.conf.tmp");
+    File oldConfig = File.createTempFile("dsserv", ".conf.tmp");
     File config = new File(
 			   (String)globalConf.included_files.elementAt(0));
 
@@ -5077,7 +5090,7 @@ class LDAParser
 
       boolean done = false;
 
-      File file_name = new File("/tmp/dsserv.conf.tmp");
+      File file_name = File.createTempFile("dsserv", ".conf.tmp");
       File includeFile = new File(includeFileName);
       BufferedReader r = new BufferedReader(new FileReader(includeFile));
       DataOutputStream w =
@@ -5405,11 +5418,13 @@ class LDAParser
 
 	// lr is replaced by a reader for the Table:RAS subsection of Front-End:RADIUS.2, and the
 	// earlier reader is not used again.
+	lr.close();
 	if ((lr = mapParser.FindSectionStart(f, "Front-End:RADIUS.2", "Table:RAS")) == null) {
 	    report_error(filename, lr, cat.gets("Table:RAS Section not found, assuming default value"));
 	}
 	else {
 	    tokenValue = mapParser.FindTokenValue(lr, "BaseDN");
+	    lr.close();
 				// A missing or blank BaseDN keeps the default NAS base DN.
 				if (tokenValue == null || tokenValue.trim().equals(""))
 		    report_error(filename, lr, cat.gets("RAS BaseDN value invalid, assuming default value"));
@@ -5428,6 +5443,7 @@ class LDAParser
 	    }
 	    else {
 		tokenValue = mapParser.FindTokenValue(lr, "BaseDN");
+		lr.close();
 		if (tokenValue.trim().equals(""))
 		    report_error(filename, lr, cat.gets("User BaseDN value invalid, assuming default value"));
 		else
