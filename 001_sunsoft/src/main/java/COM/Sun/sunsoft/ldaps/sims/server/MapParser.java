@@ -212,9 +212,9 @@ public class MapParser
 	DataOutputStream out = new DataOutputStream(new FileOutputStream(dst));
 	try
 	{
-	    for (int i = 0; i < start; i++) out.writeBytes((String)all.elementAt(i) + "\n");
-	    for (int i = 0; i < lines.size(); i++) out.writeBytes((String)lines.elementAt(i) + "\n");
-	    for (int i = end; i < all.size(); i++) out.writeBytes((String)all.elementAt(i) + "\n");
+	    for (int i = 0; i < start; i++) out.write(((String)all.elementAt(i) + "\n").getBytes());
+	    for (int i = 0; i < lines.size(); i++) out.write(((String)lines.elementAt(i) + "\n").getBytes());
+	    for (int i = end; i < all.size(); i++) out.write(((String)all.elementAt(i) + "\n").getBytes());
 	}
 	finally
 	{
