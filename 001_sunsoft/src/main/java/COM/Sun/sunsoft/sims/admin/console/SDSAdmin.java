@@ -34,6 +34,8 @@ import java.awt.GridLayout;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.TextField;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.URL;
@@ -231,8 +233,13 @@ public class SDSAdmin extends java.applet.Applet implements Console, Runnable {
       showStatus(msg, true);
     }
     else {
-      Frame f = new Frame();
+      final Frame f = new Frame();
       InformationDialog d = new InformationDialog(f, msg, res.getString("error"));
+      d.addComponentListener(new ComponentAdapter() {
+        public void componentHidden(ComponentEvent e) {
+          f.dispose();
+        }
+      });
       d.setType(MESSAGE_TYPE.ERROR);
       d.validate();
       d.pack();
@@ -309,9 +316,14 @@ public class SDSAdmin extends java.applet.Applet implements Console, Runnable {
           // reading fails, portValue is left unchanged.
           byte[] ba = new byte[100]; // really short.
           
-          in.read(ba, 0, 100);
+          int n;
+          try {
+            n = in.read(ba, 0, 100);
+          } finally {
+            in.close();
+          }
           
-          String s = new String(ba, 0);
+          String s = new String(ba, 0, 0, n);
           StringTokenizer st = new StringTokenizer(s); 
           portValue = st.nextToken();
         }
@@ -419,7 +431,8 @@ public class SDSAdmin extends java.applet.Applet implements Console, Runnable {
     // A partial state means no session, consoleprop still null before login, or fields not yet
     // built.
     try {
-      admserver.simsLogout(session);
+      if (admserver != null)
+        admserver.simsLogout(session);
     }
     catch (RemoteException e) {}
 	
