@@ -6,11 +6,13 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 
 /**
- * An etched line across the width: a dark line over a white one.
+ * An etched line across the width: a dark line over a white one,
+ * or a white line over a dark one when not etched in.
  */
 public class HorizontalSeparator extends Canvas {
 
     private int thickness;
+    private ETCHING etching;
 
     public HorizontalSeparator() {
 	this(2, ETCHING.IN);
@@ -22,6 +24,7 @@ public class HorizontalSeparator extends Canvas {
 
     public HorizontalSeparator(int thickness, ETCHING etching) {
 	this.thickness = thickness;
+	this.etching = etching;
     }
 
     public Dimension preferredSize() {
@@ -35,9 +38,9 @@ public class HorizontalSeparator extends Canvas {
     public void paint(Graphics g) {
 	int w = size().width;
 	int dark = (thickness + 1) / 2;
-	g.setColor(Color.gray);
+	g.setColor(etching == ETCHING.IN ? Color.gray : Color.white);
 	g.fillRect(0, 0, w, dark);
-	g.setColor(Color.white);
+	g.setColor(etching == ETCHING.IN ? Color.white : Color.gray);
 	g.fillRect(0, dark, w, thickness - dark);
     }
 }
