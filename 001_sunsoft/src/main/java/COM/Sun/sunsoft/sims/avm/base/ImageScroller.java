@@ -91,16 +91,16 @@ public class ImageScroller extends BrowserScroller  {
         // The image is drawn at the negated scrollbar values, so scroll position (x, y) lands at
         // the viewport's top-left corner. Only the image-sized area at the origin is cleared
         // first.
-        getViewport().getGraphics().
-            clearRect(0,0, image.getWidth(this), image.getHeight(this)); 
+        Graphics vg = getViewport().getGraphics();
+        vg.clearRect(0,0, image.getWidth(this), image.getHeight(this)); 
         // If we don't make sure to clear the image,
         // we get extra artifacts as the image is scrolled.
         
-        getViewport().getGraphics().
-            drawImage(image,     
+        vg.drawImage(image,     
                       -getHorizontalScrollbar().getValue(),
                       -getVerticalScrollbar().getValue(),
                       this);
+        vg.dispose();
     }
 
     /** Set the image */
@@ -154,6 +154,7 @@ public class ImageScroller extends BrowserScroller  {
                 g.clearRect(0, 0,
                             lastImageSize.width, lastImageSize.height);
             }
+            g.dispose();
         }
         
         // The sizes are copied into the existing Dimension rather than replacing it. The next call
