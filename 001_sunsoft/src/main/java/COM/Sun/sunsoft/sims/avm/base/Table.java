@@ -312,7 +312,9 @@ public class Table extends Scroller {
 	}
 	// The first row added sets numColumns when no column count exists yet.
 	if (numColumns == 0) {
-	    numColumns = i;
+	    if (i > 0) {
+		setNumColumns(i);
+	    }
 	}
 	// The array grows by 100 slots before inserting, so rows[numRows] always exists.
 	if (numRows == rows.length) {
@@ -332,6 +334,11 @@ public class Table extends Scroller {
 	    }
 	    rows[position] = rowData;
 	    numRows++;
+	    for (int j = 0; j < selected.length; j++) {
+		if (selected[j] >= position) {
+		    selected[j] += 1;
+		}
+	    }
 	}
 	manageScrollbarsInternal();
 	repaint();
@@ -672,7 +679,7 @@ public class Table extends Scroller {
      * single-selection mode the previous row is unhighlighted and replaced. Drawing goes straight
      * to the screen, and dividers are redrawn because the highlight fill covers them.
      */
-    public void select(int idx, boolean fireEvent) {
+    public synchronized void select(int idx, boolean fireEvent) {
         Graphics viewportg = viewport.getGraphics();
 	Graphics pinAreag = null;
 
@@ -1003,7 +1010,7 @@ public class Table extends Scroller {
 		    firstcol++;
 		}
             } else {
-		firstrow = Math.min(firstrow + pinc, max);
+		firstrow = Math.min(firstrow + pinc, Math.max(max - getVisibleRows(), min));
 	    }
 	    repaint();
 	    break;
@@ -1076,16 +1083,18 @@ public class Table extends Scroller {
 	    // capped at the last row.
 	    from = Math.min(firstrow - rows + visible, numRows - 1);
 	    row = visible - rows;
-	    gViewport.copyArea(0, -rows * (rowh + vmargin), d.width, 
+	    gViewport.copyArea(0, rows * (rowh + vmargin), d.width, 
 			       (visible - Math.abs(rows)) * (rowh + vmargin), 
 			       0, -rows * (rowh + vmargin));
 	    if (gPin != null) {
-		gPin.copyArea(0, -rows * (rowh + vmargin), pinDim.width, 
+		gPin.copyArea(0, rows * (rowh + vmargin), pinDim.width, 
 			      (visible - Math.abs(rows)) * (rowh + vmargin), 
 			      0, -rows * (rowh + vmargin));
 	    }
         }
-	if (viewBuffer != null) {
+	if (gPin != null && pinBuffer == null) {
+	    repaint();
+	} else if (viewBuffer != null) {
 	    Graphics gv = viewBuffer.getGraphics();
 	    gv.setColor(viewport.getBackground());
 	    gv.fillRect(0, row * (rowh + vmargin), d.width, 
@@ -1168,7 +1177,7 @@ public class Table extends Scroller {
 
     private boolean pointerDrag(Event evt, int x, int y) {
 	if (resizing) {
-	    if (x > startx) {
+	    if (x - viewport.bounds().x > startx) {
 		Graphics gViewport = viewport.getGraphics();
 		Rectangle bounds = viewport.bounds();
 		// In XOR mode, drawing the same line twice erases it. The old line is redrawn to remove it
@@ -1409,6 +1418,7 @@ public class Table extends Scroller {
 		}
 		gForCol.drawImage((Image)o, xOffset, (rowh - iHeight)/2, this);
 	    }
+	    gForCol.dispose();
 	    if (isPinned(col)) 
 		xStart += colInfo[col].width + hmargin;
 	    else 
