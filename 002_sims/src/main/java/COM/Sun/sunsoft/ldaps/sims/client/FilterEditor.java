@@ -48,7 +48,8 @@ public class FilterEditor extends LdapConfigPanel {
 	private FilterString	itsSavedFilterStr;
 	private int		itsSavedOperator = NONE, 
 				itsSavedModOp = NONE,
-				itsSavedAction;
+				itsSavedAction,
+				itsUndoAction = NONE;
 	private boolean		itsfNotEmpty = false;
 	/**
 	 * Character offsets into the filter string: the start is inclusive and the end exclusive. When
@@ -460,6 +461,8 @@ public class FilterEditor extends LdapConfigPanel {
 	public boolean replaceExpression() {
 		if (itsfSelection) {
 			int	old_pos = itsFilterStr.GetPos();
+			FilterString	old_str = new FilterString();
+			old_str.Copy(itsFilterStr);
 			// Removes the selected expression together with the space that follows it, since
 			// itsSelectionEnd is already one past the ')'. The new expression is then inserted at
 			// its start.
@@ -470,6 +473,7 @@ public class FilterEditor extends LdapConfigPanel {
 				itsCurrentOp = itsFilterStr.GetCurrentOp(itsFilterStr.GetPos());
 				itsFilterStr.SetPos(itsFilterStr.GetMatchingCloseParen(itsFilterStr.GetPos()-1));
 			} else {
+				itsFilterStr.Copy(old_str);
 				itsFilterStr.SetPos(old_pos);
 				return false;
 			}
@@ -747,6 +751,7 @@ public class FilterEditor extends LdapConfigPanel {
 		itsSavedFilterStr.Copy(itsFilterStr);
 		itsSavedOperator = itsCurrentOp;
 		itsSavedModOp = type;
+		itsUndoAction = itsSavedAction;
 	}
 
 	private void RestoreState()
@@ -754,6 +759,7 @@ public class FilterEditor extends LdapConfigPanel {
 		// OPEN and CLOSE also changed itsOps, so the stack is popped or pushed back here to match
 		// the restored text.
 		itsFilterStr.Copy(itsSavedFilterStr);
+		itsSavedAction = itsUndoAction;
 		switch (itsSavedModOp) {
 			case NONE:		// The state user had just cleared the text window
 				itsCurrentOp = itsSavedOperator;
