@@ -109,8 +109,9 @@ public class LDAClientUtil {
 						     String message,
 						     String title) {
 	
+	Frame ownFrame = null;
 	if (combrowserFrame == null)
-	    combrowserFrame = new Frame();
+	    combrowserFrame = ownFrame = new Frame();
 
 	LDAConfirmationDialog confirm = new LDAConfirmationDialog
 	    (combrowserFrame, title, message);
@@ -123,6 +124,8 @@ public class LDAClientUtil {
 	if (bg != null) confirm.setBackground(bg);
 	positionDialog(c, confirm);
 	confirm.show();
+	if (ownFrame != null)
+	    ownFrame.dispose();
 	// Any outcome other than cancel counts as yes.
 	if (confirm.isCancel())
 	    return (false);
