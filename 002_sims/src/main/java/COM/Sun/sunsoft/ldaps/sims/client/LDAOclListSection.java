@@ -101,6 +101,7 @@ implements LdapConfigCommitMasterInterface {
 	// The new list drops local edits. modif is restored to stillModified, which refresh() sets and
 	// commit() clears.
 	classes = (Objcl)login.getClasses().clone();
+	deletedClasses = new Vector();
 	Context.setProperty("LDAP_CLASSES" , classes);
 	refresh_browser(true);
 	top.hide();
