@@ -227,11 +227,41 @@ public class LDACommandManager {
     		throw new LdapConfigException(ex.getMessage());
     	}
     	BufferedReader inCmd = new BufferedReader(new InputStreamReader(p1.getInputStream()));
-    	BufferedReader errCmd = new BufferedReader(new InputStreamReader(p1.getErrorStream()));
+    	final BufferedReader errCmd = new BufferedReader(new InputStreamReader(p1.getErrorStream()));
     	String line = "";
-    	StringBuffer errors = new StringBuffer("");
+    	final StringBuffer errors = new StringBuffer("");
     	StringBuffer params = new StringBuffer("");
     	
+    	// Get the errors on a separate thread so that neither pipe fills up
+    	final Exception[] errFailure = new Exception[1];
+    	Thread errReader = new Thread() {
+    		public void run() {
+    			try {
+    				String errLine;
+    				while ((errLine = errCmd.readLine()) != null)
+    					errors.append(errLine + "\n");
+    			} catch (Exception ex) {
+    				errFailure[0] = ex;
+    			}
+    		}
+    	};
+    	errReader.start();
+		try{
+			// Buffer the result
+			while((line = inCmd.readLine()) != null)
+				params.append(line + "\n");
+			errReader.join();
+			if (errFailure[0] != null)
+				throw errFailure[0];
+			
+		}catch(Exception exp){
+    		try {
+    			inCmd.close();
+    			errCmd.close();
+    		} catch (Exception ex) {};
+			LDADebug.debug("Error (2) exception");
+			throw new LdapConfigException(exp.getMessage());			
+		}
     	//  Run the command
     	try{
     		p1.waitFor();
@@ -243,22 +273,6 @@ public class LDACommandManager {
     		LDADebug.printStackTrace(ex1);
     		throw new LdapConfigException(ex1.getMessage());
     	}
-		// Get the errors	
-		try{
-			while ((line = errCmd.readLine()) != null)
-				errors.append(line + "\n");
-			// Buffer the result
-			while((line = inCmd.readLine()) != null)
-				params.append(line + "\n");
-			
-		}catch(Exception exp){
-    		try {
-    			inCmd.close();
-    			errCmd.close();
-    		} catch (Exception ex) {};
-			LDADebug.debug("Error (2) exception");
-			throw new LdapConfigException(exp.getMessage());			
-		}
 		// Set the return values
 		if(exitCode != 0){
 			LDADebug.debug("Error exception");
