@@ -34,9 +34,9 @@ public class LDAConstants {
 	// slurpd replog
 	public static final String slurpdLogFile = "/var/opt/SUNWconn/ldap/log/slapd.replog";
 	/**
-	 * Fixed /tmp paths, shared by every run of the tool.
+	 * Fixed path in the root-owned config dir, shared by every run of the tool.
 	 */
-	public static final String slurpdTmpCronFile = "/tmp/slapdcronfile.tmp";
+	public static final String slurpdTmpCronFile = currentConfDir + "/slapdcronfile.tmp";
 
 	// tmp file for slapdrepl -p 
 	public static final String previousReplicaConfFile = "/tmp/slapd.conf";
