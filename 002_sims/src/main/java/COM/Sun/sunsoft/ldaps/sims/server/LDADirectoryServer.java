@@ -468,7 +468,10 @@ public class LDADirectoryServer
     
   public void addClass(LDASession ls, ClassItem p) {
     config.ocl.addElement(p);
-    oclnoatt.addElement(p.clone());
+    ClassItem c = (ClassItem)p.clone();
+    c.required = null;
+    c.allowed = null;
+    oclnoatt.addElement(c);
     config.modified = true;
     config.timeStamp = new Date();
   }
@@ -487,7 +490,10 @@ public class LDADirectoryServer
       return;
     }
     oclnoatt.removeElement(oc);
-    oclnoatt.addElement((ClassItem)p.clone());
+    oc = (ClassItem)p.clone();
+    oc.required = null;
+    oc.allowed = null;
+    oclnoatt.addElement(oc);
     config.modified = true;
     config.timeStamp = new Date();
   }
@@ -815,11 +821,13 @@ public class LDADirectoryServer
       // reported once every file has been written
       LdapWarningException warning = null;
       try {
-	parser.save_attributes();
-	parser.save_classes();
-	parser.save_acl();
+	try { parser.save_attributes(); } catch (LdapWarningException w) { warning = w; }
+	try { parser.save_classes(); } catch (LdapWarningException w) { warning = w; }
+	try { parser.save_acl(); } catch (LdapWarningException w) { warning = w; }
 	for (Enumeration e = config.backends.elements(); e.hasMoreElements();) {
-	  LdbmBackend b = (LdbmBackend)e.nextElement();
+	  Object o = e.nextElement();
+	  if (!(o instanceof LdbmBackend)) continue;
+	  LdbmBackend b = (LdbmBackend)o;
 	  try {
 	    parser.save_backend(ls, b, (LdbmBackend)savedBackends.getBackendById(b.uid));
 	  } catch (LdapWarningException w) {
@@ -894,6 +902,7 @@ public class LDADirectoryServer
   public void log(String p) {
     try {
       logstream.write(p+"\n",0,p.length()+1);
+      logstream.flush();
     } catch (Exception ignore) {}
     LDADebug.debug(p);
   }
@@ -909,7 +918,12 @@ public class LDADirectoryServer
     LDADebug.debug("LDADirectoryServer: localhost is " +System.getProperty("java.rmi.server.hostname","localhost"));
 
     try {
-      properties.load(new FileInputStream("/etc/opt/SUNWconn/ldap/current/sdserver.ini"));
+      FileInputStream in = new FileInputStream("/etc/opt/SUNWconn/ldap/current/sdserver.ini");
+      try {
+        properties.load(in);
+      } finally {
+        in.close();
+      }
     } catch (IOException e) {
 		LDADebug.debug("LDADirectoryServer: Can't load property file /etc/opt/SUNWconn/ldap/current/sdserver.ini "+e.getMessage());
     }
@@ -919,7 +933,12 @@ public class LDADirectoryServer
       serverId = new UID().toString();
       properties.put("ServerId", serverId);
       try {
-	properties.save(new DataOutputStream(new FileOutputStream("/etc/opt/SUNWconn/ldap/current/sdserver.ini")), "#\n#Copyright 11/26/98 Example Vendor Ltd. All Rights Reserved");
+	FileOutputStream out = new FileOutputStream("/etc/opt/SUNWconn/ldap/current/sdserver.ini");
+	try {
+	  properties.save(new DataOutputStream(out), "#\n#Copyright 11/26/98 Example Vendor Ltd. All Rights Reserved");
+	} finally {
+	  out.close();
+	}
       } catch (IOException e) {}
     }
     name = properties.getProperty("ServerName","LDAP_ADMIN_SERVER");
@@ -1182,6 +1201,7 @@ public class LDADirectoryServer
       cat = this.cat;
     }
     StringBuffer attrs, ocl, mainconf, backends, acls;
+    OutputStreamWriter mainosw = null, oclosw = null, attosw = null;
     try {
       attrs = config.attributes.htmlPrint(cat);
       ocl = config.ocl.htmlPrint(cat, config.attributes, "ldap_att.html");
@@ -1193,9 +1213,9 @@ public class LDADirectoryServer
       String ldapmain = "ldap_main.html";
       String ldapocl = "ldap_ocl.html";
       String ldapatt = "ldap_att.html";
-      OutputStreamWriter mainosw  = new OutputStreamWriter(new  FileOutputStream(docroot+ldapmain));
-      OutputStreamWriter oclosw  = new OutputStreamWriter(new  FileOutputStream(docroot+ldapocl));
-      OutputStreamWriter attosw  = new OutputStreamWriter(new  FileOutputStream(docroot+ldapatt));
+      mainosw  = new OutputStreamWriter(new  FileOutputStream(docroot+ldapmain));
+      oclosw  = new OutputStreamWriter(new  FileOutputStream(docroot+ldapocl));
+      attosw  = new OutputStreamWriter(new  FileOutputStream(docroot+ldapatt));
 			
       String header = cat.gets("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 3.2//EN\">\n<HTML>\n<HEAD>\n<TITLE>Sun Directory Service Configuration</TITLE></HEAD>\n<BODY>\n");
 
@@ -1270,6 +1290,10 @@ public class LDADirectoryServer
     } catch (Exception e) {
       LDADebug.printStackTrace(e);
       return null;
+    } finally {
+      try { if (mainosw != null) mainosw.close(); } catch (IOException ignore) {}
+      try { if (oclosw != null) oclosw.close(); } catch (IOException ignore) {}
+      try { if (attosw != null) attosw.close(); } catch (IOException ignore) {}
     }
 	}
     
