@@ -944,7 +944,7 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
     attr.addValue(firstName);
     dsentry.addAttribute(attr);
 
-    if (initial != null) {
+    if (initial != null && initial.length() > 0) {
       attr = new DSAttr("initials");
       attr.setOpCode(0);
       attr.addValue(initial);
@@ -1179,7 +1179,9 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
 
   private void handleExtAddrTextFieldText(TextEvent e) {
     TextField extAddrField = (TextField)e.getSource();
+    int caret = extAddrField.getCaretPosition();
     handleExtAddrText(extAddrField);
+    extAddrField.setCaretPosition(caret);
   }
 
   private void handleIntAddrTextFieldText(TextEvent e) {
@@ -1386,9 +1388,10 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
   // (uid@maildomain). Use this method as a default internal address.
   //---------------------------------------------------------------
   public String getLoginAndMailDomainAddress(String uid) {
+    String addr = new StringBuffer().append(uid).append("@").append(getMailDomain(uid)).toString();
     if (intAddr == null)
-      intAddr = new StringBuffer().append(uid).append("@").append(getMailDomain(uid)).toString();
-    return intAddr;
+      intAddr = addr;
+    return addr;
   }
 
   //---------------------------------------------------------------
@@ -1702,8 +1705,8 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
       else
 	return true;
     } else if (page == userNamePage) {
-      count += (firstName.length() > 0) ? 1 : 0;
-      count += (lastName.length() > 0) ? 1 : 0;
+      count += (firstName != null && firstName.length() > 0) ? 1 : 0;
+      count += (lastName != null && lastName.length() > 0) ? 1 : 0;
       // The password is read from the field rather than from a cached value, since no member holds
       // it.
       count += (((TextField)key2Controls.get(passwordKey)).getText().length() > 0) ? 1 : 0;
