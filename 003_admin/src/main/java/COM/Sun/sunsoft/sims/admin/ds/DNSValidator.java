@@ -40,6 +40,11 @@ public class DNSValidator
 	  boolean validFlag = false;
 	 String str = (String) o;
 
+	 // empty labels are not allowed
+	 if (str.startsWith(DOT) || str.endsWith(DOT) || str.indexOf(DOT + DOT) >= 0) {
+	    return false;
+	 }
+
 	 // tokenize and look for "."
 	 StringTokenizer st = new StringTokenizer(str, DOT);
 
