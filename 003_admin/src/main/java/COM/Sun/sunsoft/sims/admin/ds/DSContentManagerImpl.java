@@ -85,6 +85,13 @@ public class DSContentManagerImpl extends UnicastRemoteObject
 
 	Vector v = (Vector) connectTable.get(cs);
 	if (v != null) {
+	    for (int i = 0; i < v.size(); i++) {
+		DSAccess dsa = (DSAccess) v.elementAt(i);
+		if (dsa != null) {
+		    dsa.DSAbandon();
+		    dsa.DSUnbind();
+		}
+	    }
 	    v.removeAllElements();
 	    connectTable.remove(cs);
 	}
@@ -192,6 +199,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
 	if (!checkGateway) {
 
 	    gatewayInstalled = 
+		(AdminServerProperties.getProperty("GATEWAY", "installed") != null) &&
 		AdminServerProperties.getProperty("GATEWAY",
 						  "installed").trim().toLowerCase().equals("yes");
 
@@ -260,6 +268,8 @@ public class DSContentManagerImpl extends UnicastRemoteObject
 	DSResult res = 
 	    dsa.DSSearch(sb.toString(), DSAccess.BASE,
 			 "(objectclass=*)", attrs);
+
+	dsa.DSUnbind();
 
 	if (res == null)
 	    return null;
@@ -442,8 +452,11 @@ public class DSContentManagerImpl extends UnicastRemoteObject
 
        if ((result = dsa.DSSearch(base, scope, filter, attrs)) == null)
        {
+           dsa.DSUnbind();
            return null;
        }
+
+       dsa.DSUnbind();
 
        return result;
    }
@@ -491,6 +504,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
 
        if (dsa.DSAsyncSearch(base, scope, filter, attrs) != 0)
        {
+           dsa.DSUnbind();
            return -1;
        }
 
@@ -544,7 +558,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
 
        if (result == null) {
            dsa.DSUnbind();
-           v.removeElement(dsa);
+           v.setElementAt(null, msgId);
        }
 
        return (result);
@@ -578,9 +592,12 @@ public class DSContentManagerImpl extends UnicastRemoteObject
            return;
        }
 
+       if (dsa == null)
+           return;
+
        dsa.DSAbandon();
        dsa.DSUnbind();
-       v.removeElement(dsa);
+       v.setElementAt(null, msgId);
    }
 
    /**
@@ -618,8 +635,10 @@ public class DSContentManagerImpl extends UnicastRemoteObject
        if (dsa.DSOpen() != 0)
            return -1;
 
-       if (dsa.DSBind() != 0) 
+       if (dsa.DSBind() != 0) {
+           dsa.DSUnbind();
            return -1;
+       }
        
        // modify entry
        DebugLog.println("Calling DSModifyEntry() ...", COMPONENT_ENUM.USER_MANAGEMENT, 3);
@@ -663,8 +682,10 @@ public class DSContentManagerImpl extends UnicastRemoteObject
        if (dsa.DSOpen() != 0)
            return -1;
 
-       if (dsa.DSBind() != 0) 
+       if (dsa.DSBind() != 0) {
+           dsa.DSUnbind();
            return -1;
+       }
         
        if (dsa.DSAddEntry(dn, request) != 0) 
        {
@@ -704,8 +725,10 @@ public class DSContentManagerImpl extends UnicastRemoteObject
        if (dsa.DSOpen() != 0)
            return -1;
 
-       if (dsa.DSBind() != 0)
+       if (dsa.DSBind() != 0) {
+           dsa.DSUnbind();
            return -1;
+       }
 
        String[] onedn = new String[1];
        onedn[0] = null;
@@ -723,10 +746,16 @@ public class DSContentManagerImpl extends UnicastRemoteObject
 		   isSvc = true;
 
 	       if (isUser) {
-		   moveDeletedUser(ids[i]);
+		   try {
+		       moveDeletedUser(ids[i]);
+		   } catch (AdminException e) {
+		       dsa.DSUnbind();
+		       throw e;
+		   }
 	       }
 
 	       if (isSvc) {
+		   dsa.DSUnbind();
 		   throw new AdminException("User Management", "cannotDeleteGatewayExists");
 	       }
 	   }
@@ -758,7 +787,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
 
     private boolean isInGatewayDomain(String dn) 
     {
-	if (dn == null)
+	if ((dn == null) || (gwSearchDnComps == null))
 	    return false;
 
 	int prevIdx = 0;
@@ -940,6 +969,8 @@ public class DSContentManagerImpl extends UnicastRemoteObject
 
 	DSResult res = dsa.DSSearch(dn, DSAccess.BASE, filter, attrs);
 
+	dsa.DSUnbind();
+
 	boolean rc = false;
 
 	if (res != null) {
@@ -991,6 +1022,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
 	}
 
 	if (dsa.DSAddEntry(dn, req) != 0) {
+	    dsa.DSUnbind();
 	    String[] msgArgList = {dn};
 	    throw new AdminException("User Management", "cannotAddEntry",
 				     msgArgList);
@@ -1061,8 +1093,10 @@ public class DSContentManagerImpl extends UnicastRemoteObject
        if (dsa.DSOpen() != 0)
            return -1;
 
-       if (dsa.DSBind() != 0) 
+       if (dsa.DSBind() != 0) {
+           dsa.DSUnbind();
            return -1;
+       }
 
        // move entry
        if (dsa.DSMoveEntry(olddn, newdn) != 0) 
