@@ -287,6 +287,8 @@ static private String _sccsid = "@(#)GeneralGroupInfoSection.java\t1.12\t04/17/9
     }
  
     // mail addresses
+    errToSect.setValues(null);
+    reqToSect.setValues(null);
     mapDnToMailAddress( "errorsTo", "rfc822ErrorsTo", ent, (IntExtSectionItem)errToSect );
     mapDnToMailAddress( "requestsTo", "rfc822RequestsTo", ent, (IntExtSectionItem)reqToSect );
   }
@@ -356,7 +358,7 @@ static private String _sccsid = "@(#)GeneralGroupInfoSection.java\t1.12\t04/17/9
     }
     
     // Handle LdapDN mail addresses in a special way.
-    if ( errToSect.isModified() )
+    if ( errToSect.isModified() && errToSect.getValues() != null )
     {
       errToValue = errToSect.getValues();
       String mailAddr = errToValue[ 0 ];  // Single valued!
@@ -382,7 +384,7 @@ static private String _sccsid = "@(#)GeneralGroupInfoSection.java\t1.12\t04/17/9
         entry.addAttribute(attr);
       }
     }
-    if ( reqToSect.isModified() )
+    if ( reqToSect.isModified() && reqToSect.getValues() != null )
     {
       reqToValue = reqToSect.getValues();
       String mailAddr = reqToValue[ 0 ];    // Single valued!
@@ -515,6 +517,9 @@ static private String _sccsid = "@(#)GeneralGroupInfoSection.java\t1.12\t04/17/9
         return true;
     }
     
+    if (errToSect.isModified() || reqToSect.isModified())
+      return true;
+
     return false;
   }
 
