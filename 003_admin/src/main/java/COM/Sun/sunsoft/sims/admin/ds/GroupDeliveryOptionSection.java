@@ -171,7 +171,6 @@ class GroupDeliveryOptionSection extends PropertySection implements
             }
         } else {
             deliveryOptionSet = false;
-            setDefaultDeliveryOptions();
         }
     }
 
