@@ -56,6 +56,7 @@ public class MailAddrValidator extends RFC822Validator {
      *        <code>false</code> otherwise.
      */
     public boolean isValid(Object o) {
+        errorCode = 0;
         boolean ok = super.isValid(o);
         if (!ok)
             return ok;
