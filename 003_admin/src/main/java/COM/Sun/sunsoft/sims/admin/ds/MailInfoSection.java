@@ -255,8 +255,8 @@ class MailInfoSection extends PropertySection implements SectionAction {
 
         // CCMAIL
         InsetPanel ccmailpanel = new InsetPanel();
-        // The cards for the other channels start disabled. Choosing a channel changes only their
-        // required flags.
+        // The cards for the other channels start disabled. Choosing a channel enables its card and
+        // sets its required flags.
         ccmailpanel.setEnabled(false);
         ccmailpanel.setInsets(new Insets(10, 0, 0, 0));
         ccmailpanel.setLayout(new BorderLayout());
@@ -541,18 +541,21 @@ class MailInfoSection extends PropertySection implements SectionAction {
                 deliveryOptionBox.setEnabled(true);
                 break;
             case CCMAIL_TYPE:
+                ((Component) nccsect).getParent().setEnabled(b);
                 ccsect.setRequired(b);
                 nccsect.setRequired(b);
                 eccsect.setRequired(b);
                 deliveryOptionBox.setEnabled(false);
                 break;
             case MSMAIL_TYPE:
+                ((Component) nmssect).getParent().setEnabled(b);
                 mssect.setRequired(b);
                 nmssect.setRequired(b);
                 emssect.setRequired(b);
                 deliveryOptionBox.setEnabled(false);
                 break;
             case PROFS_TYPE:
+                ((Component) npsect).getParent().setEnabled(b);
                 psect.setRequired(b);
                 npsect.setRequired(b);
                 epsect.setRequired(b);
@@ -990,6 +993,14 @@ class MailInfoSection extends PropertySection implements SectionAction {
                 break;
         }
 
+        // a changed channel type is written as its decimal code
+        if (channeltype != orgchanneltype) {
+            attr = new DSAttr("channelType");
+            attr.setOpCode(2);
+            attr.addValue(Integer.toString(channeltype));
+            entry.addAttribute(attr);
+        }
+
         // Object classes are sent only along with some other change. A null return tells the
         // caller that this section has nothing to write.
         if (entry.size() > 0) {
@@ -1095,7 +1106,12 @@ class MailInfoSection extends PropertySection implements SectionAction {
                 }
                 else {
                     String mailaddr = values[0];
-                    checkIsDuplicated(errvec, seclist[i], mailaddr);
+                    if (seclist[i].isModified() &&
+                            isRfc822RecipientDuplicated(mailaddr)) {
+                        errvec.addElement(new SectionError(
+                                resource.getString(seclist[i].getName()),
+                                mailaddr + resource.getString("utmAlreadyExists")));
+                    }
                 }
             }
             else {
