@@ -52,6 +52,7 @@ public class MailQuotaControl extends Container
     private Insets insets;
     private ResourceBundle res;
     private long origVal;
+    private long loadedVal;
     private boolean isrequired = false;
     private boolean ismodified = false;
     private String mbyte, kbyte, currentUnit;
@@ -277,6 +278,7 @@ public class MailQuotaControl extends Container
         } catch(NumberFormatException e) {
             origVal = USE_GLOBAL_POLICY;
         }
+        loadedVal = origVal;
         ismodified = false;
         setQuota(origVal);
     }
@@ -310,6 +312,9 @@ public class MailQuotaControl extends Container
                 }
             }
         }
+        boolean on = setQuotaCheck.getState() && isEnabled();
+        quotaSpinner.setEnabled(on);
+        quotaUnit.setEnabled(on);
     }
  
     private long getQuota() {
@@ -363,6 +368,7 @@ public class MailQuotaControl extends Container
      */
     public void reset() {
         ismodified = false;
+        origVal = loadedVal;
         setQuota(origVal);
     }
     
@@ -373,6 +379,7 @@ public class MailQuotaControl extends Container
     public void clear() {
         // Resetting to global policy selects useGlobalCheck and sets the spinner to 0.
         origVal = USE_GLOBAL_POLICY;
+        loadedVal = USE_GLOBAL_POLICY;
         reset();
     }
 
@@ -409,13 +416,13 @@ public class MailQuotaControl extends Container
         } else if (target == quotaUnit) {
             String newUnit = quotaUnit.getSelectedItem();
             if (!newUnit.equals(currentUnit)) {
-                // A unit change rescales the shown number, with a minimum of 1. Examples: 2000 KB
-                // to MB gives 2, 3 MB to KB gives 3000, and 0 becomes 1.
+                // A unit change rescales the shown number, with a minimum of 1. Examples: 2048 KB
+                // to MB gives 2, 3 MB to KB gives 3072, and 0 becomes 1.
                 double f = 1;
                 if (newUnit.equals(mbyte))
-                    f = 0.001;
+                    f = 1.0/1024;
                 else if (newUnit.equals(kbyte))
-                    f = 1000;
+                    f = 1024;
                 currentUnit = newUnit;
                 tmp = quotaSpinner.getValue();
                 quotaSpinner.setValue((long)Math.max(tmp*f,1)); 
