@@ -291,6 +291,8 @@ SectionItem, TextListener, ActionListener, MouseListener
     {
         if (crypt) {
             txtfield.setEchoChar('*');
+        } else {
+            txtfield.setEchoChar((char) 0);
         }
         cnlist.setCrypted(crypt);
     }
