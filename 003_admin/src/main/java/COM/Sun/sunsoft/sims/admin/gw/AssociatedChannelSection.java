@@ -182,8 +182,10 @@ class AssociatedChannelSection extends PropertySection implements
   private void updateContentsOfAssociatedChannels() {
     Vector associatedChannelsVector = new Vector();
 
-    // Items are appended without clearing the lists first, so each call adds one more "None" to
-    // every list.
+    // The lists are cleared first, so each call leaves exactly one "None" in every list.
+    ccmailChChoice.removeAll();
+    msmailChChoice.removeAll();
+    smtpChChoice.removeAll();
     ccmailChChoice.addItem("None");
     msmailChChoice.addItem("None");
     smtpChChoice.addItem("None");
