@@ -345,7 +345,7 @@ public class ChannelValues {
 
   static String mapFileSharingState(String fileSharingState) {
     // Null or any unlisted state gives "106".
-    if (OKAY_VALUE.equals(fileSharingState)) {
+    if (OK_VALUE.equals(fileSharingState)) {
       return "107";
     } else if (NO_SUCH_DIR_VALUE.equals(fileSharingState)) {
       return "108";
