@@ -412,7 +412,7 @@ class GeneralSection extends PropertySection implements LegacySection
                     .append(ui.getString(channel.getConfigIsValid() ? "101" : "102"))
                     .toString());
 
-            if (channel.getIsLanChannel()) {
+            if (channel.getIsLanChannel() && lanPulseLabel != null) {
                 String lanPulse = channel.getLanPulse();
 
                 // "Okay" maps to key "100", and "InsufficientData" or "Erratic" to "101". Any
@@ -430,14 +430,17 @@ class GeneralSection extends PropertySection implements LegacySection
             }
 
             // update the panel here
-            if ("SPX".equals(channel.getLanTransport()) ||
-                  channel.getTransportVariant().equals("NJE")) {
+            if ((channel.getTransportVariant().equals("NJE") ||
+                  (channel.getTransportVariant().equals("SPX") &&
+                   "SPX".equals(channel.getLanTransport())))
+                  && transServerStateLabel != null) {
                 transServerStateLabel.setText(new StringBuffer(String.valueOf(transServerStateStr))
                         .append(error.getString(
                                 ChannelValues.mapServerState(channel.getTransportServerState())))
                         .toString());
             }
-            else if ("File-Sharing".equals(channel.getLanTransport())) {
+            else if ("File-Sharing".equals(channel.getLanTransport())
+                     && lanFileSharingLabel != null) {
                 lanFileSharingLabel.setText(new StringBuffer(String.valueOf(lanFileSharingStr))
                         .append(error.getString(
                                 ChannelValues.mapServerState(channel.getServerState())))
