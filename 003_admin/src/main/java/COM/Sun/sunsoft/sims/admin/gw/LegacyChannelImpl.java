@@ -39,6 +39,7 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
 
     private boolean updatesPendingCommit = false;
     private boolean channelNotCommitted = false;
+    private boolean passwordSupplied = false;
 
     private Hashtable updateTable;
 
@@ -515,7 +516,7 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
 	 throws LegacyException, RemoteException {
 
 	legacy.mmmpSet(configChannelName + " retain ", retain);
-	v.retain = retain == "TRUE";
+	v.retain = "TRUE".equals(retain);
 
     }
 
@@ -688,7 +689,7 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
 	 throws LegacyException, RemoteException {
 
 	legacy.mmmpSet(configChannelName + " server autostart ", autoStart);
-	v.autoStart = autoStart == "TRUE";
+	v.autoStart = "TRUE".equals(autoStart);
 
     }
 
@@ -755,7 +756,7 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
 	 throws LegacyException, RemoteException {
 
 	legacy.mmmpSet(configChannelName + " relay ", relay);
-	v.relay = relay == "TRUE";
+	v.relay = "TRUE".equals(relay);
 
     }
 
@@ -807,7 +808,7 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
 	 throws LegacyException, RemoteException {
 
 	legacy.mmmpSet(configChannelName + " mailhub ", domainMasking);
-	v.domainMasking = domainMasking == "TRUE";
+	v.domainMasking = "TRUE".equals(domainMasking);
 
     }
 
@@ -815,7 +816,7 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
 	  throws LegacyException, RemoteException {
 
 	legacy.mmmpSet(configChannelName + " trace ", logging);
-	v.verboseLogging = logging == "TRUE";
+	v.verboseLogging = "TRUE".equals(logging);
 
     }
 
@@ -823,7 +824,7 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
 	  throws LegacyException, RemoteException {
 
 	legacy.mmmpSet(configChannelName + " reportwarnings ", warnings);
-	v.reportWarnings = warnings == "TRUE";
+	v.reportWarnings = "TRUE".equals(warnings);
 
     }
 
@@ -832,6 +833,7 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
 
 	legacy.mmmpSet(configChannelName + " passwd ",
 		       password == null ? dummyPassword : password);
+	passwordSupplied = password != null;
 
     }
 
@@ -898,7 +900,8 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
     public void commitChannelUpdates() throws LegacyException, RemoteException {
 
 	if (updatesPendingCommit || channelNotCommitted) {
-	    if (!CHANNEL_TYPE.LEGACY_INTERNAL_ROUTER.equals(type))
+	    if (!CHANNEL_TYPE.LEGACY_INTERNAL_ROUTER.equals(type)
+		&& !passwordSupplied)
 		setPassword(null);
 	    legacy.mmmpSet("config commit ", "TRUE");
 	    channelNotCommitted = false;
@@ -911,7 +914,7 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
      */
     public void uncommitChannelUpdates() throws LegacyException, RemoteException {
 
-	if (updatesPendingCommit) {
+	if (updatesPendingCommit && backupValues != null) {
 	    try {
 		v = backupValues;
 		sendChannelUpdates();
