@@ -256,6 +256,7 @@ implements Legacy {
         mmadAutoStart();
         // mmadAutoStart may have closed the connection it opened, so a connection is made again
         // for the commands below.
+        disconnect();
         mmadConnect();
         mmadAuthenticate();
         mmmpGet(" config directory synchronization server run");
@@ -341,6 +342,7 @@ implements Legacy {
 
             // if were originally connected, then connect back
             if (wasConnected) {
+                disconnect();
                 mmadConnect();
                 mmadAuthenticate();
             }
@@ -712,13 +714,13 @@ implements Legacy {
      * @exception ChannelException
      * @exception RemoteException on remote procedure call failure.
      */
-    public java.util.Vector getAllChannels()
+    public synchronized java.util.Vector getAllChannels()
     throws ChannelException, RemoteException {
         // The list is cached and rebuilt only when it was never built or refreshChannels is set.
         // createChannel, deleteChannel, deleteAllChannels, startService and deleteSessionRef set
         // that flag.
         if ((channelVector == null) || refreshChannels) {
-            channelVector = new java.util.Vector();
+            java.util.Vector channels = new java.util.Vector();
             int index = 0;
             try {
                 // Channels are read by index from 0 upward. mmad answers a missing index with code
@@ -732,7 +734,7 @@ implements Legacy {
                         CHANNEL_TYPE.get(channelType), false);
                     // a type without a channel class here is left out of the list
                     if (channel != null) {
-                        channelVector.addElement(channel);
+                        channels.addElement(channel);
                         channel.loadHealthValues();
                     }
                     index++;
@@ -747,8 +749,9 @@ implements Legacy {
                 LegacyChannelImpl channel =
                     makeChannel("router",
                                 CHANNEL_TYPE.LEGACY_INTERNAL_ROUTER, false);
-                channelVector.addElement(channel);
+                channels.addElement(channel);
                 channel.loadHealthValues();
+                channelVector = channels;
 		setRefreshChannels(false);
             }
         }
@@ -1438,6 +1441,9 @@ implements Legacy {
         try {
 
             mmmpDebug("mmu:     get " + option, true);
+            if (mmadOut == null) {
+                throw new LegacyException("29");
+            }
             mmadOut.println("get " + option);
             retval = parseMmmpData(mmadIn.readLine(), ignoreCode);
 
@@ -2045,7 +2051,7 @@ implements Legacy {
     * Set the indicator for the getAllChannels to retrieve them
     * from mmad.
     */
-   private void setRefreshChannels(boolean refresh) {
+   private synchronized void setRefreshChannels(boolean refresh) {
        refreshChannels = refresh;
    }
 
