@@ -91,8 +91,8 @@ class MailFormatsSection extends PropertySection implements LegacySection {
 
     /**
      * Queues one update holding a "format|spec" line for each edited entry and a "format|" line
-     * for each deleted original. It then empties both change lists so a later apply does not
-     * queue them again.
+     * for each deleted original. It then clears every edit and empties the deletions so a later
+     * apply does not queue them again.
      */
     public void applySection() throws LegacyException, RemoteException {
 	// Apply in reverse order
@@ -110,7 +110,8 @@ class MailFormatsSection extends PropertySection implements LegacySection {
 	}
 	if (formatAndSpec.length() > 0)
 	    channel.addToChannelUpdates("setNjeIndexedMailFormat", formatAndSpec.toString());
-	updatesVector.removeAllElements();
+	for (int i = 0; i < updatesVector.size(); i++)
+	    updatesVector.setElementAt(null, i);
 	deletionsVector.removeAllElements();
     }
 
@@ -140,7 +141,7 @@ class MailFormatsSection extends PropertySection implements LegacySection {
 	    updatesVector.addElement(null);
 	}
 	originalFormatsMax = formatNum - 1;
-	if (formatNum < 1) {
+	if (formatNum < 1 || formatsList.getSelectedIndex() < 0) {
 	    deleteButton.disable();
 	    configureButton.disable();
 	}
@@ -253,13 +254,13 @@ class MailFormatsSection extends PropertySection implements LegacySection {
     }
 
     /**
-     * A duplicate name is not added. The existing index is returned and the selection is left
-     * unchanged.
+     * A duplicate name is not added. The existing index is returned and that item is selected.
      */
     private int addFormatName(String name) {
 	int count = formatsList.countItems();
         for (int i = 0; i < count; i++) {
             if (name.equals(formatsList.getItem(i))) {
+                formatsList.select(i);
                 return i;
             }
         }
