@@ -37,10 +37,8 @@ public class SMCSChFieldValidator implements SMCSValidator {
 		}
 		String strInput = (String)fieldText;
 		StringTokenizer st2 = null;
-		StringTokenizer st0 = new StringTokenizer(strInput);
-		// The default delimiters include tab, newline and CR. A string of only whitespace, such as
-		// "\t\n", therefore has no tokens and is accepted without the scan below.
-		if(st0.countTokens() == 0){
+		// Only an empty string is accepted without the scan below.
+		if(strInput.length() == 0){
 			return true;
 		}
 		// Delimiters come back as single-character tokens, so each tab, newline or CR can be
