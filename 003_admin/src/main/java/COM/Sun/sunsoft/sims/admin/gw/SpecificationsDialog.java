@@ -575,7 +575,7 @@ final class SpecificationsDialog extends Dialog
 	}
 	
 	// Pack cooked distribution
-	temp = distribution.getText ();
+	temp = zipPacket.getState () ? distribution.getText () : "";
 	if (temp.length () > 0) 
 	{
 	    if (!valid.isValid (temp))
