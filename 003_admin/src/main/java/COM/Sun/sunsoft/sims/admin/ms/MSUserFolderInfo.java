@@ -59,26 +59,26 @@ public class MSUserFolderInfo implements Runnable {
      */
     public MSUserFolderInfo() {
 	MSConfiguration sc = new MSConfiguration();
+	users = new Hashtable();
+	usernames = new Vector();
 	// we have to call this here, because the thread can start before the MO gets constructed
 	try {
 	    sc.load();
 	    userPath = sc.getAttributeValue(MSConfiguration.CASINOUSERROOT);
 	    userDirs = new java.io.File(userPath).list();
 
-	    users = new Hashtable();
-	    usernames = new Vector();
 	    if(userPath != null) {
 		users.clear();
 		_userListLock = true;
 		// Same two-level scan as run(). Only directories two levels below the root become users,
 		// mapped as name -> base dir.
-		for(int i = 0; i < userDirs.length; i++) {
+		for(int i = 0; userDirs != null && i < userDirs.length; i++) {
 	    		String folder = userPath + File.separator + userDirs[i];
 	    		java.io.File f = new java.io.File(folder);
 	    
 	    		if(f.isDirectory()) { // User base dir must be a directory
 		    		String[] userlist = f.list();
-		    		for(int j = 0; j < userlist.length; j++) {
+		    		for(int j = 0; userlist != null && j < userlist.length; j++) {
 				java.io.File user = new java.io.File(userPath
 													 + File.separator
 													 + userDirs[i]
@@ -112,21 +112,22 @@ public class MSUserFolderInfo implements Runnable {
      * Loops until interrupted. Each pass clears and refills the user table in place, then sleeps
      * for DELAY. An interrupt, including one during the sleep, ends the thread.
      */
-    public synchronized void run() {  
+    public void run() {  
 	try {
 	  while(true) {
 	    // The table and vector are emptied in place rather than replaced, so references already
 	    // handed out by getUserList() and getUserNames() see each rebuild.
+	    synchronized (MSUserFolderInfo.class) {
+	    _userListLock = true;
 	    users.clear();
 		usernames.removeAllElements();
-	    _userListLock = true;
-	    for(int i = 0; i < userDirs.length; i++) {
+	    for(int i = 0; userDirs != null && i < userDirs.length; i++) {
 	      String folder = userPath + File.separator + userDirs[i];
 	      File f = new File(folder);
 	      
 	      if(f.isDirectory()) { // User base dir must be a directory
 		String[] userlist = f.list();
-		for(int j = 0; j < userlist.length; j++) {
+		for(int j = 0; userlist != null && j < userlist.length; j++) {
 		  File user = new File(userPath
 				       + File.separator
 				       + userDirs[i]
@@ -141,6 +142,7 @@ public class MSUserFolderInfo implements Runnable {
 		}
 	    }  
 	    _userListLock = false;
+	    }
 	    Thread.sleep(DELAY);
 	  } // ends while
 	}
@@ -184,7 +186,8 @@ public class MSUserFolderInfo implements Runnable {
     private static boolean isUserDirName(String uname) {
 	// Rejects names containing '/' or the platform separator, and "..". The name must be a single
 	// entry below its first-letter directory.
-	return uname.indexOf('/') < 0
+	return uname.length() > 0
+	    && uname.indexOf('/') < 0
 	    && uname.indexOf(File.separatorChar) < 0
 	    && !uname.equals("..");
     }
@@ -237,6 +240,7 @@ public class MSUserFolderInfo implements Runnable {
 	    }
 	    catch(IOException e) {
 		DebugLog.println("IO exception while loading file", COMPONENT_ENUM.MESSAGE_STORE, 1L);
+		try { finp.close(); } catch (IOException ce) { }
 		return new UserQuotaRecord(uname, -2, 0, defaultQuota);
 	    }
 	    
@@ -298,7 +302,7 @@ public class MSUserFolderInfo implements Runnable {
 
 	  // Directory entries get a trailing File.separator so callers can tell subfolders from plain
 	  // folder files.
-	  for(int j = 0; j < pfolderdirs.length; j++) {
+	  for(int j = 0; pfolderdirs != null && j < pfolderdirs.length; j++) {
 	    if (new File(pfolderpath + File.separator 
 			 + pfolderdirs[j]).isDirectory())
 	      privatefolders.addElement(pfolderdirs[j]+ File.separator);
@@ -370,7 +374,7 @@ public class MSUserFolderInfo implements Runnable {
 	  sfolderpath = usermail 
 	    + File.separator + sharedFolderDirs[i];
 	  String[] sfolderdirs = new java.io.File(sfolderpath).list(); 
-	  for(int j = 0; j < sfolderdirs.length; j++) {
+	  for(int j = 0; sfolderdirs != null && j < sfolderdirs.length; j++) {
 	    if (new File(sfolderpath + File.separator 
 			 + sfolderdirs[j]).isDirectory())
 	      sharedfolders.addElement(sfolderdirs[j]+ File.separator);
