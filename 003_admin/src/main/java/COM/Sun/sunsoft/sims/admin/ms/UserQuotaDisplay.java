@@ -383,7 +383,10 @@ private void updateCurrentConnection(){
 
 		DebugLog.println("in updateCurrentConnection() ...",
 			COMPONENT_ENUM.MESSAGE_STORE, 4L);
-		loadRecordsToTable();
+		if (msMO != null)
+			loadRecordsToTable();
+		else
+			this.showStatus(resource.getString("quotanotLoaded"));
         	if (frm != null)
                         frm.setCursor(Frame.DEFAULT_CURSOR);
 	DebugLog.println("UserQuotaDisplay.updateCurrentConnection(): entering",
@@ -566,6 +569,12 @@ private void updateCurrentConnection(){
 	documentName = documentName + "usermanage.html" ;
 	int searchId = -1;
 	DSResult remoteResult= null;
+	if (dsmanager == null) {
+		DebugLog.println("User Management component not available",
+			COMPONENT_ENUM.MESSAGE_STORE, 1L);
+		this.showStatus("User Management component not available");
+		return;
+	}
  	try {
 		// 2 selects a synchronous search
 		searchId = dsmanager.search(session, baseDn, 
@@ -711,7 +720,16 @@ private void updateCurrentConnection(){
 	      frm.setCursor(Frame.WAIT_CURSOR);
 
 	InformationDialog infoDlg =
-            new InformationDialog(blankF, msgText, stdDialogTitle);
+            new InformationDialog(blankF, msgText, stdDialogTitle) {
+		// OK or closing the window hides the dialog; the owner Frame is then disposed, and
+		// the dialog with it.
+		public boolean handleEvent(Event evt) {
+			boolean done = super.handleEvent(evt);
+			if (!isVisible())
+				blankF.dispose();
+			return done;
+		}
+	};
 	infoDlg.setType(messageType);
 	infoDlg.validate();
 	infoDlg.pack();
