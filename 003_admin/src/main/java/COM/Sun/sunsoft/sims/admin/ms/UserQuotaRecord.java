@@ -104,15 +104,15 @@ public class UserQuotaRecord implements java.io.Serializable,Sortable {
 		if (quota_ == -1) {
 			result.addElement(NOT_APPLICABLE);
 		} else if (quota_ == -2) {
-			// Long division happens before the Double is made, so 1500 of 10000 bytes gives 15 and
-			// shows "15.0". Anything under 1% gives 0 and shows "< 0.01".
-			percentage = new Double(spaceInUse_ * 100 / defaultQuota);	
+			// Floating-point division, so 1500 of 10000 bytes gives 15 and
+			// shows "15.0". Anything under 0.01% shows "< 0.01".
+			percentage = new Double(spaceInUse_ * 100.0 / defaultQuota);	
 			if ((percentage.doubleValue() < .01))
 				result.addElement("< 0.01");
 			else 
 				result.addElement(Double.toString(percentage.doubleValue()));
 		} else {
-			percentage = new Double(spaceInUse_ * 100 / quota_ );	
+			percentage = new Double(spaceInUse_ * 100.0 / quota_ );	
 			if ((percentage.doubleValue() < .01))
 				result.addElement("< 0.01");
 			else 
