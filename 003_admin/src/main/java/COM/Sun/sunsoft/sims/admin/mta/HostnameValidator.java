@@ -31,8 +31,9 @@ public class HostnameValidator implements Validator {
 	    boolean isCorrect = false;
 	    String hostname = (String)obj;
 	    StringTokenizer st = new StringTokenizer(hostname,DOT);
-	    // An empty string, or one made only of dots, gives no tokens and is rejected here.
-	    if (st.countTokens() < 1) {
+	    // An empty string, one made only of dots, or one with an empty label is rejected here.
+	    if (st.countTokens() < 1 || hostname.startsWith(DOT)
+		    || hostname.endsWith(DOT) || hostname.indexOf(DOT + DOT) >= 0) {
 		errorMesg = "INVALID_DNS_NAME";
 		return false;
 	    }
