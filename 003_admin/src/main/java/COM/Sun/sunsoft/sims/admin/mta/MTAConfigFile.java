@@ -643,18 +643,16 @@ class MTAConfigFile {
 
       Vector rewriteRules = null;
 
-      if (newChannel == false) {
-        rewriteRules = dcc.getRewriteRules(channelType,
-					   internalChannelName,
-					   (String) routingSystem.firstElement(),
-					   host,
-					   port);
+      rewriteRules = dcc.getRewriteRules(channelType,
+					 internalChannelName,
+					 (String) routingSystem.firstElement(),
+					 host,
+					 port);
 
-        if (newChannel)
-          cfr.setRewriteRules(internalChannelName, rewriteRules);
-        else
-          thisChannel.setRewriteRules(rewriteRules);
-      }
+      if (newChannel)
+        cfr.setRewriteRules(internalChannelName, rewriteRules);
+      else
+        thisChannel.setRewriteRules(rewriteRules);
 
       if (port != 0) {
 
@@ -769,7 +767,7 @@ class MTAConfigFile {
       cfr.save();
 
     } catch (IOException ie) {
-      return;
+      throw ie;
     }
   }
 
@@ -1309,19 +1307,19 @@ class MTAConfigFile {
       String guiName;
 
       try {
-        guiName = thisChannel.getGuiName();
-        String chan_type = cp.getChannelType(guiName);
+        guiName = cp.getGuiName(thisChannel.getChannelName());
+        String chan_type = cp.getChannelType(thisChannel.getChannelName());
 
         if (chan_type.equals(CHANNEL_TYPE.SMTP_ROUTER.getType())) {
           Vector routingSystemList = thisChannel.getRoutingSystem();
           // Only routers whose routing system lacks tcp-daemon are treated as backbone channels
           // and deleted.
           if (routingSystemList.contains("tcp-daemon") == false) // a backbone channel
-            deleteChannel(thisChannel.getChannelName());
+            deleteChannel(guiName);
         }
 
         if (chan_type.equals(CHANNEL_TYPE.PMDF_TO_LEGACY.getType()))
-          deleteChannel(thisChannel.getChannelName());
+          deleteChannel(guiName);
 
       } catch (ChannelNotConfiguredException cnce) {
         continue;
