@@ -124,6 +124,7 @@ class AdminListTable extends Table
 	System.out.println("AdminListTable.update(): entry");
 	// Clearing first keeps a rebuild from adding the rows a second time.
 	clear();		// Remove all stuff currently in table
+	_links.removeAllElements();
 
 	/* Add columns */
 	setColumnLabels(colData.getViewColumns(true));
