@@ -60,9 +60,8 @@ public final class AdminUtils {
      * Copies the bytes of file from to file to. Failures are printed.
      */
     public static void copyFile(String from, String to) {
-	try {
-	    FileInputStream in = new FileInputStream(from);
-	    FileOutputStream out = new FileOutputStream(to);
+	try (FileInputStream in = new FileInputStream(from);
+	     FileOutputStream out = new FileOutputStream(to)) {
 	    byte[] buf = new byte[4096];
 	    int n;
 	    while ((n = in.read(buf)) > 0) {
