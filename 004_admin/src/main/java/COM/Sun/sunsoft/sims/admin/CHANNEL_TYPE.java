@@ -85,14 +85,14 @@ public class CHANNEL_TYPE extends EnumConstant
         } catch (Exception e) {
           System.out.println("CHANNAL_TYPE.CHANNELTYPE: "+e.getMessage());
         }
-        // The other fields are assigned in the same try as the lookup. A failed lookup therefore
-        // leaves name, type and appletClassName null and isInternal false. Such a constant never
-        // matches in get(String), because equalsIgnoreCase(null) is false.
+        // The other fields are assigned before the lookup. A failed lookup therefore leaves the
+        // display label passed in as the name, and the constant still matches in get(String).
+        this.name = name;
+        this.type = type;
+        this.isInternal = isInternal;
+        this.appletClassName = appletClassName;
         try {
           this.name = rb.getString(resname);
-          this.type = type;
-          this.isInternal = isInternal;
-          this.appletClassName = appletClassName;
         } catch (Exception e) {
           System.out.println("CHANNAL_TYPE.CHANNELTYPE, getString: "+e.getMessage());
           e.printStackTrace();
