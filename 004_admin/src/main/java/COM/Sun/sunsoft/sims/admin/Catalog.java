@@ -25,14 +25,18 @@ public class Catalog implements Serializable {
      * return their fallback instead of throwing.
      */
     public Catalog(String filename) {
+        FileInputStream catstream = null;
         try {
-            FileInputStream catstream = new FileInputStream(filename);
+            catstream = new FileInputStream(filename);
             catp = new Properties( );
             catp.load(catstream);
             catstream.close( );
         }
         catch (Exception e) {
             catp = null;
+            if (catstream != null) {
+                try { catstream.close( ); } catch (Exception ce) { ; }
+            }
         }
     }   
 
