@@ -184,6 +184,7 @@ public class CrontabReader {
 		}
 
 		
+		try {
 		while (true) {
 	   		try {	
 				line = in.readLine();
@@ -244,6 +245,9 @@ public class CrontabReader {
 		}
 
 		return dcron;
+		} finally {
+			in.close ();
+		}
 	}
 
 	/**
