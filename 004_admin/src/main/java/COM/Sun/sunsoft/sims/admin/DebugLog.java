@@ -219,13 +219,13 @@ public final class DebugLog {
 	    int pos = 0, nextPos = 0;
 	    while (pos < compLength) {
 		nextPos = components.toString().indexOf(",", pos);
-		if (nextPos - pos != 1) {
+		if (nextPos != pos) {
 		    int endPos = (nextPos != -1) ? nextPos : compLength;
 		    String strID = components.toString().substring(pos, endPos);
 		    debugComponents |= getComponentIDByName(strID);
 		    pos = endPos + 1;
 		} else {
-		    pos = nextPos;
+		    pos = nextPos + 1;
 		}
 	    }
 	}
