@@ -213,6 +213,8 @@ public class PropertyBookSchedulerSection extends PluggableSection {
 		fri.setState(false);
 		sat.setState(false);
 	
+		if (day == null)
+			return;
 		if (day.equals(Task.STAR)) { //All
 				sun.setState(true);
 				mon.setState(true);
@@ -324,11 +326,12 @@ public class PropertyBookSchedulerSection extends PluggableSection {
 		int numericMin = minInt.intValue();
 
 		// set am/pm
-		if (numericHr <= 12)
+		if (numericHr < 12 || !hr.equals(oldTask.getHour()))
 			ampmGroup.setCurrent(amBox);
 		else {
 			ampmGroup.setCurrent(pmBox);
-			hr = Integer.toString(numericHr - 12);
+			if (numericHr > 12)
+				hr = Integer.toString(numericHr - 12);
 		}
 
 		// show time in am/pm slot
@@ -607,8 +610,6 @@ public class PropertyBookSchedulerSection extends PluggableSection {
 		getInterval();
 		getStatus();
 		if (! task.equals(oldTask)) {
-			// Stays true until resetModified(), even after later applies that change nothing.
-			isModified = true;
 			try {
 				Console        console;
  				ConsoleSession session;
@@ -618,12 +619,14 @@ public class PropertyBookSchedulerSection extends PluggableSection {
  				session     = console.getConsoleSession();
  				scheduler   = session.getScheduler();
  				scheduler.modifyTask(task.getTaskID(), task);
+				// Stays true until resetModified(), even after later applies that change nothing.
+				isModified = true;
+				// Re-snapshots only after modifyTask succeeded, so the next apply compares against these
+				// values.
+				cloneTask();
 			} catch (Exception e) {
 				System.out.println("PropertyBookSchedulerSection, can not modify scheduler. "+e.getMessage());
 			}
-			// Re-snapshots even when modifyTask failed, so the next apply compares against these
-			// values.
-			cloneTask();
 		}
 
 		System.out.println("apply PropertyBookSchedulerSection");
