@@ -126,6 +126,7 @@ public class SchedulerImpl
           throw new RemoteException(e.getMessage());
         }
       } catch (IOException e) {
+        closeQuietly(fileIn);
         throw new RemoteException(e.getMessage());
       }
       try {
@@ -312,11 +313,13 @@ public class SchedulerImpl
     try {
 
       FileOutputStream fileOut = new FileOutputStream(fileName);
-      ObjectOutputStream obj = new ObjectOutputStream(fileOut);
-      obj.writeObject(schedules);
-      obj.flush();
-
-      fileOut.close();
+      try {
+        ObjectOutputStream obj = new ObjectOutputStream(fileOut);
+        obj.writeObject(schedules);
+        obj.flush();
+      } finally {
+        fileOut.close();
+      }
     } catch (IOException e) {
 
       /* Can't seem to create a file */
@@ -325,6 +328,7 @@ public class SchedulerImpl
                          "Cannot save task list : Please check that you have permissions to create " +
                          fileName);
       }
+      throw new SchedulerException(e.getMessage() + " : Saving task list");
     }
 
     /* write individual crontabs now */
@@ -402,13 +406,26 @@ public class SchedulerImpl
       IMAPShell dshell = new IMAPShell();
       int returnStatus = 0;
       try {
-        dshell.execShellCmd(CRON_CMD);
+        returnStatus = dshell.execShellCmd(CRON_CMD);
       }
       catch (IMAPShellException iow) {
+        throw new SchedulerException(iow.getMessage() + " : Installing crontabs");
       }
-      catch (UnknownJNIException ujni) {}
+      catch (UnknownJNIException ujni) {
+        throw new SchedulerException(ujni.getMessage() + " : Installing crontabs");
+      }
+      if (returnStatus != 0) {
+        throw new SchedulerException("Exit status " + returnStatus + " : Installing crontabs");
+      }
     } // end for
 
+  }
+
+  private static void closeQuietly(FileInputStream in) {
+    try {
+      in.close();
+    } catch (IOException e) {
+    }
   }
 
   private static boolean isInCronjobDir(File file) {
@@ -457,7 +474,7 @@ public class SchedulerImpl
         return;
     }    
     
-    public void restoreScheduler(String owner, String restoreSource)
+    public synchronized void restoreScheduler(String owner, String restoreSource)
                                      throws RemoteException {
             DebugLog.println("Trying to restore tasks for " + owner +
                              " from " + restoreSource + " tasks file",
@@ -625,6 +642,7 @@ public class SchedulerImpl
                         throw new RemoteException(c.getMessage());
                     }
                 } catch (IOException e) {
+                    closeQuietly(fileIn);
                     throw new RemoteException(e.getMessage());
                 }
                 try {
@@ -646,11 +664,13 @@ public class SchedulerImpl
       try {
 
             FileOutputStream fileOut = new FileOutputStream(toFileName);
-            ObjectOutputStream obj = new ObjectOutputStream(fileOut);
-            obj.writeObject(tempHash);
-            obj.flush();
-
-            fileOut.close();
+            try {
+                ObjectOutputStream obj = new ObjectOutputStream(fileOut);
+                obj.writeObject(tempHash);
+                obj.flush();
+            } finally {
+                fileOut.close();
+            }
             DebugLog.println("Saved " + tempHash.size() + " tasks to file " +
                               toFileName, COMPONENT_ENUM.ADM_SERVER,
                               5L);

@@ -49,6 +49,7 @@ final class GatewayFixture {
         Files.deleteIfExists(SMCS_LOG);
         script("stubs/host/gateway/smcs", BASE.resolve("opt/SUNWmail/sbin/smcs"));
         script("stubs/host/gateway/mmapasswd", BASE.resolve("opt/SUNWmail/gtw/lib/mmapasswd"));
+        script("stubs/host/updatecron.sh", BASE.resolve("opt/SUNWmail/sbin/updatecron.sh"));
         port = freePort();
         AdminServerProperties.setProperty("GATEWAY", "mmadportnumber", String.valueOf(port));
         AdminServerProperties.setProperty("ADM_SERVER", "basedir", BASE.toString());
