@@ -149,13 +149,13 @@ public class SpinControl extends Component {
 		    upPressed = true;
 		    downPressed = false;
 		    val = spin.getValue();
-		    spin.setValue(val + incSize);
+		    spin.setValue((val > Long.MAX_VALUE - incSize) ? Long.MAX_VALUE : val + incSize);
 
 		} else if (downArrow.contains(e.getX(), e.getY()) == true) {
 		    downPressed = true;
 		    upPressed = false;
 		    val = spin.getValue();
-		    spin.setValue(val - incSize);
+		    spin.setValue((val < Long.MIN_VALUE + incSize) ? Long.MIN_VALUE : val - incSize);
 		}
 		repaint();
 		break;
