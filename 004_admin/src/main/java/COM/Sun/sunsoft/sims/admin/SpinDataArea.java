@@ -23,6 +23,7 @@ public class SpinDataArea extends TextField {
 		super(Long.toString(start), columnSize);
 		this.max = max;
 		this.min = min;
+		lastValue = start;
 
 		// check required constraints
 		if (max < min) this.max = min;
