@@ -146,9 +146,8 @@ public final class DebugLog {
 
 	if (printingException != null) {
 	    outputStream.println(component.getName() + ": - stack trace -");
-	    // printStackTrace() with no argument writes to the standard error stream, not to
-	    // outputStream.
-	    printingException.printStackTrace();
+	    // The stack trace is written to outputStream.
+	    printingException.printStackTrace(outputStream);
 	}
 
     }
@@ -165,10 +164,9 @@ public final class DebugLog {
      */
     public static final void excludeInLogging(COMPONENT_ENUM component) {
 	long id = component.getID();
-	// The test stops XOR from setting a single-bit ID that was clear. With a multi-bit ID such as
-	// ALL's, XOR flips every bit of the ID.
+	// Only the bits of the ID are cleared; other bits are left as they are.
 	if ((debugIDs & id) != 0) {
-	    debugIDs ^= id;
+	    debugIDs &= ~id;
 	}
     }
 
@@ -228,8 +226,7 @@ public final class DebugLog {
 	String componentStringIn = getProperty(DEBUG_COMPONENTS);
 	if (componentStringIn != null &&
 		componentStringIn.length() > 0) {
-	    // Only the whole string is trimmed, so "ldap, mta" looks up " mta", finds nothing and adds
-	    // 0.
+	    // The whole string and each name are trimmed, so "ldap, mta" looks up "mta".
 	    componentStringIn = componentStringIn.trim();
 	    int componentStringInLength =
 		componentStringIn.length();
@@ -249,7 +246,7 @@ public final class DebugLog {
 		// segments add 0.
 		ids |=
 		    getComponentIDByName(
-			componentStringIn.substring(i, j));
+			componentStringIn.substring(i, j).trim());
 		i = j + 1;
 	    }
 	}
