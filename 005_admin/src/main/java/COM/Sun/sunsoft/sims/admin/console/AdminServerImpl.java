@@ -125,6 +125,11 @@ public class AdminServerImpl extends UnicastRemoteObject implements Runnable,
     protected UcrpMessage serverMsg;
 
     /**
+     * Pending challenge state (Ucrp instance and user name) per session key
+     */
+    protected Hashtable pendingLogins = new Hashtable();
+
+    /**
      * Resource bundle for Alarm support
      */
     protected ResourceBundle resource;
@@ -354,8 +359,8 @@ public class AdminServerImpl extends UnicastRemoteObject implements Runnable,
             // two-character salt for crypt
             Random rand = new Random(); // only a pseudo-random number gen.
             StringBuffer sbuf = new StringBuffer(2);
-            sbuf.append(Character.forDigit(Character.digit('a',10) + rand.nextInt() / 26, 10));
-            sbuf.append(Character.forDigit(Character.digit('A',10) + rand.nextInt() / 26, 10));
+            sbuf.append((char) ('a' + (rand.nextInt() >>> 1) % 26));
+            sbuf.append((char) ('A' + (rand.nextInt() >>> 1) % 26));
 
             // crypt wants byte arrays: this returns a string...
             adminPasswd = new String(cryptInstance.crypt(adminPasswd.getBytes(),sbuf.toString().getBytes()));            
@@ -368,6 +373,7 @@ public class AdminServerImpl extends UnicastRemoteObject implements Runnable,
         }
 
         serverMsg = ucrpServerInstance.generateChallenge(clientMsg, adminPasswd.getBytes());
+        pendingLogins.put(skey, new Object[] { ucrpServerInstance, adminName });
 
         return serverMsg;
     }
@@ -388,8 +394,11 @@ public class AdminServerImpl extends UnicastRemoteObject implements Runnable,
            throws RemoteException, BadLoginException, AdminException {
         if (skey == null)
             throw new BadLoginException("Session key is null");
-        if (!skey.equals(sessionKey))
+        Object[] pending = (Object[]) pendingLogins.remove(skey);
+        if (pending == null)
             throw new BadLoginException("Invalid session key");
+        ucrpServerInstance = (Ucrp) pending[0];
+        adminName = (String) pending[1];
         if (response == null)
             throw new BadLoginException("Challenge response is null");
         if (!response.isResponse())
