@@ -180,6 +180,9 @@ public class AddGroupWizardManager implements WizardManager,
     public AddGroupWizardManager( ResourceBundle res ) {
 	this.res = res;
 
+	// Text events can reach canProceed before resetParams runs, so the fields start empty.
+	groupName = owner = mailDomain = mailHost = moderator = password = "";
+
 	controls = new Hashtable();
 	key2Controls = new Hashtable();
 
@@ -1791,8 +1794,8 @@ public class AddGroupWizardManager implements WizardManager,
 			if (dsmanager.add  (session, newEntry.getName(), request) != 0) {
 				wiz.setStatus(res.getString("createGroupFailed"));
 				isCompleted = false;
+				return;
 			}	
-			return;
 		}
 
 	    isCompleted = true;
