@@ -382,9 +382,9 @@ public class AddOrganizationalUnitDialog extends Dialog
 			return;
 		}
 		isMailDomainValid = true;
-		// Searches the parent context with scope 1 for an entry whose cn equals the org unit. The
+		// Searches the parent context with scope 1 for an entry whose ou equals the org unit. The
 		// value is escaped so characters such as '*' are not taken as wildcards.
-		if (isDuplicate(contextStr,"(cn=" + escapeFilterValue(orgUnit) + ")",1))
+		if (isDuplicate(contextStr,"(ou=" + escapeFilterValue(orgUnit) + ")",1))
 		{
 			orgUnitTxt.selectAll();
 			orgUnitTxt.requestFocus();
@@ -393,7 +393,7 @@ public class AddOrganizationalUnitDialog extends Dialog
 			isOrgUnitValid = false;
 			return;
 		}
-		isOrgUnitValid = true;
+		isOrgUnitValid = (orgUnit != null) && (orgUnit.length() > 0) && nameValidator.isValid(orgUnit);
 
 		if(isOrgUnitValid && isMailDomainValid)
 		{
@@ -731,6 +731,7 @@ public class AddOrganizationalUnitDialog extends Dialog
 		{
 			DebugLog.println(re.getMessage(), COMPONENT_ENUM.USER_MANAGEMENT, 1L);
 			re.printStackTrace();
+			statusStr.setText("Create Org Unit failed");
 			isSuccess&=false;
 		}
 
@@ -928,9 +929,11 @@ public class AddOrganizationalUnitDialog extends Dialog
 		} //end catch
 
 		// With no default domain, including after a remote error, every domain is accepted.
-		// Otherwise the domain must end with the default one: with "example.com",
-		// "sales.example.com" passes.
-		if ((defaultDomain != null) && (! (domainStr.endsWith(defaultDomain))))
+		// Otherwise the domain must equal the default one or end with a dot followed by it: with
+		// "example.com", "sales.example.com" passes.
+		if (domainStr == null)
+			return false;
+		if ((defaultDomain != null) && (! (domainStr.equals(defaultDomain) || domainStr.endsWith("." + defaultDomain))))
 			return false;
 		return true;
 	}
