@@ -958,6 +958,8 @@ public class AddUserWizardManager
 	try {
 		status.doStop();
         	String basedn[] = dsmanager.getBaseDirectoryContext(session);
+		if (basedn == null)
+			return false;
 		int handle= 0;
 
         	String filter = "(&("+attr+"="+escapeFilterValue(addr)+")(!(objectStatus=deleted)))";
@@ -1403,9 +1405,9 @@ public class AddUserWizardManager
 	    if (isLoginNameValid && isMailAddressDuplicated(address, ALIAS_ADDR_TYPE))
 	        isLoginNameValid = false;
 	    if (isLoginNameValid) {
-	    	// intAddr was just set by the call above, so this returns that same cached value. It
-	    	// gives loginName@mailDomain only when intAddr is null.
-	    	address = getLoginAndMailDomainAddress(loginName);
+	    	// Built directly from the mail domain, since the shared intAddr cache holds the
+	    	// mail-host address.
+	    	address = loginName + "@" + getMailDomain(loginName);
 	    	if (isMailAddressDuplicated(address, ALIAS_ADDR_TYPE))
 	        	isLoginNameValid = false;
 	    }
@@ -2378,9 +2380,9 @@ public class AddUserWizardManager
 	
 	    // Only non-empty values are required here; the full checks run in isPageValid. The
 	    // password counts by raw length, so a short or "{crypt}x" value still enables Next.
-	    // firstName and lastName must be non-null, and resetParams sets them to "".
-	    approvalCount += (firstName.length() > 0) ? 1 : 0;
-	    approvalCount += (lastName.length() > 0) ? 1 : 0;
+	    // firstName and lastName stay null until read from their fields or set by resetParams.
+	    approvalCount += (firstName != null && firstName.length() > 0) ? 1 : 0;
+	    approvalCount += (lastName != null && lastName.length() > 0) ? 1 : 0;
 	    TextField passwordTxt = (TextField) key2Controls.get(passwordKey);
 	    approvalCount += (passwordTxt.getText().length() > 0) ? 1 : 0;
 
@@ -2428,7 +2430,7 @@ public class AddUserWizardManager
 	} else if (page == userNamePage) {
 	    handleUserNamePageAction(null);
 	    return isFirstNameValid && isLastNameValid && 
-		isInitialValid && isPasswordValid;
+		isInitialValid && isUnixPasswordValid && isPasswordValid;
 	} else if (page == mailDomainPage) {
 	    handleMailDomainPageAction(null);
 	    if (isMailDomainValid && isMailHostValid) {
