@@ -223,6 +223,7 @@ public class DSAccess implements Runnable {
 
         // A count of zero or less gives null, not an empty DSResult.
         if (sz <= 0) {
+            ldap.ldap_msgfree();
             return null;
         }
 
@@ -232,6 +233,7 @@ public class DSAccess implements Runnable {
 
         // first entry
         if ((entry = getEntry(true)) == null) {
+            ldap.ldap_msgfree();
             return null;
         }
 
@@ -450,13 +452,17 @@ public class DSAccess implements Runnable {
      * DSGetNextBlockOfEntries: gets the next 50 entries from the cache,
      * stopping early at the last cached entry.
      */
-    public DSResult DSGetNextBlockOfEntries() {
+    public synchronized DSResult DSGetNextBlockOfEntries() {
         // gather search results
         DSResult result = new DSResult();
         DSEntry entry = null;
+        if (searchResult == null)
+            return result;
         
         for (int i = 0; i < 50; i++) {
             entry = searchResult.getCurrentIndexedEntry();
+            if (entry == null)
+                break;
             currentReadIndex ++;
             result.addEntry(entry);
             // The flags set on the last entry by the fill mark the end of the cache. Once that
@@ -484,8 +490,10 @@ public class DSAccess implements Runnable {
             DebugLog.println("DSAccess.stopSearchThread: searchThread is stopped", COMPONENT_ENUM.USER_MANAGEMENT, 1L);
             searchThread = null;
             // cleanup searchResult    
-            searchResult.clear();
-            searchResult = null;
+            if (searchResult != null) {
+                searchResult.clear();
+                searchResult = null;
+            }
         }
     }
     
@@ -572,7 +580,7 @@ public class DSAccess implements Runnable {
         if (setRequest(request) == -1) {
             // Frees a partly built modification list when building fails.
             ldap.ldap_mods_free();
-            return rc;
+            return -1;
         }
 
         DebugLog.println("Modify entry...", COMPONENT_ENUM.USER_MANAGEMENT, 1L);
@@ -598,7 +606,7 @@ public class DSAccess implements Runnable {
 
         if (setRequest(request) == -1) {
             ldap.ldap_mods_free();
-            return rc;
+            return -1;
         }
 
         // The raw LDAP error code is returned here, whereas DSModifyEntry turns failures into -1.
