@@ -158,7 +158,7 @@ public class DSContentConsole extends SIMSApplet implements Runnable, MenuAction
         } else {
             DebugLog.println("Console not found", COMPONENT_ENUM.USER_MANAGEMENT, 1L);
         }
-        tmp = myConsole.getConsoleSession();
+        tmp = (myConsole != null) ? myConsole.getConsoleSession() : null;
         if ((tmp != null) && (tmp instanceof ConsoleSession)) {
             session = (ConsoleSession) tmp;
             DebugLog.println("Found session", COMPONENT_ENUM.USER_MANAGEMENT, 1L);
@@ -168,7 +168,7 @@ public class DSContentConsole extends SIMSApplet implements Runnable, MenuAction
         String type = "LDAP_DIRECTORY";
         // The manager is looked up by the component name "User Manager" and is used only if it is
         // a DSContentManager.
-        AdminComponent adm = myConsole.getAdminComponent("User Manager");
+        AdminComponent adm = (myConsole != null) ? myConsole.getAdminComponent("User Manager") : null;
         if ((adm != null) && (adm instanceof DSContentManager)) {
             dsmanager = (DSContentManager) adm;
             DebugLog.println("Found content manager", COMPONENT_ENUM.USER_MANAGEMENT, 1L);
@@ -392,9 +392,10 @@ public class DSContentConsole extends SIMSApplet implements Runnable, MenuAction
      */
     public synchronized void alertLowMemory() {
         isMemoryLow = true;
-        if (memoryMonitor == null)
+        if ((memoryMonitor == null) || !memoryMonitor.isAlive()) {
             memoryMonitor = new Thread(this);
-        memoryMonitor.start();
+            memoryMonitor.start();
+        }
         if (memoryLowDialog == null) {
             memoryLowDialog = new InformationDialog(Util.findFrame((Applet) this), "",
                     resource.getString("warning"), false);
@@ -792,8 +793,8 @@ public class DSContentConsole extends SIMSApplet implements Runnable, MenuAction
             // The calendar-aware wizard is chosen when the client flag is exactly "yes" or the
             // server version string sorts at or above "3.5". The version is compared as a string,
             // so "4.0" qualifies and "3.10" does not.
-            if ((csClient.compareTo("yes") == 0) ||
-                    (csServer.compareTo("3.5") >= 0)) {
+            if ("yes".equals(csClient) ||
+                    ((csServer != null) && (csServer.compareTo("3.5") >= 0))) {
                 addUserWizManager = new AddCSUserWizardManager(resource);
             } else {
                 // This is the old manager
@@ -1166,6 +1167,7 @@ public class DSContentConsole extends SIMSApplet implements Runnable, MenuAction
             if ((result = dsmanager.getResult(session, handle)) == null) {
                 DebugLog.println("DSContentConsole.getDN(): getResult() return null",
                         COMPONENT_ENUM.USER_MANAGEMENT, 3L);
+                dsmanager.abandon(session, handle);
                 return null;
             }
             dsmanager.abandon(session, handle);
