@@ -475,9 +475,10 @@ class AdvancedSection extends PropertySection
 	    multiplier = MONTH;
 	    wmGroup.setSelectedCheckbox(monthBox);
 	}
-	// Integer division drops any remainder: 90 gives 90/30 - 1 = 2, and 45 gives 0. A value under
-	// 30 outside the week list gives -1, which Choice.select rejects with an exception.
+	// Integer division drops any remainder: 90 gives 90/30 - 1 = 2, and 45 gives 0. An index
+	// outside the choice is held to its first or last entry.
 	int index = (augmentInterval_ / multiplier) - 1;
+	index = Math.max(0, Math.min(index, duration.getItemCount() - 1));
 	duration.select(index);
     }
 
@@ -609,7 +610,8 @@ class AdvancedSection extends PropertySection
     {
 	// Returns false only when every field equals the value cached by the last resetSection. The
 	// cached strings are null until resetSection has run, so calling this earlier throws.
-	if ((parseLevel_ == parseLevel.getSelectedIndex()) &&
+	if ((parseLevel_ == (msResource.getString("pop3client").equals(
+		parseLevel.getSelectedItem()) ? 1 : 3)) &&
 	    (augmentInterval_ == getAugmentInterval()) &&
 	    (baseDN_.equals(getBaseDN()))              &&
 	    (maxConnections_ == getMaxConnections())   &&
