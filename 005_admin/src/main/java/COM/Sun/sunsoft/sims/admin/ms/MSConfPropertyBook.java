@@ -410,7 +410,16 @@ public class MSConfPropertyBook extends PropertyBook
     if (mainFrame != null) {
     	mainFrame.setCursor(Cursor.WAIT_CURSOR);
     }
-    infDialog = new InformationDialog(frame, message, title);
+    infDialog = new InformationDialog(frame, message, title) {
+      // OK or closing the window hides the dialog; the owner Frame is then disposed, and the
+      // dialog with it.
+      public boolean handleEvent(Event evt) {
+        boolean done = super.handleEvent(evt);
+        if (!isVisible())
+          frame.dispose();
+        return done;
+      }
+    };
     infDialog.validate();
     infDialog.pack();
     centerDialog(infDialog);
