@@ -75,6 +75,7 @@ public class MSConfiguration extends Hashtable {
     public synchronized void load(String filePath) throws IOException,
 							  FileNotFoundException {
 	FileInputStream fStream = new FileInputStream(filePath);
+	try {
 	InputStreamReader in = new InputStreamReader(fStream);
 	int ch = in.read();
 	for (;;) {
@@ -227,6 +228,9 @@ public class MSConfiguration extends Hashtable {
 		break;
 	    }
 	} 
+	} finally {
+	    fStream.close();
+	}
     }
 
     /**
@@ -281,7 +285,9 @@ public class MSConfiguration extends Hashtable {
      * Get attributes value
      */
     public String getAttributeValue(String key) {
-	String val = (String)super.get(key);
+	Object o = super.get(key);
+	String val = (o instanceof Vector) ?
+	    (String)((Vector)o).lastElement() : (String)o;
 	return (val == null && defaults != null) ?
 	    defaults.getAttributeValue(key) : val;
     }
@@ -319,7 +325,7 @@ public class MSConfiguration extends Hashtable {
 	enumerate(h);
 	for (Enumeration e = h.keys(); e.hasMoreElements();) {
 	    String key = (String)e.nextElement();
-	    String val = (String)h.get(key);
+	    String val = String.valueOf(h.get(key));
 	    if (val.length() > 40) {
 		val = val.substring(0, 37) + "...";
 	    }
@@ -336,7 +342,7 @@ public class MSConfiguration extends Hashtable {
 	enumerate(h);
 	for (Enumeration e = h.keys(); e.hasMoreElements();) {
 	    String key = (String)e.nextElement();
-	    String val = (String)h.get(key);
+	    String val = String.valueOf(h.get(key));
 	    if (val.length() > 40) {
 		val = val.substring(0, 37) + "...";
 	    }
