@@ -62,8 +62,10 @@ public class MSDeleteImpl
 	    returnCode = sh.execShellCmd(cmdStr.toString());
 	} catch (IMAPShellException e) {
 	    e.printStackTrace();
+	    throw new RemoteException(IMDELUSERCOMMAND + " failed", e);
 	} catch (UnknownJNIException e) {
 	    e.printStackTrace();
+	    throw new RemoteException(IMDELUSERCOMMAND + " failed", e);
 	}
 	return returnCode;	
     }
