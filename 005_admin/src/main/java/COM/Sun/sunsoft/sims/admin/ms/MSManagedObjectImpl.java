@@ -190,6 +190,7 @@ implements MSManagedObject {
 		throw new RemoteException("error while reading message store configuration");
 	    }
 	    validate.setConfigFile(config);
+	    lastSaved = timestamp;
 	}
 
 	if (config != null) {
@@ -274,10 +275,21 @@ implements MSManagedObject {
 	    throw new RemoteException("I/O error in saving configuration file");
 	} catch (Exception e) {
 	    throw new RemoteException("unable to save configuration changes");
+	} finally {
+	    closeOut();
 	}
 	File f = new File(mainConfig);
 	lastSaved = f.lastModified();
 	auditLog(resource.getString("ms_config_modified"));
+    }
+
+    private void closeOut() {
+	if (out != null) {
+	    try {
+		out.close();
+	    } catch (IOException e) {
+	    }
+	}
     }
 
     private void printMSUserRecords() {
@@ -396,6 +408,9 @@ implements MSManagedObject {
      */
     public void saveUserQuotaRecords()
     throws RemoteException {
+	if (userQuotaRecords == null) {
+	    loadUserQuotaRecords();
+	}
 	PrintWriter writer = null;
 	try {
 	    writer = new PrintWriter(new FileOutputStream("/var/opt/SUNWmail/ims/userquota.csv"));
@@ -477,6 +492,8 @@ implements MSManagedObject {
         } catch (IOException ex) {
             throw new AdminException("Message Store",
 				  resource.getString("IOException"),ex);
+        } finally {
+            closeOut();
         }
 
 	 AdminServerProperties.backupASP("MESSAGE_STORE");
@@ -517,6 +534,8 @@ implements MSManagedObject {
          } catch (IOException ex) {
             throw new AdminException("Message Store",
 				   resource.getString("IOException"),ex);
+         } finally {
+             closeOut();
          }
 	  AdminServerProperties.restoreASP("MESSAGE_STORE",
 			  		    "Backup");
@@ -545,6 +564,8 @@ implements MSManagedObject {
               } catch (IOException ex) {
 		 throw new AdminException("Message Store",
 				   resource.getString("IOException"),ex);
+              } finally {
+                 closeOut();
               }
 	      AdminServerProperties.restoreASP("MESSAGE_STORE",
 			  			"Default");
@@ -676,7 +697,8 @@ implements MSManagedObject {
 	     Hashtable admServerProperties = session.getComponentProperties();
 	     Properties admprop =
 	     (Properties)admServerProperties.get("Message Store");
-	     admprop.put("QUOTA_ACTIVE", casinoQuota);
+	     if (casinoQuota != null)
+		 admprop.put("QUOTA_ACTIVE", casinoQuota);
 	     admprop.put("DEFAULT_QUOTA", new Long(casinoDefaultQuota));
 	 }
     }
@@ -869,7 +891,7 @@ public void setSpaceThreshold(int threshold) throws RemoteException {
             String host = "";
 	    String nextServer = "";
             String nextHost = "";
-	    port = 389;
+	    int port = this.port;
 
 	    // Begin checking servers
 	    if (servers.indexOf(";") != -1) {
@@ -967,7 +989,8 @@ public void setSpaceThreshold(int threshold) throws RemoteException {
 			          2L);
 	    }
 	    fullMessage = messageKey + resource.getString("Logged_from_MS_admin") + localHost +" ]";
-	    audit.auditLog(fullMessage);
+	    if (audit != null)
+		audit.auditLog(fullMessage);
     }
 
 }
