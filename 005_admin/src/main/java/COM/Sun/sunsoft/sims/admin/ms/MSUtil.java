@@ -65,7 +65,7 @@ public class MSUtil {
      * caught before Exception, or the general catch would take every error.
      */
     public void setInitialConfig() throws Exception {
-	FileOutputStream out;
+	FileOutputStream out = null;
 	String ms_main_config = "/etc/opt/SUNWmail/ims/ims.cnf";
 	String ms_backup_config = "/etc/opt/SUNWmail/ims/ims.cnf.backup";
 	String ms_default_config = "/etc/opt/SUNWmail/ims/ims.cnf.default";
@@ -81,6 +81,9 @@ public class MSUtil {
 	catch(Exception e) {
 	    throw new Exception("unable to create main configuration");
 	}
+	finally {
+	    if (out != null) out.close();
+	}
         
 	try {
             out = new FileOutputStream( ms_backup_config );
@@ -92,6 +95,9 @@ public class MSUtil {
         catch(Exception e) {
 	    throw new Exception("unable to create backup configuration");
 	}
+	finally {
+	    if (out != null) out.close();
+	}
         
 	try {
             out = new FileOutputStream( ms_default_config );
@@ -102,6 +108,9 @@ public class MSUtil {
         }
         catch(Exception e) {
             throw new Exception("unable to create default configuration");
+	}
+	finally {
+	    if (out != null) out.close();
 	}
     }
 
