@@ -156,6 +156,8 @@ class PurgeOptionsSection extends PropertySection
 	sizeExceeds.setValue(psize); 
 	if(p.getExhaustivePurgeFlag()) {
 		disableSpinners();
+	} else {
+		enableSpinners();
 	}
     }
     
