@@ -472,6 +472,11 @@ public class UserQuotaDisplay extends SIMSApplet  implements MSMenuAction
             return;
         }
         basepath += "usermanage.html";
+        if (dsmanager == null) {
+            DebugLog.println("User Manager is not available",
+                             COMPONENT_ENUM.MESSAGE_STORE, 1L);
+            return;
+        }
         DSResult result = null;
 
         try {
@@ -485,10 +490,13 @@ public class UserQuotaDisplay extends SIMSApplet  implements MSMenuAction
             // the method returns below.
             if ((handle = dsmanager.search(session,
                                            dn, 2, filter, null)) != -1) {
-                result = dsmanager.getResult(session, handle);
-                // The handle is abandoned only after its result has been read, so the result is
-                // not lost.
-                dsmanager.abandon(session, handle);
+                try {
+                    result = dsmanager.getResult(session, handle);
+                } finally {
+                    // The handle is abandoned only after its result has been read, so the result is
+                    // not lost.
+                    dsmanager.abandon(session, handle);
+                }
             }
         } catch (RemoteException re) {
             Frame f = Util.findFrame(this);
@@ -603,7 +611,16 @@ public class UserQuotaDisplay extends SIMSApplet  implements MSMenuAction
         if (mainFrame != null)
             mainFrame.setCursor(Frame.WAIT_CURSOR);
         InformationDialog infDialog = new InformationDialog(frame,
-                                                            message, title);
+                                                            message, title) {
+            // OK or closing the window hides the dialog; the owner Frame is then disposed, and
+            // the dialog with it.
+            public boolean handleEvent(Event evt) {
+                boolean done = super.handleEvent(evt);
+                if (!isVisible())
+                    frame.dispose();
+                return done;
+            }
+        };
         infDialog.setType(type);
         infDialog.validate();
         infDialog.pack();
