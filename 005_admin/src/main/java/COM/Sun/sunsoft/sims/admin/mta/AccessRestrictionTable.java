@@ -23,6 +23,7 @@ public class AccessRestrictionTable extends Table {
   private ResourceBundle res;
   private AntiSpamIntf antiSpam;
   private Vector rules = new Vector();
+  private Vector saved = null;
   private int first = 0;
   private int count = 50;
   private boolean modified = false;
@@ -44,6 +45,9 @@ public class AccessRestrictionTable extends Table {
 
   /** Reads the rules from the server again and forgets the changes not yet applied. */
   public void reset() throws RemoteException {
+    if (modified && saved != null) {
+      antiSpam.setRules(saved);
+    }
     modified = false;
     retrieveRecords(first, count, true);
   }
@@ -52,6 +56,9 @@ public class AccessRestrictionTable extends Table {
   public void retrieveRecords(int start, int count, boolean reload) throws RemoteException {
     if (reload) {
       rules = antiSpam.getRules();
+      if (!modified) {
+        saved = (Vector)rules.clone();
+      }
     }
     first = start;
     this.count = count;
@@ -66,6 +73,7 @@ public class AccessRestrictionTable extends Table {
   }
 
   public void appliedChanges() {
+    saved = (Vector)rules.clone();
     modified = false;
   }
 
