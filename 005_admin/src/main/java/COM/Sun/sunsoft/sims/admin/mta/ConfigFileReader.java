@@ -89,11 +89,14 @@ public class ConfigFileReader
 				// channel through the .isrsof keys they create. The file is then reopened because
 				// the rules section comes before the blocks.
 				openForReading();
-				readChannelBlocks();
-				dataIn.close();
+				if (dataIn != null)
+				{
+					readChannelBlocks();
+					dataIn.close();
 
-				openForReading();
-				readRewriteRules();
+					openForReading();
+					readRewriteRules();
+				}
 			}
 		}
 		catch (IOException e)
@@ -102,7 +105,7 @@ public class ConfigFileReader
 		}
 		finally
 		{
-			if (!deferLoad)
+			if (!deferLoad && dataIn != null)
 			{
 				dataIn.close();
 			}
@@ -185,10 +188,7 @@ public class ConfigFileReader
 			DebugLog.println("Cannot open file: " + e.getMessage(), COMPONENT_ENUM.MTA, 2);
 			throw e;
 		}
-		finally
-		{
-			return dataOut;
-		}
+		return dataOut;
 	}
 
 	private synchronized  void openForReading() throws  IOException
@@ -260,7 +260,6 @@ public class ConfigFileReader
 			// This runs even when closing or copying fails, so a waiting reader is still released.
 			this.lockFile = false;
 			this.notify();
-			return;
 		}
 	}
 
@@ -293,10 +292,7 @@ public class ConfigFileReader
 			System.out.println(e.getMessage());
 			e.printStackTrace();
 		}
-		finally
-		{
-			return ret;
-		}
+		return ret;
 	}
 
 	/**
@@ -496,7 +492,7 @@ public class ConfigFileReader
 		String				aLine = null;
 		ImtaChannel			channel;
 		MTARewriteRule		rule;
-		String				include = null;
+		Vector				include = new Vector();
 		String				sVersionPattern;
 		String				idRule;
 		int					idCount = 0;
@@ -572,9 +568,9 @@ public class ConfigFileReader
 
 				rule = new MTARewriteRule(_NO_MANS_LAND_);
 				channel.setRulesComment(comment.toString());
-				if (include != null)
+				for (int i = 0; i < include.size(); i++)
 				{
-					channel.addInclude(include);
+					channel.addInclude((String)include.elementAt(i));
 				}
 
 				// The "!" pattern in the "no-man's land channel"
@@ -601,7 +597,7 @@ public class ConfigFileReader
 				}
 
 				// This is an include file command
-				include = aLine.substring(1);
+				include.addElement(aLine.substring(1));
 			}
 			else
 			{
@@ -650,11 +646,11 @@ public class ConfigFileReader
 							comment = new StringBuffer("");
 						}
 						// The include is cleared once used, so it is attached only once.
-						if (include != null)
+						for (int i = 0; i < include.size(); i++)
 						{
-							channel.addInclude(include);
-							include = null;
+							channel.addInclude((String)include.elementAt(i));
 						}
+						include = new Vector();
 			
 						// Add this rewrite rule as the latest element into the rewrite_rules
 						channel.addRewriteRule(rule);
@@ -703,10 +699,19 @@ public class ConfigFileReader
 			// This stream writes to a temporary copy of imta.cnf
 			dataOut = openForWriting();
 		
-			// Write the IMTA header
-			writeLine(dataOut, AdminUtils.getHeader("!",sVersion));
+			try
+			{
+				// Write the IMTA header
+				writeLine(dataOut, AdminUtils.getHeader("!",sVersion));
 		
-			writeChannelTable(dataOut);
+				writeChannelTable(dataOut);
+			}
+			catch (IOException e)
+			{
+				dataOut.close();
+				imtaCnfTmp.delete();
+				throw e;
+			}
 
 			closeAndRename(dataOut);
 		}
@@ -846,11 +851,11 @@ public class ConfigFileReader
 		MTARewriteRule rule;
 
 		ImtaChannel channelL = (ImtaChannel)channelTable.get("l");
-		String fqhn = getFullyQualifiedHostName();
-		aliasList.addElement(getFullyQualifiedHostName());
 
 		if (channelL != null)
 		{
+			String fqhn = getFullyQualifiedHostName();
+			aliasList.addElement(getFullyQualifiedHostName());
 			Vector vRR = channelL.getRewriteRules();
 			if (vRR != null)
 			{
@@ -1079,14 +1084,11 @@ public class ConfigFileReader
 
 			routingSystem = channel.getRoutingSystem();
 		}
-		catch (Exception e)
+		catch (ChannelNotConfiguredException e)
 		{
 			throw e;
 		}
-		finally
-		{
-			return routingSystem;
-		}
+		return routingSystem;
 	}
 
 	private void setRoutingSystem(String sChannelName, Vector routingSystem)
