@@ -421,7 +421,10 @@ public class MTAConfigFile
 					{
 						rrd.addElement( rrl.elementAt( i) );
 					}
-					tcpChannel.setInclude( localChannel.getInclude() ); // is a Vector
+					Vector inl = localChannel.getInclude(); // is a Vector
+					if (inl != null)
+						for (int i=0; i<inl.size(); i++)
+							tcpChannel.addInclude( (String)inl.elementAt( i));
 
 					// delete local channel, maybe change router channel
 					try
@@ -468,12 +471,20 @@ public class MTAConfigFile
 							if (!intranet_conf_file.exists())
 							{
 								BufferedReader br = new BufferedReader( new FileReader( conf_file_local_path));
-								PrintWriter out = new PrintWriter( new FileWriter( conf_file_intranet_path));	
-								String line;
-								while((line = br.readLine()) != null)
+								PrintWriter out = null;
+								try
 								{
-									out.println(line);
-									out.flush();
+									out = new PrintWriter( new FileWriter( conf_file_intranet_path));	
+									String line;
+									while((line = br.readLine()) != null)
+									{
+										out.println(line);
+										out.flush();
+									}
+								} finally {
+									if (out != null)
+										out.close();
+									br.close();
 								}
 							}
 						}catch (Exception e)
@@ -489,7 +500,9 @@ public class MTAConfigFile
             try {
                 AntiSpamMappingManager assm = new AntiSpamMappingManager(this);
                 assm.saveRules(assm.getRules());
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                throw new MTAConfigFileException( "IMTA", "anti-spam rule conversion failed: " + e.getMessage());
+            }
 
 			// set the switch channel option of every channel
 			Vector chans = cfr.getChannelList();
@@ -641,7 +654,8 @@ public class MTAConfigFile
 				
 							// delete the old channels, set internal name, set channel properties
 							deleteChannel( cp.getGuiName( ic.getChannelName()));
-							deleteChannel( cp.getGuiName( ric.getChannelName()));	
+							if (cfr.isConfigured( ric.getChannelName()))
+								deleteChannel( cp.getGuiName( ric.getChannelName()));	
 							ric.setChannelName( "tcp_local");
 							Vector routing = new Vector();
 							routing.addElement( "tcp_local-daemon");
@@ -898,8 +912,8 @@ public class MTAConfigFile
 						String addrspm = chopt.getProperty( "ALLOW_RECIPIENTS_PER_TRANSACTION");
 						if (addrspm != null)
 						{
-							// A non-numeric value throws here; it is swallowed below, and the
-							// method then returns null.
+							// A non-numeric value throws here; it is reported below as a
+							// ChannelNotConfiguredException.
 							mco.setAddrsPerMsg( new Integer( addrspm ));
 						}
 					}
@@ -914,7 +928,8 @@ public class MTAConfigFile
 		} catch (ChannelNotConfiguredException ce) {
 			throw ce;
 		} catch (Throwable nf) {
-		} // in our case no else, return null
+			throw new ChannelNotConfiguredException( "IMTA", "[readChannelFromFile] channel " +channel+ " could not be read: " + nf);
+		}
 
 		return mco;
 	}
@@ -1021,7 +1036,7 @@ public class MTAConfigFile
 			String hostname = cfr.getFullyQualifiedHostName();
 			ImtaChannel ichan;
 			if (!found)
-				ichan = dcc.getChannel( "tcp_lan", CHANNEL_TYPE.PMDF_TO_LEGACY.getType(), null, host, port);
+				ichan = dcc.getChannel( CHANNEL_TYPE.PMDF_TO_LEGACY.getType(), "tcp_lan", null, host, port);
 			else
 				ichan = cfr.getChannel( "tcp_lan");
 
@@ -1110,6 +1125,7 @@ public class MTAConfigFile
 		} catch (ChannelNotConfiguredException ce) {
 			throw ce;
 		} catch (IOException be) {
+			throw be;
 		} 
 		return;
 	}
@@ -1130,6 +1146,7 @@ public class MTAConfigFile
 			mco.setDaemon("");
 			mco.setAddrsPerMsg(32767); // default for all channel types
 		} catch ( Throwable nf ) {
+			throw new ChannelNotConfiguredException( "IMTA", "[getDefaultChannelOptions] no default options for channel type: " + nf);
 		}
 
 		return mco;
@@ -1510,17 +1527,17 @@ public class MTAConfigFile
 			ImtaChannel dc = (ImtaChannel)channels.elementAt( i);
 			try 
 			{
-				String guiName = dc.getGuiName();
-				chType = cp.getChannelType( guiName);
+				String guiName = cp.getGuiName( dc.getChannelName());
+				chType = cp.getChannelType( dc.getChannelName());
 				// Routers not bound to tcp-daemon and legacy channels are deleted. The default
 				// tcp-daemon router is kept.
 				if (chType.equals( CHANNEL_TYPE.SMTP_ROUTER.getType() ) && !dc.getRoutingSystem().contains( "tcp-daemon"))
 				{
-					deleteChannel( dc.getChannelName());
+					deleteChannel( guiName);
 				}
 				if (chType.equals( CHANNEL_TYPE.PMDF_TO_LEGACY.getType()))
 				{
-					deleteChannel( dc.getChannelName());
+					deleteChannel( guiName);
 				}
 			} catch (ChannelNotConfiguredException cce) {
 			}
