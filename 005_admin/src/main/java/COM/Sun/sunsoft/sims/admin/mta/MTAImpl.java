@@ -248,6 +248,7 @@ public class MTAImpl extends UnicastRemoteObject implements MTA {
        localHost = InetAddress.getLocalHost().getHostName(); 
    } catch (UnknownHostException e) {
        DebugLog.println(" MTAImpl.setHostPort():UnknownHostException. ", COMPONENT_ENUM.MTA, 5); 
+       return;
    }
 
    // Uses the first place where the local host name appears as a substring of the list.
@@ -1341,9 +1342,8 @@ public class MTAImpl extends UnicastRemoteObject implements MTA {
        DebugLog.println("getMTAChannels, Exception= "
 		       + e.getMessage(), COMPONENT_ENUM.MTA, 5);
        throw new ChannelException("IMTA",e.getMessage());
-     } finally {
-       return vect;
      }
+     return vect;
     }
 
 	/**
