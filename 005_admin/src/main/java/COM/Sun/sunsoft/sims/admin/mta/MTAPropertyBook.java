@@ -166,7 +166,7 @@ public class MTAPropertyBook extends PropertyBook {
       new ErrorReporter(frame, ae.getMessage(), ae).show();
     } catch (RemoteException re) {
       DebugLog.println("MTAPropertyBook.initParams(): Remote Exception: " + re.getMessage(), COMPONENT_ENUM.MTA,2);
-      new ErrorReporter(frame,  myResource.getString("LostConnection"), re).show();
+      new ErrorReporter(frame,  myResource != null ? myResource.getString("LostConnection") : re.getMessage(), re).show();
     } catch (Exception e) {
       DebugLog.println("MTAPropertyBook.initeParams(): Exception: " + e.getMessage(), COMPONENT_ENUM.MTA,2);
       new ErrorReporter(frame, myResource.getString("InitError"), e).show();
@@ -211,6 +211,7 @@ public class MTAPropertyBook extends PropertyBook {
     applyHasPressed = true;
     super.apply();
     DebugLog.println("MTAPropertyBook.apply(): ", COMPONENT_ENUM.MTA,5);
+    boolean accessSaved = false;
   
     try {
 
@@ -218,6 +219,7 @@ public class MTAPropertyBook extends PropertyBook {
 
       if (isBackbone) {
           mta.getAntiSpammingRules().saveAccessRestrictions();
+          accessSaved = true;
           // Reloads the table after saving, 50 records starting at startPos.
           accessRestrictionSection.getAccessRestrictionTable().retrieveRecords(startPos,50,true);
       }
@@ -240,7 +242,7 @@ public class MTAPropertyBook extends PropertyBook {
       // "applied" message.
       boolean restart = false;
       boolean fAccess = false;
-      if (isBackbone) {
+      if (isBackbone && accessSaved) {
           fAccess = accessRestrictionSection.getAccessRestrictionTable().isModified();
       }
       // propertybookChanged is static, so the flag is shared by every MTAPropertyBook instance.
@@ -250,9 +252,10 @@ public class MTAPropertyBook extends PropertyBook {
 	RestartMTADialog restartDialog = new RestartMTADialog(this, console, myResource);
 	restart = restartDialog.showRestartDialog();
 	    // set flag to false
+	syncDirSection.resetModified();
 	syncDirIncSection.resetModified();
         propertybookChanged = false;
-        if (isBackbone)
+        if (isBackbone && accessSaved)
 	       accessRestrictionSection.getAccessRestrictionTable().appliedChanges();
 	    if (restart) {
 	      showApplyHasCompleteDialog(true);
@@ -371,7 +374,7 @@ public class MTAPropertyBook extends PropertyBook {
   }
 
   public void deleteChannelDialog(Channel ch) {
-    Frame frame = new Frame();
+    Frame frame = Util.findFrame(this);
     String title = myResource.getString("DeleteChannel");
     String question = myResource.getString("ConfirmDelete");
     try {
@@ -392,6 +395,8 @@ public class MTAPropertyBook extends PropertyBook {
     }
     catch (RemoteException e) {
 		DebugLog.println("deleteChannelDialog. " + e.getMessage(), COMPONENT_ENUM.MTA,2);
+		new ErrorReporter(frame, e.getMessage(), e).show();
+		return;
     } 
         
     deleteDialog = new MTADeleteChannelDialog(frame, question, title);
@@ -506,9 +511,16 @@ public class MTAPropertyBook extends PropertyBook {
 	// section are refreshed anyway.
 	mailServerRoleIntf = mta.getMailServerRoleIntf();
 	mailServerRole = mailServerRoleIntf.get();
+	oldMailServerRole = (MailServerRole) mailServerRole.clone();
+	mtaRoleSection.setMTARoleGUI(mailServerRole);
+	mtaScopeSection.setMTAScopeGUI(mailServerRole);
+	mtaDomainsSection.setMTADomainsGUI(mailServerRole);
     } catch (RemoteException e) {
 	DebugLog.println("MTAPropertyBook.refreshHandleToRemoteObjects:RemoteException-" + e.getMessage(), COMPONENT_ENUM.MTA,2);
         new ErrorReporter(frame, myResource.getString("LostConnection"), e).show();
+    } catch (Exception e) {
+	DebugLog.println("MTAPropertyBook.refreshHandleToRemoteObjects:Exception-" + e.getMessage(), COMPONENT_ENUM.MTA,2);
+        new ErrorReporter(frame, e.getMessage(), e).show();
     }
     if (isBackbone) {
         accessRestrictionSection.getAccessRestrictionTable().refreshHandleToRemoteObjects(frame);
@@ -811,7 +823,7 @@ public class MTAPropertyBook extends PropertyBook {
           	// shown after the message. A null result throws NullPointerException here, which
           	// reaches initParams and is reported with InitError.
           	if (!(channeloutOfSync.equals("NONE")) ) {
-		  		Frame frame = new Frame();
+		  		Frame frame = Util.findFrame(this);
 		  		String message = myResource.getString("ChannelNotRestarted");
 
           	DebugLog.println("channelNotRestartWarning:message = " + message, COMPONENT_ENUM.MTA,5);
