@@ -274,10 +274,12 @@ public void set(MailServerRole msr) throws IOException, MTAConfigFileException {
 	mcfe.printStackTrace();
 	DebugLog.println(mcfe.getMessage(),
 	    COMPONENT_ENUM.MTA, 5L);
+	throw mcfe;
     } catch (ChannelNotConfiguredException cnce) {
 	cnce.printStackTrace();
 	DebugLog.println(cnce.getMessage(),
 	    COMPONENT_ENUM.MTA, 5L);
+	throw new IOException(cnce.getMessage());
     } catch (IOException ioe) {
 	ioe.printStackTrace();
 	DebugLog.println("IO exception: "+ioe.getMessage(),
@@ -454,9 +456,9 @@ public void set(MailServerRole msr) throws IOException, MTAConfigFileException {
 	    for (int i=0; i<rr.size(); ++i) {
 		MTARewriteRule mrr = (MTARewriteRule)rr.elementAt(i);
 		String pat = mrr.getPattern();
-		// This is a substring test. Removing "example.com" also drops an intranet rule whose
-		// pattern is ".sales.example.com".
-		if (pat.indexOf("." + domain) >= 0) {
+		// Only the rule whose pattern is "." followed by this domain is dropped, so the rules of
+		// other configured domains such as ".sales.example.com" stay.
+		if (pat.equals("." + domain)) {
 		    rr.removeElementAt(i);
 		    --i;
 		}
@@ -580,8 +582,14 @@ public void set(MailServerRole msr) throws IOException, MTAConfigFileException {
 		    COMPONENT_ENUM.MTA, 5L);
 	    throw mcfe;
 	} catch (Exception e) {
+	    throw new MTAConfigFileException("IMTA", e.getMessage());
 	}
 	} catch (Throwable t) {
+	    if (t instanceof ChannelNotConfiguredException)
+		throw (ChannelNotConfiguredException)t;
+	    if (t instanceof MTAConfigFileException)
+		throw (MTAConfigFileException)t;
+	    throw new MTAConfigFileException("IMTA", t.getMessage());
 	}
 
 	return;
@@ -691,10 +699,12 @@ public void set(MailServerRole msr) throws IOException, MTAConfigFileException {
 	    mcfe.printStackTrace();
 	    DebugLog.println(mcfe.getMessage(),
 		COMPONENT_ENUM.MTA, 5L);
+	    throw new ChannelNotConfiguredException("IMTA", mcfe.getMessage());
 	} catch (IOException ioe) {
 	    ioe.printStackTrace();
 	    DebugLog.println(ioe.getMessage(),
 		    COMPONENT_ENUM.MTA, 5L);
+	    throw new ChannelNotConfiguredException("IMTA", ioe.getMessage());
 	}
 
 
