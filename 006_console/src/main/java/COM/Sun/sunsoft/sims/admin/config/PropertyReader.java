@@ -46,11 +46,14 @@ public class PropertyReader {
 	Properties p = new Properties();
 	try {
 	    FileInputStream in = new FileInputStream(file);
-	    p.load(in);
-	    in.close();
+	    try {
+		p.load(in);
+	    } finally {
+		in.close();
+	    }
+	    values = p;
 	} catch (IOException e) {
 	    e.printStackTrace();
 	}
-	values = p;
     }
 }
