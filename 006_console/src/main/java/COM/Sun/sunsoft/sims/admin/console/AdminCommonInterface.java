@@ -105,6 +105,7 @@ public class AdminCommonInterface {
 			       null);
 	
 	if (rc != 0) {
+	    dir.DSUnbind();
 	    throw new DSOperationException("searchFailed");
 	}
 
@@ -112,6 +113,7 @@ public class AdminCommonInterface {
 	// No result means no such administrator, which is reported as a login failure, not a directory
 	// error.
 	if (result == null) {
+	    dir.DSUnbind();
 	    throw new BadLoginException("entryNotFound");
 	}
 	dir.DSUnbind();
@@ -165,7 +167,10 @@ public class AdminCommonInterface {
 	DSResult result = dsIntf.getResult(dir);
 	// The result is read before the search is abandoned, so abandoning only releases the search.
 	dsIntf.abandon(dir);
-	// Assumes the base search matched one entry; a deleted user matches nothing.
+	// A deleted user matches nothing and is reported as a failed search.
+	if (!result.elements().hasMoreElements()) {
+	    throw new DSOperationException("searchFailed");
+	}
 	DSEntry oldEntry = 
 	(DSEntry)result.elements().nextElement();
 	DSEntry newEntry = new DSEntry();
@@ -228,6 +233,9 @@ public class AdminCommonInterface {
 	}
 	DSResult result = dsIntf.getResult(dir);
 	dsIntf.abandon(dir);
+	if (!result.elements().hasMoreElements()) {
+	    throw new DSOperationException("searchFailed");
+	}
 	DSEntry oldEntry = (DSEntry)
 	result.elements().nextElement();
 	DSEntry newEntry = new DSEntry();
@@ -244,8 +252,8 @@ public class AdminCommonInterface {
 	oldAttribute = (DSAttr)oldEntry.getAttribute("objectClass");
 	oldvalues = oldAttribute.getValues();
 	for (i=0; i<oldvalues.length; i++) {
-	    // Case-sensitive, unlike makeSiteAdmin: a value in another case gives -1.
-	    if (oldvalues[i].equals("inetadministrator"))
+	    // Case-insensitive, like makeSiteAdmin.
+	    if (oldvalues[i].equalsIgnoreCase("inetadministrator"))
 		present = true;
 	}
 	/* Check to see if user is actually an administrator
@@ -298,6 +306,9 @@ public class AdminCommonInterface {
 	} 
 	DSResult result = dsIntf.getResult(dir);
 	dsIntf.abandon(dir);
+	if (!result.elements().hasMoreElements()) {
+	    throw new DSOperationException("searchFailed");
+	}
 	DSEntry oldEntry = 
 	(DSEntry)result.elements().nextElement();
 	DSEntry newEntry = new DSEntry();
@@ -361,6 +372,9 @@ public class AdminCommonInterface {
 	}
 	DSResult result = dsIntf.getResult(dir);
 	dsIntf.abandon(dir);
+	if (!result.elements().hasMoreElements()) {
+	    throw new DSOperationException("searchFailed");
+	}
 	DSEntry oldEntry = (DSEntry)
 	result.elements().nextElement();
 	DSEntry newEntry = new DSEntry();
