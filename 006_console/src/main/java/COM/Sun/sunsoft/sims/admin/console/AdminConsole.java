@@ -421,6 +421,7 @@ public class AdminConsole extends SIMSApplet implements Console,Runnable,MenuAct
 	// Every exit from here on must reset the flag to false. An exit that leaves it set makes all
 	// later polls return immediately.
 	_healthThreadLock = true;
+	try {
 	// compobjs is null before components are loaded and after logout, so polling does nothing in
 	// those states.
 	if (compobjs == null || ((compobjs != null) && (compobjs.size() ==0))) {
@@ -485,7 +486,9 @@ public class AdminConsole extends SIMSApplet implements Console,Runnable,MenuAct
 	    controlMenu.remove(selIndex);
 	    controlMenu.insert( res.getString("stopall"), selIndex);
 	}
-	_healthThreadLock = false;
+	} finally {
+	    _healthThreadLock = false;
+	}
     }
 	
     private void processStatusMessage( StatusMessage healthStatus, String component, ImageLabelPanel topocomp) {
@@ -500,7 +503,7 @@ public class AdminConsole extends SIMSApplet implements Console,Runnable,MenuAct
 	    // status was null at startup has no entry here and is never added later.
 	    if(compVec.elementAt(0) == component) { // match found
 		// test for value change
-		if( (((Integer)compVec.elementAt(3)).intValue() != healthStatus.getStatus()) || !compVec.elementAt(4).equals(healthStatus.getMessage())) {
+		if( (((Integer)compVec.elementAt(3)).intValue() != healthStatus.getStatus()) || !compVec.elementAt(4).equals(healthStatus.getMessage() == null ? "" : healthStatus.getMessage())) {
 		    statuschanged = true;
 		} 
 		// Removing from the highest index down keeps the lower indices in place. Removing index 2
@@ -518,7 +521,7 @@ public class AdminConsole extends SIMSApplet implements Console,Runnable,MenuAct
 		    // the order name, title, time, status, message.
 		    compVec.addElement(dateformat.format(healthStatus.getDate()));
 		    compVec.insertElementAt(new Integer(healthStatus.getStatus()),3);
-		    compVec.insertElementAt(healthStatus.getMessage(),4);
+		    compVec.insertElementAt(healthStatus.getMessage() == null ? "" : healthStatus.getMessage(),4);
 					
 		    dispVec.removeAllElements();
 		    dispVec.addElement(compVec.elementAt(1));
@@ -1206,6 +1209,8 @@ new Color(Integer.parseInt((String)Context.getProperty("console.topology.header.
 				DebugLog.println(_debugmsg, COMPONENT_ENUM.ADM_CONSOLE,3L);
 				state = DOWN;
 			} catch (AdminException ae) {
+				_debugmsg=compname+" cannot be started "+ae.getMessage();
+				DebugLog.println(_debugmsg, COMPONENT_ENUM.ADM_CONSOLE,3L);
 			}
 			
 			String toplevel = prop.getProperty("TopLevel");
@@ -1241,6 +1246,8 @@ new Color(Integer.parseInt((String)Context.getProperty("console.topology.header.
 				DebugLog.println(_debugmsg, COMPONENT_ENUM.ADM_CONSOLE,3L);
 				state = UP;
 			} catch (AdminException ae) {
+				_debugmsg=compname+" cannot be stopped "+ae.getMessage();
+				DebugLog.println(_debugmsg, COMPONENT_ENUM.ADM_CONSOLE,3L);
 			}
 			
 			String toplevel = prop.getProperty("TopLevel");
@@ -1450,8 +1457,10 @@ new Color(Integer.parseInt((String)Context.getProperty("console.topology.header.
 					// at once after logout.
 					if (dialog.isYes()) {
 						/* okay to logout */
+                                                synchronized (this) {
                                                 compobjs = null;
 			            	                compprop = null;
+                                                }
 						Enumeration e1 = appletsToSave.keys();
 						while ( e1.hasMoreElements()) {
 								String _modifiedAppletName = (String)e1.nextElement();
@@ -1467,8 +1476,10 @@ new Color(Integer.parseInt((String)Context.getProperty("console.topology.header.
                         return;
 					}
 					else if(!dialog.isCancel() && !dialog.isYes()) { /* dialog closed without a choice: log out */
+					    synchronized (this) {
 					    compobjs = null;
 					    compprop = null;
+					    }
 						cancel = true;
 						dialog.setVisible(false);
 						Enumeration e1 = appletsToSave.keys();
