@@ -355,6 +355,11 @@ implements AdminServer, SimsAuthenticationInf, AdminServerChannel {
       Enumeration adminentries = result.elements();
   
       //can only be one! there should be unique uid within any given domain/tree
+      if (adminentries == null || !adminentries.hasMoreElements()) {
+          DebugLog.println("authenticateSession:no administrator entry found", 
+                            COMPONENT_ENUM.ADM_SERVER, 3L);
+          throw new BadLoginException();
+      }
       DSEntry en = (DSEntry)adminentries.nextElement();
       String adminDN=en.getName();
   
