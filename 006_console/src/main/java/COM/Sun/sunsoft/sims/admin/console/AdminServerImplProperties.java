@@ -22,6 +22,7 @@ public class AdminServerImplProperties extends Properties {
 
     private FileInputStream fistream;
     private FileOutputStream fostream;
+    private File savefile;
 
     private static final String DEFAULT_HEADER = "Version 1.0 SIMS Admin Server Properties";
 
@@ -90,12 +91,18 @@ public class AdminServerImplProperties extends Properties {
                     fistream.close();
             } catch (IOException e) {
                 // No further usage of fistream object
+                try {
+                    if (fistream != null)
+                        fistream.close();
+                } catch (IOException ce) {
+                }
                 fistream = null;
             }
         } else if (!propertyfile.exists()) {
             try {
                 // Create the file
                 fostream = new FileOutputStream(propertyfile);
+                savefile = propertyfile;
                 save();
             } catch (IOException e) {
                 // No further usage of fostream object
@@ -122,8 +129,16 @@ public class AdminServerImplProperties extends Properties {
      * Save memory properties to the disk file. Invoked upon destruction.
      */
     public void save() {
-        if (fostream == null)
-            return;
+        if (fostream == null) {
+            if (savefile == null)
+                return;
+            try {
+                fostream = new FileOutputStream(savefile);
+            } catch (IOException e) {
+                System.out.println("AdminServerImplProperties.save() : " + e);
+                return;
+            }
+        }
         save(fostream, getProperty(AdminServerImplProperties.HEADER));
         try {
             if (fostream != null)
@@ -131,6 +146,7 @@ public class AdminServerImplProperties extends Properties {
         } catch (IOException e) {
             System.out.println("AdminServerImplProperties.save() : " + e);
         }
+        fostream = null;
     }
 
     protected void finalize() throws Throwable {
