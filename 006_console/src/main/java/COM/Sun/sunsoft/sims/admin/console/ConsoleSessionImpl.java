@@ -129,8 +129,11 @@ public class ConsoleSessionImpl extends UnicastRemoteObject
 				pfouts.close();
 			} else {
 				FileInputStream pfins = new FileInputStream(propfile);
-				tmpprop.load(pfins);
-				pfins.close();
+				try {
+					tmpprop.load(pfins);
+				} finally {
+					pfins.close();
+				}
 			}
 		} catch (Exception ie) {
 			System.out.println(ie.getMessage());
@@ -174,9 +177,12 @@ public class ConsoleSessionImpl extends UnicastRemoteObject
 				(new File(CONSTANTS.DEFAULT_PROPERTIES_LOC)).mkdirs();
 			}
 			FileOutputStream pfouts = new FileOutputStream(propfile);
-			prop.save(pfouts,prop.getProperty(CONSOLEKEYS.PROPERTIES_HEADER));
-			pfouts.flush();
-			pfouts.close();
+			try {
+				prop.save(pfouts,prop.getProperty(CONSOLEKEYS.PROPERTIES_HEADER));
+				pfouts.flush();
+			} finally {
+				pfouts.close();
+			}
 		} catch (Exception ie) {
 			System.out.println(ie.getMessage());
 			throw new RemoteException("Saving console properties failed");
@@ -209,6 +215,8 @@ public class ConsoleSessionImpl extends UnicastRemoteObject
 		String catfile = new StringBuffer().append(sessionprop.getProperty(CONSOLEKEYS.CATALOG_LOC)).
 			append(File.separator).append(sessionprop.getProperty(CONSOLEKEYS.LOCALE)).
 			append(File.separator).append(sessionprop.getProperty(CONSOLEKEYS.CATALOG_FILE)).toString();
+		if (!isWithin(new File(CONSTANTS.DEFAULT_CATALOG_LOC), new File(catfile)))
+			throw new RemoteException("Invalid catalog location");
 		Catalog cat = new Catalog(catfile);
 		sessioncat = cat;
 		return cat;
@@ -220,7 +228,7 @@ public class ConsoleSessionImpl extends UnicastRemoteObject
 		ResourceBundle resource = (ResourceBundle) resources.get (componentName); 
 		String value = ""; 
 
-		if (resource == null)
+		if (resource == null && component != null)
 		{ 
 		    resource = ResourceBundle.getBundle(component.getResourceBundleName(), locale); 
 		    resources.put(componentName, resource); 
