@@ -157,7 +157,7 @@ public class ImageLabelPanel extends Container {
 	Image image5 = tk.getImage("images/agentalert.gif");
 	Image image6 = tk.getImage("images/agentalertpress.gif");
 
-	ImageLabelPanel mta = new ImageLabelPanel(image5, image6, image3, image4, image5, image6,
+	ImageLabelPanel mta = new ImageLabelPanel(image1, image2, image3, image4, image5, image6,
                                     "Message Transfer Agent", "http://console.example", false);
 	app.add("MTA", mta);
 
@@ -168,7 +168,7 @@ public class ImageLabelPanel extends Container {
 	image5 = tk.getImage("images/agentalert.gif");
 	image6 = tk.getImage("images/agentalertpress.gif");
 
-	ImageLabelPanel dir = new ImageLabelPanel(image5, image6, image3, image4, image5, image6,
+	ImageLabelPanel dir = new ImageLabelPanel(image1, image2, image3, image4, image5, image6,
                                      "LDAP Directory", "http://console.example", true);
 	app.add("DIR", dir);
 
@@ -179,7 +179,7 @@ public class ImageLabelPanel extends Container {
 	image5 = tk.getImage("images/storealert.gif");
 	image6 = tk.getImage("images/storealertpress.gif");
 
-	ImageLabelPanel ms = new ImageLabelPanel(image5, image6, image3, image4, image5, image6,
+	ImageLabelPanel ms = new ImageLabelPanel(image1, image2, image3, image4, image5, image6,
                                     "Message Store", "http://console.example", false);
 	app.add("MS", ms);
 
@@ -190,7 +190,7 @@ public class ImageLabelPanel extends Container {
 	image5 = tk.getImage("images/imapalert.gif");
 	image6 = tk.getImage("images/imapalertpress.gif");
 
-	ImageLabelPanel imap = new ImageLabelPanel(image5, image6, image3, image4, image5, image6,
+	ImageLabelPanel imap = new ImageLabelPanel(image1, image2, image3, image4, image5, image6,
                                      "Message Access", "http://console.example", false);
 	app.add("IMAP", imap);
 
