@@ -159,6 +159,17 @@ public class RegistryLoader {
 	    catch (IllegalAccessException e) {
 		System.out.println (resource.getString("SecViolation") + " : " + serverClassName );
 	    }
+	    finally {
+		try {
+		    if ( inStream != null ) {
+			inStream.close();
+			inStream = null;
+		    }
+		}
+		catch (IOException e) {
+		    System.out.println ("RegistryLoader.loadFiles() : " + e);
+		}
+	    }
 	}
 
 	try {
