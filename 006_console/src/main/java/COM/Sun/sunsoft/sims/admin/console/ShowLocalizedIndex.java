@@ -53,9 +53,22 @@ public class ShowLocalizedIndex extends Applet {
         } catch (MalformedURLException e) {
             System.out.println("Can't create URL from: " + locIndexBuffer.toString());
         } catch (IOException e) {
-            // If the localized file cannot be opened, locIndexURL keeps the localized address, and
-            // start still shows it.
+            // If the localized file cannot be opened, locIndexURL falls back to the US English
+            // index, and start shows that instead.
             System.out.println("Can't read from: " + locIndexURL);
+            try {
+                locIndexURL = new URL(docBaseBuffer.toString() + Locale.US.getLanguage() + "/index.html");
+            } catch (MalformedURLException ex) {
+                System.out.println("Can't create URL from: " + docBaseBuffer.toString());
+            }
+        } finally {
+            if (locIndexReader != null) {
+                try {
+                    locIndexReader.close();
+                } catch (IOException e) {
+                    System.out.println("Can't close: " + locIndexURL);
+                }
+            }
         }
     }
 
