@@ -169,8 +169,8 @@ public class VerticalScrollText extends Canvas implements Runnable {
 	    textItems = text;
 	}
 
-	// setScrolling starts a new thread whenever this one is not alive, so this thread is replaced
-	// on the first start.
+	// setScrolling(true) always starts a new thread, so this thread is replaced on the first
+	// start.
 	scrollThread = new Thread(this);
     }
     
@@ -230,9 +230,9 @@ public class VerticalScrollText extends Canvas implements Runnable {
 	// the overshoot so the pixel rate stays even. textHeight is 0 until the first paint.
 	boolean finished = false;
 
-	// Stops once scrolling is false. setScrolling(true) resumes a suspended thread, or starts a
-	// new one if this one has ended.
-	while(scrolling && finished == false) {
+	// Stops once scrolling is false or another thread has replaced this one. setScrolling(true)
+	// starts a new thread.
+	while(scrolling && finished == false && scrollThread == Thread.currentThread()) {
 
 	    // Wrap back to the first item once the end of the list
 	    // has been reached.
@@ -270,22 +270,21 @@ public class VerticalScrollText extends Canvas implements Runnable {
      */    
     public synchronized void setScrolling(boolean scroll) {
 
-	// Stopping suspends the thread in place, so its index and offset are kept for the next start.
+	// Stopping lets the thread end; its index and offset fields are kept for the next start.
 	if(scroll) {
 	    scrolling = true;
 
 	    if(scrollThread != null && scrollThread.isAlive()) {
-		scrollThread.resume();
-	    } else {
-		scrollThread = new Thread(this);
-		scrollThread.start();
+		scrollThread.interrupt();
 	    }
+	    scrollThread = new Thread(this);
+	    scrollThread.start();
 
 	} else {
 	    scrolling = false;
 
 	    if(scrollThread != null && scrollThread.isAlive()) {
-		scrollThread.suspend();
+		scrollThread.interrupt();
 	    }
 	}
     }
