@@ -123,7 +123,7 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 		// Plain String ordering, so "4.0" counts as installed and "3.4" does not. The result must
 		// be known before buildCalendarHostPage runs, because it decides whether that page gets
 		// the create calendar checkbox.
-		if (calendarServerVersion.compareTo("3.5") < 0) {
+		if (calendarServerVersion == null || calendarServerVersion.compareTo("3.5") < 0) {
 		    calendarServerInstalled = false;
 		} else {
 		    calendarServerInstalled = true;
@@ -136,7 +136,7 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 
 		// An older mail server skips the type choice entirely. The wizard starts at the login page
 		// as a calendar-only user.
-		if (mailServerVersion.compareTo("3.5") < 0) {
+		if (mailServerVersion != null && mailServerVersion.compareTo("3.5") < 0) {
 		    firstPage = loginNamePage;
 		    calendarUserSelected = true;
 		    mailUserSelected = false;
@@ -486,7 +486,7 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 	// RemoteException.
 	if (! isCalendarUserDuplicated(calendarDefault)) {
 	    createButton.setEnabled(true);
-	    wiz.setNextEnabled(true);
+	    wiz.setNextEnabled(mailUserSelected);
 	    wiz.setStatus(" ");
 	} else {
 	    wiz.setStatus(calendarDefault + res.getString("utmAlreadyExists"));
@@ -516,7 +516,7 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 		TextField mailDomainText = (TextField)key2Controls.get(mailDomainKey);
 		mailDomain = mailDomainText.getText().trim();
 		isMailDomainValid = dnsValidator.isValid(mailDomain);
-		name[0] = loginName;
+		name[0] = calendarDefault;
 
 		try {
 		    // With the checkbox off, result stays "" and the entry is still written.
@@ -529,6 +529,7 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 						COMPONENT_ENUM.USER_MANAGEMENT,
 						5L);
 		    e.printStackTrace();
+		    result = e.toString();
 		}
 
 		// A non-empty result is the failure text from the calendar server. It is shown in a
@@ -705,7 +706,7 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 		String []name = new String[1];
 		String result="";
 		wiz.setStatus(res.getString("CSCreateInprogress"));
-		name[0] = loginName;
+		name[0] = calendarDefault;
 
 		try {
 		    if (createCalendarSelected == true) {
@@ -717,6 +718,7 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 						COMPONENT_ENUM.USER_MANAGEMENT,
 						5L);
 		    e.printStackTrace();
+		    result = e.toString();
 		}
 
 		if (!result.equals("")) {
@@ -945,6 +947,10 @@ public class AddCSUserWizardManager extends AddUserWizardManager
         // Moves the group selection off the three user type choices. The loop has only set their
         // state to false.
         noneCheckbox.setState(true);
+        if (firstPage == selectUserTypePage) {
+            mailUserSelected = false;
+            calendarUserSelected = false;
+        }
 	createCalendarCheckbox = (Checkbox)key2Controls.get(calendarHostCreatecalKey);
 	// The create calendar checkbox defaults to checked exactly when a calendar server of version
 	// 3.5 or later was found.
