@@ -39,7 +39,7 @@ public class AddDomainDialog extends Dialog {
 	
 	domainPanel = new InsetPanel();
         domainPanel.setLayout(new BorderLayout());
-	    Label domainLabel = new Label(res.getString("associatedDomain"), Label.LEFT);
+	    Label domainLabel = new Label(getLabel("associatedDomain"), Label.LEFT);
 	    domainTxtField = new TextField(50);
 
 	domainPanel.add("North", domainLabel);
@@ -50,8 +50,8 @@ public class AddDomainDialog extends Dialog {
 	InsetPanel buttonPanel = new InsetPanel();
 	    // Five cells: spacer, Add, spacer, Done, spacer.
 	    buttonPanel.setLayout(new GridLayout(1,5));
-	    addButton = new Button(res.getString("Add"));
-	    doneButton = new Button(res.getString("Done"));
+	    addButton = new Button(getLabel("Add"));
+	    doneButton = new Button(getLabel("Done"));
 	buttonPanel.add(new Panel());
 	buttonPanel.add(addButton);
 	buttonPanel.add(new Panel());
@@ -95,6 +95,11 @@ public class AddDomainDialog extends Dialog {
   
     public String getClassVersion() {
         return _sccsid;
+    }
+
+    // Falls back to the key itself when the console bundle is not loaded.
+    private String getLabel(String key) {
+        return (res != null) ? res.getString(key) : key;
     }
 
     public static void main(String[] argv) {
