@@ -133,10 +133,10 @@ public class AddGroupWizardManager implements WizardManager, ActionListener,
 
 
     /** For the various fields. */
-    private String groupName;
+    private String groupName = "";
     private String owner;
-    private String password;
-    private String mailDomain;
+    private String password = "";
+    private String mailDomain = "";
     private String mailHost;
     private String moderator;
     private String[] mailAliases;
@@ -172,6 +172,9 @@ public class AddGroupWizardManager implements WizardManager, ActionListener,
 
     /** Status panel */
     private StatusPanel status;
+
+    /** Parent frame shared by the error dialogs */
+    private Frame dialogFrame;
 
     /**
      * The DS manager, session and status panel are read from DSContentConsole statics. Those must
@@ -940,12 +943,13 @@ public class AddGroupWizardManager implements WizardManager, ActionListener,
             isGroupDNValid = true;
 		}
 
-		if(isGroupDNValid) {
+		if(isGroupDNValid && isPasswordVerified) {
 	        wiz.setStatus(res.getString("utmProceedNext"));
 			wiz.setNextEnabled(true);
 		}
 		else {
 			wiz.setNextEnabled(false);
+			wiz.setStatus(res.getString("utmPasswordVerified"));
 		}
 	}
 
@@ -1662,7 +1666,7 @@ public class AddGroupWizardManager implements WizardManager, ActionListener,
 		if (page == groupNamePage) {
 			handleGroupNamePageAction(null);
 			boolean state = (isGroupNameValid && isMailDomainValid &&
-					 		 isPasswordValid && isGroupDNValid);
+					 		 isPasswordValid && isPasswordVerified && isGroupDNValid);
 			return state;
 		} else if (page == ownerPage) {
 			handleOwnerTextFieldAction(null);
@@ -1681,10 +1685,13 @@ public class AddGroupWizardManager implements WizardManager, ActionListener,
 	}
 
     /**
-     * Shows a modeless error dialog on a new parent frame, centered over the console.
+     * Shows a modeless error dialog on a shared parent frame, centered over the console.
      */
     private void popUpNeedToHaveMemberDialog() {
-		Frame frame = new Frame();
+		if (dialogFrame == null) {
+			dialogFrame = new Frame();
+		}
+		Frame frame = dialogFrame;
 		InformationDialog errdlg =
 			new InformationDialog(frame, "", res.getString("error"), false);
 		errdlg.setType(MESSAGE_TYPE.ERROR);
