@@ -411,8 +411,9 @@ public class AddMemberDialog extends Dialog implements ReloadListener {
 
         }
 
-        // 401 is Event.KEY_PRESS. Each key press re-checks whether Add or Find should be enabled.
-        if (e.id == 401) {
+        // Each key release re-checks whether Add or Find should be enabled, after the field has
+        // taken the typed character.
+        if (e.id == Event.KEY_RELEASE) {
             if (e.target == selectedTxtField) {
                 if (!selectedTxtField.getText().equals(""))
                     addButton.setEnabled(true);
