@@ -92,9 +92,10 @@ public class AddOrganizationalUnitDialog
         Label mailHost = new Label(res.getString("MailHostName"));
         mailHostTxt = new TextField(25);
         // The text listener is added after this prefill, so the prefilled host does not pass
-        // through handleMailHostTextFieldText. isMailHostValid stays false until the host field
-        // fires a text event.
+        // through handleMailHostTextFieldText. The prefilled host is validated here instead.
         mailHostTxt.setText(getMailHost());
+        this.mailHost = mailHostTxt.getText().trim();
+        isMailHostValid = (this.mailHost.length() > 0) && dnsValidator.isValid(this.mailHost);
         mailHostTxt.addTextListener(this);
         mailHostTxt.addActionListener(this);
 
@@ -272,6 +273,7 @@ public class AddOrganizationalUnitDialog
     private boolean handleOrgUnitPageAction() {
         boolean parentAdded = false;
         String ditStyle = null;
+        parentDCStr = domainNameToDN(mailDomain, 1);
         try {
             ditStyle = dsmanager.getDITStyle(session, parentDCStr);
         } catch (RemoteException re) {
@@ -524,10 +526,10 @@ public class AddOrganizationalUnitDialog
                     found = true;
                 } else {
                     endIndex = curParentDC.indexOf(",");
-                    // "dc=".length() + 1 is 4. This skips the leading space and "dc=" that
-                    // domainNameToDN puts before the first component: " dc=b,dc=c,R" yields "b"
-                    // and leaves "dc=c,R".
-                    beginIndex = dcStr.length() + 1;
+                    // The label starts after the first "=". This skips any leading space and "dc="
+                    // before the first component: " dc=b,dc=c,R" yields "b"
+                    // and leaves "dc=c,R", which then yields "c".
+                    beginIndex = curParentDC.indexOf("=") + 1;
                     dcComp.addElement(curParentDC.substring(beginIndex, endIndex));
                     curParentDC = curParentDC.substring(endIndex + 1, curParentDC.length());
                 }
@@ -731,6 +733,8 @@ public class AddOrganizationalUnitDialog
             DebugLog.println(re.getMessage(),
                 COMPONENT_ENUM.USER_MANAGEMENT, 1L);
             re.printStackTrace();
+            statusStr.setText(res.getString("createDomainFailed"));
+            isSuccess = false;
         }
 
         if (!isDCStyle) {
@@ -772,6 +776,8 @@ public class AddOrganizationalUnitDialog
                     COMPONENT_ENUM.USER_MANAGEMENT, 1L);
      
                 re.printStackTrace();
+                statusStr.setText(res.getString("createDomainFailed"));
+                isSuccess = false;
             }
         }
 
