@@ -117,8 +117,8 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
 
     // user name info
     protected String loginName; 
-    protected String firstName;
-    protected String lastName;
+    protected String firstName = "";
+    protected String lastName = "";
     protected String initial;
 
     // mail domain info
@@ -158,6 +158,8 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
     protected DSContentManager dsmanager;
     protected StatusPanel status;
     protected ConsoleSession session;
+
+    private Frame ldapErrorFrame;
 
     /**
      * DSContentConsole's static manager, session and status must be set before construction. All
@@ -1112,7 +1114,8 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
 	    isLastNameValid && 
             isInitialValid &&
             isUnixPasswordValid &&
-            isPasswordValid) {
+            isPasswordValid &&
+	    isPasswordVerified) {
 
 	    wiz.setNextEnabled(true);
 	    wiz.setStatus(res.getString("utmProceedNext"));
@@ -1145,6 +1148,10 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
 	
 	wiz.setStatus("");
 	handleUserNamePageAction(e);
+	if (!(isFirstNameValid && isLastNameValid && isInitialValid &&
+	      isUnixPasswordValid && isPasswordValid)) {
+	    return;
+	}
 
 	// isPasswordVerified was refreshed by checkPassword inside handleUserNamePageAction.
 	if (!isPasswordVerified) {
@@ -1423,9 +1430,10 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
 
 	attr = new DSAttr("rfc822MailAlias");
 	attr.setOpCode(0);
-	// intAddr is login@domain, set while the login name is checked. It becomes the alias only when
+	// intAddr is login@domain, rebuilt here from the chosen mail domain. It becomes the alias only when
 	// it differs from the external address, ignoring case. Otherwise the external address is used,
 	// so the alias attribute always has one value.
+	intAddr = getLoginAndMailDomainAddress(loginName);
 	if (intAddr != null && !extAddr.equalsIgnoreCase(intAddr)) {
 	   attr.addValue(intAddr);
 
@@ -1838,7 +1846,8 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
 	    return (isFirstNameValid && 
 		    isLastNameValid && 
 		    isInitialValid  &&
-		    isPasswordValid);
+		    isPasswordValid &&
+		    isPasswordVerified);
 
 	} else if (page == mailDomainPage) {
 	    handleMailDomainPageAction(null);
@@ -2018,7 +2027,10 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
     title = res.getString( "LDAP_ERROR_TITLE"  );
 
     // show the Information Dialog.
-    frame = new Frame();
+    if (ldapErrorFrame == null) {
+        ldapErrorFrame = new Frame();
+    }
+    frame = ldapErrorFrame;
     ldapErrorDialog = new InformationDialog( frame, errorMsg, title );
     // The dialog is centered on the console window, not on its own empty parent frame.
     MAUtils.centerDialog( DSContentConsole.dsconsole, ldapErrorDialog );
