@@ -69,7 +69,7 @@ public class CSUserPropertyBook extends UserPropertyBook {
 		if ((((Component) calendarSection).isEnabled()) && 
 			(! ((SectionAction) calendarSection).isAllValid())) {
 			DebugLog.println("Calendar Info Section is invalid", COMPONENT_ENUM.USER_MANAGEMENT, 1L);
-			super.scrollToSection(3);
+			super.scrollToSection(calendarSectionIndex);
 			popUpWarning((SectionAction) calendarSection);
 			return;
 		}
