@@ -181,6 +181,7 @@ class CalendarInfoSection extends PropertySection implements
 				try {
 					values = csManager.listCalendars(owner);
 				} catch (Exception e) {
+					values = null;
 					e.printStackTrace();
 				}
 				if (values != null) {
@@ -324,6 +325,7 @@ class CalendarInfoSection extends PropertySection implements
 				oldCalendarList = csManager.listCalendars(owner);
 			} catch (Exception e) { 
 				e.printStackTrace();
+				return;
 			}
 
 			newCalendarList = calendarList.getValues();
@@ -343,10 +345,11 @@ class CalendarInfoSection extends PropertySection implements
 						setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 						String[] calendarName = new String[1] ;
                 		calendarName[0] = oldCalendarList[i] ;
-						// One non-modal dialog is built once and reused. Each removed calendar
+						// A non-modal dialog is reused when none is pending; a new one is built
+						// while the previous one is still showing. Each removed calendar
 						// sets its name and shows the dialog or brings it forward; the deletion
 						// itself is left to the dialog.
-						if (deleteDialog == null) {
+						if (deleteDialog == null || deleteDialog.isShowing()) {
 							Frame deleteFrame = new Frame();
 							String deleteTitle = resource.getString("DeleteMItem");
 							deleteDialog = new CSDeleteConfirmationDialog(deleteFrame,
