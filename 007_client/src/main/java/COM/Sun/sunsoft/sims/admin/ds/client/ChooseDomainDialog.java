@@ -278,6 +278,8 @@ implements ActionListener {
 				"RemoteException", 
 				COMPONENT_ENUM.USER_MANAGEMENT,
 				1L);
+			searchFailed = true;
+			isDomainValid = false;
 			return;
 		}
 	}
