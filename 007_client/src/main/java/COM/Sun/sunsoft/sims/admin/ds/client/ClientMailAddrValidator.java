@@ -73,8 +73,9 @@ class ClientMailAddrValidator extends RFC822Validator {
 
     public boolean isValid (Object value) {
 	
-	// The RFC 822 form is checked first; a malformed address returns false without changing
-	// errorCode.
+	// The RFC 822 form is checked first; a malformed address returns false with errorCode
+	// left at 0.
+	errorCode = 0;
 	boolean rc = super.isValid(value);
 	if (!rc)
 	    return rc;
@@ -85,7 +86,7 @@ class ClientMailAddrValidator extends RFC822Validator {
 		DebugLog.println("MailAddrValidator, duplicated address",
 				 COMPONENT_ENUM.USER_MANAGEMENT,
 				 1L);
-		// Only a duplicate sets errorCode, and nothing in this class sets it back to 0.
+		// Only a duplicate sets errorCode to 1; each call starts again from 0.
 		errorCode = 1;
 		return false;
 	    }
