@@ -493,9 +493,10 @@ public class DSContentConsole extends SIMSApplet implements Runnable,
 	 */
 	public synchronized void alertLowMemory() {
 		isMemoryLow = true; // Memory Pool is running dry
-		if (memoryMonitor == null)
+		if (memoryMonitor == null || !memoryMonitor.isAlive()) {
 			memoryMonitor = new Thread(this);
-		memoryMonitor.start();
+			memoryMonitor.start();
+		}
 		String msgStr = null;
 
 		if (memoryLowDialog == null) {
@@ -1070,8 +1071,8 @@ public class DSContentConsole extends SIMSApplet implements Runnable,
 			// Compares strings, not numbers: "3.0" sorts before "3.5". The plain wizard is used
 			// only when the calendar client is not "yes" and the server version sorts below "3.5".
 			// Otherwise the calendar-aware wizard is used.
-			if (csClient.compareTo("yes") != 0
-				&& (csServer.compareTo("3.5") < 0))
+			if (!"yes".equals(csClient)
+				&& (csServer == null || csServer.compareTo("3.5") < 0))
 				addUserWizManager = new AddUserWizardManager(resource);
 			else
 				addUserWizManager = new AddCSUserWizardManager(resource);
