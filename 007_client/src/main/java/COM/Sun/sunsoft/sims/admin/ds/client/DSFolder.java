@@ -61,6 +61,7 @@ public class DSFolder extends BrowserFolder implements Runnable, Stoppable {
 	public DSFolder(DSBrowser Browser, String attr,
 						String s, Image open, Image closed) {
 		super(Browser, s, open, closed);
+        browser = Browser;
         dsmanager = DSContentConsole.dsmanager;
         session = DSContentConsole.session;
         this.attr = attr;
@@ -246,6 +247,7 @@ public class DSFolder extends BrowserFolder implements Runnable, Stoppable {
 					}
 			} catch (RemoteException re) {
 					DebugLog.println( "search failed:"+re.getMessage(), COMPONENT_ENUM.USER_MANAGEMENT, 1L);
+					return;
 			}
 
 				while ((result = dsmanager.getResult(session, handle)) != null) {
@@ -300,6 +302,7 @@ public class DSFolder extends BrowserFolder implements Runnable, Stoppable {
 				}
 			} catch (RemoteException re) {
 					DebugLog.println( "search failed:"+re.getMessage(), COMPONENT_ENUM.USER_MANAGEMENT, 1L);
+					return;
 			}
 
 			while ((result = dsmanager.getResult(session, handle)) != null) {
