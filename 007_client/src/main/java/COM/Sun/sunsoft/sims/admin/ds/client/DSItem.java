@@ -156,6 +156,14 @@ public class DSItem extends BrowserItem implements Runnable, Stoppable,
 	    populateThread.stop();	
 	    populateThread = null;
 	}
+	if (handle != -1 && handle != -2) {
+	    try {
+		dsmanager.abandon(session, handle);
+	    } catch (RemoteException e) {
+		DebugLog.println(e.getMessage(), COMPONENT_ENUM.USER_MANAGEMENT, 1);
+	    }
+	    handle = -2;
+	}
 	if (monitorThread != null) {
 	    monitorThread.stop();	
 	    monitorThread = null;
@@ -362,6 +370,7 @@ public class DSItem extends BrowserItem implements Runnable, Stoppable,
 		table.enable();
 		DSContentConsole.searchpanel.enable();
 		DSContentConsole.tbar.enable();
+		return;
 	    }
 
 	    if (!terminateFlag && !isMemoryLow) {
@@ -514,11 +523,13 @@ public class DSItem extends BrowserItem implements Runnable, Stoppable,
 		popUpMessage();
 		status.deleteStoppable(this);
 		dsmanager.abandon(session, handle);
+		handle = -2;
 	    }
 	    if (noMoreEntry) {
 		table.setNextLoadFlag(false);
 		status.deleteStoppable(this);
 		dsmanager.abandon(session, handle);
+		handle = -2;
 	    }
 	} catch (RemoteException e1) {
 	    table.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
@@ -559,6 +570,12 @@ public class DSItem extends BrowserItem implements Runnable, Stoppable,
 		populateThread.join(); 
 	    } catch (InterruptedException e)  {
 	    }
+	    DSContentConsole.searchpanel.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+	    DSContentConsole.tbar.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+	    browser.enable();
+	    table.enable();
+	    DSContentConsole.searchpanel.enable();
+	    DSContentConsole.tbar.enable();
 	    monitorThread = null;
 	    populateThread = null;
 	}
