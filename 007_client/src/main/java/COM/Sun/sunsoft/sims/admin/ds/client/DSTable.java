@@ -144,8 +144,8 @@ public class DSTable
 			ReloadEvent re = new ReloadEvent(this);
 			evtq.postEvent(re);
 		    } else {
-			// Example: max 100, pinc 10 and firstrow 85 give min(95, 90) = 90.
-			firstrow = Math.min(firstrow + pinc, max - pinc);
+			// Example: max 100, vis 20, pinc 10 and firstrow 85 give min(95, 80) = 80.
+			firstrow = Math.min(firstrow + pinc, max - vis);
 			vbar.setValue(firstrow);
 		    }
 		} else {
@@ -207,13 +207,15 @@ public class DSTable
     }    
 
     /**
-     * Only ReloadEvent is acted on, and only when a listener is set.
+     * A ReloadEvent goes to the listener, when one is set; other events go to the superclass.
      */
     public void processEvent (AWTEvent evt) {
 	if (evt instanceof ReloadEvent) {
 	    if (listener != null) {
 		listener.reloadNotified((ReloadEvent)evt);
 	    }
+	} else {
+	    super.processEvent(evt);
 	}
     }
 
