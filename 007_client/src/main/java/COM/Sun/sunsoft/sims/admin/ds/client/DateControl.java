@@ -41,6 +41,7 @@ public class DateControl extends Container
 
     private boolean isrequired = false;
     private boolean ismodified = false;
+    private boolean yearShifted = false;	// modifyValues moved yearVal one on
 
     /**
      * Set to the current date once, in the constructor. clear therefore goes back to the
@@ -493,6 +494,7 @@ public class DateControl extends Container
 	dateSpinner.setValue(dateVal);
 
 	this.ismodified = false;
+	yearShifted = false;
     }
 
     /**
@@ -577,7 +579,11 @@ public class DateControl extends Container
 
 	setValues(values);
 
-	yearVal += 1;
+	// The loaded year is kept one on, so isModified reports the given date as a change; reset
+	// moves it back.
+	if (!yearShifted)
+	    yearVal += 1;
+	yearShifted = true;
 
 	this.ismodified = true;
     }
@@ -591,6 +597,9 @@ public class DateControl extends Container
     public void reset() {
 
 	this.ismodified = false;
+	if (yearShifted)
+	    yearVal -= 1;
+	yearShifted = false;
 
 	// Restores the spinners to the last loaded local date.
 	yearSpinner.setValue(yearVal);
@@ -610,6 +619,7 @@ public class DateControl extends Container
 	yearVal = cal.get(Calendar.YEAR);
 	monthVal = cal.get(Calendar.MONTH) + 1;
 	dateVal = cal.get(Calendar.DATE);
+	yearShifted = false;
 
 	reset();
     }
