@@ -80,7 +80,7 @@ public static final String _sccsid = "@(#)FindOperation.java\t1.13\t04/26/99 SMI
 	    table.disable();
 	    retrieved = 0;
 	    String baseDn = dsmanager.getDCRoot();
-	    // A handle of -1 ends the search with no results and skips the OSI root entirely.
+	    // A handle of -1 means no match below the DC root; the OSI root is still searched.
 	    if ((handle = dsmanager.search(session, baseDn,
 					   2,
 					   filter, null)) == -1) {
@@ -90,10 +90,9 @@ public static final String _sccsid = "@(#)FindOperation.java\t1.13\t04/26/99 SMI
  		table.enable();
  		dialog.setCursor(Cursor.getPredefinedCursor(
 		    Cursor.DEFAULT_CURSOR));
- 		return;
  	    }
 
-	    if (!isMemoryLow) {
+	    if (handle != -1 && !isMemoryLow) {
 	        if ((result = dsmanager.getMultipleEntriesResult(session,
 							         handle))
 		    != null) {
@@ -148,6 +147,8 @@ public static final String _sccsid = "@(#)FindOperation.java\t1.13\t04/26/99 SMI
 		COMPONENT_ENUM.USER_MANAGEMENT, 1L);
 	    re.printStackTrace();
             status.setText(res.getString("searchFailed"));
+	    table.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+	    table.enable();
         }
 	// The dialog cursor is reset on both success and remote failure.
 	if (dialog != null) {
@@ -171,6 +172,9 @@ public static final String _sccsid = "@(#)FindOperation.java\t1.13\t04/26/99 SMI
 	    	}
 	    }
 	} catch (RemoteException e) {
+	    DebugLog.println("FindOperation failed: " + e.getMessage(),
+		COMPONENT_ENUM.USER_MANAGEMENT, 1L);
+	    status.setText(res.getString("searchFailed"));
 	    table.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 	    table.enable();
 	    dialog.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
