@@ -236,6 +236,7 @@ class GeneralGroupInfoSection extends PropertySection implements SectionAction {
    */
   public void extractEntry(DSEntry entry) {
     this.entry = entry;
+    vrfyUPTxt.setText("");
 
     String[] argstr = null;
     DSAttr tmpattr = null;
@@ -453,7 +454,7 @@ class GeneralGroupInfoSection extends PropertySection implements SectionAction {
       // Treatment for the verify password
       if (seclist[i] == passwdSect) {
 	vals = seclist[i].getValues();
-	val = (String) vals[0];
+	val = (vals == null) ? "" : (String) vals[0];
 	vrfyPassword = vrfyUPTxt.getText();
 	if (seclist[i].isModified() && !val.equals(vrfyPassword)) {
 	  secerr = new SectionError(resource.getString(seclist[i].getName()),
@@ -482,7 +483,7 @@ class GeneralGroupInfoSection extends PropertySection implements SectionAction {
       // Treatment for the verify password
       if (seclist[i] == passwdSect) {
 	vals = seclist[i].getValues();
-	val = (String) vals[0];
+	val = (vals == null) ? "" : (String) vals[0];
 	vrfyPassword = vrfyUPTxt.getText();
 	if (seclist[i].isModified() && !val.equals(vrfyPassword)) {
 	  return false;
