@@ -44,6 +44,7 @@ class GroupDeliveryOptionSection extends PropertySection
     private Box deliveryOptionBox;
     private Checkbox sharedCheckbox, programCheckbox, fileCheckbox;
     private boolean deliveryOptionSet = false;
+    private boolean sharedLoaded, programLoaded, fileLoaded;
 
     /**
      * Choice index loaded from the entry (0 active, 1 Inactive); a different selection later
@@ -224,8 +225,8 @@ class GroupDeliveryOptionSection extends PropertySection
 	if (tmpattr != null) {
 
 	    argstr = tmpattr.getValues();
-	    DebugLog.println("status= "+argstr[0], COMPONENT_ENUM.USER_MANAGEMENT, 1L);
-	    if (argstr != null) {
+	    if (argstr != null && argstr.length > 0) {
+		DebugLog.println("status= "+argstr[0], COMPONENT_ENUM.USER_MANAGEMENT, 1L);
 		// Any value other than "active" in any case selects Inactive.
 		if(argstr[0].equalsIgnoreCase("active")) {
 		    statuschoice.select(0);
@@ -271,6 +272,9 @@ class GroupDeliveryOptionSection extends PropertySection
 		    }
 		}
 
+		sharedLoaded = sharedCheckbox.getState();
+		programLoaded = programCheckbox.getState();
+		fileLoaded = fileCheckbox.getState();
 		deliveryOptionSet = true;
 		return;
 
@@ -290,6 +294,7 @@ class GroupDeliveryOptionSection extends PropertySection
     setDefaultDeliveryOptions() {
 
 	sharedCheckbox.setState(false);
+	sharedLoaded = programLoaded = fileLoaded = false;
 
 	programCheckbox.setState(false);
 	handleCheckbox(programCheckbox);
@@ -556,6 +561,9 @@ class GroupDeliveryOptionSection extends PropertySection
 		return true;
 	    }
 	}
+	if (sharedCheckbox.getState() != sharedLoaded || programCheckbox.getState() != programLoaded
+	    || fileCheckbox.getState() != fileLoaded)
+		return true;
 	int statusChoice = statuschoice.getSelectedIndex();
 	if(status !=statusChoice)
 		return true;
