@@ -95,6 +95,7 @@ public class GroupPropertyBook extends PropertyBook {
 	    ((SectionAction)omSection).extractEntry(entry);
 	    ((SectionAction)miSection).extractEntry(entry);
 	    ((SectionAction)doSection).extractEntry(entry);
+	    ((GroupDeliveryOptionSection)doSection).setDN(getDistName());
 	    if (isEnterprise)
 		((SectionAction)acSection).extractEntry(entry);
 	}
@@ -123,8 +124,8 @@ public class GroupPropertyBook extends PropertyBook {
 	    errorframe = Util.findFrame(this);
 	}
 
-	// One dialog is shared by all three pop-ups. Its title and type are fixed by whichever pop-up
-	// creates it first, and later calls only replace the message.
+	// One dialog is shared by all three pop-ups. Each pop-up sets its own title and type before
+	// replacing the message.
 	if (infodlg == null) {
 	    /* Construct information dialog for pop up with an empty
 	     * initial message
@@ -133,6 +134,8 @@ public class GroupPropertyBook extends PropertyBook {
 		"", resource.getString("information"), false);
 	    infodlg.setType(MESSAGE_TYPE.INFORMATION);
 	}
+	infodlg.setTitle(resource.getString("information"));
+	infodlg.setType(MESSAGE_TYPE.INFORMATION);
 
 	/* Clear message line */
 	infodlg.setMessage("");
@@ -160,6 +163,9 @@ public class GroupPropertyBook extends PropertyBook {
 		"", resource.getString("error"), false);
 	    infodlg.setType(MESSAGE_TYPE.ERROR);
 	}
+
+	infodlg.setTitle(resource.getString("error"));
+	infodlg.setType(MESSAGE_TYPE.ERROR);
 
 	/* Clear message line */
 	infodlg.setMessage("");
@@ -194,6 +200,9 @@ public class GroupPropertyBook extends PropertyBook {
 		"", resource.getString("error"), false);
 	    infodlg.setType(MESSAGE_TYPE.ERROR);
 	}
+
+	infodlg.setTitle(resource.getString("error"));
+	infodlg.setType(MESSAGE_TYPE.ERROR);
 
 	/* Start constructing the message from error */
 	SectionError[] err = null;
