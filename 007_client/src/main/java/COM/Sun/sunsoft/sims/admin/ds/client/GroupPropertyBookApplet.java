@@ -155,6 +155,9 @@ public class GroupPropertyBookApplet extends SIMSApplet implements ApplyAction {
 
     public void start() {
         Utils.setActiveApplet(this);
+        if (gone) {
+            return;
+        }
 
         // The panels are built only on the first start. Later starts only repaint the background
         // and the domain bar.
@@ -249,6 +252,7 @@ public class GroupPropertyBookApplet extends SIMSApplet implements ApplyAction {
                     pb.extractEntry(tmpent);
                     currententry = tmpent;
                 }
+                current = tmpres;
             }
 
             DSAttr attr = currententry.getAttribute("cn");
@@ -426,7 +430,7 @@ public class GroupPropertyBookApplet extends SIMSApplet implements ApplyAction {
                          COMPONENT_ENUM.USER_MANAGEMENT, 6L);
 
         // get the time stamp in the DS
-        String[] returned = getModifyTimestampForThisEntry(newdn);
+        String[] returned = getModifyTimestampForThisEntry(olddn);
 
         // The status is compared by reference. This matches only because both sides are the same
         // string literals used in this class.
@@ -614,10 +618,12 @@ public class GroupPropertyBookApplet extends SIMSApplet implements ApplyAction {
 
                 currententry = tmpentry;
             } catch (RemoteException re) {
+                pb.setApplyComplete(false);
                 DebugLog.println("notifyApplyAction: modify exception", COMPONENT_ENUM.USER_MANAGEMENT, 1L);
                 DebugLog.println(re.getMessage(), COMPONENT_ENUM.USER_MANAGEMENT, 1L);
                 re.printStackTrace();
             } catch (Exception e) {
+                 pb.setApplyComplete(false);
                  DebugLog.println("notifyApplyAction: modify exception", COMPONENT_ENUM.USER_MANAGEMENT, 1L);
                  DebugLog.println(e.getMessage(), COMPONENT_ENUM.USER_MANAGEMENT, 1L);
                  e.printStackTrace();
