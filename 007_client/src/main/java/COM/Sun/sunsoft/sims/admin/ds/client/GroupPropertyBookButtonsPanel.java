@@ -36,6 +36,8 @@ class GroupPropertyBookButtonsPanel extends PropertyBookButtonsPanel {
 
     public void handleCreateFlag(boolean flag) {
 	this.createFlag = flag;
+	apply.enable();
+	reset.enable();
 	// Create mode shows OK and Cancel and enables them again. Otherwise only Apply and Reset
 	// remain visible. layout() recomputes the panel after these visibility changes.
 	if (flag) {
@@ -92,7 +94,8 @@ class GroupPropertyBookButtonsPanel extends PropertyBookButtonsPanel {
 	    pb.apply();
 
 	    // disable buttons for creating a new list
-	    if (createFlag) {
+	    if (createFlag && (!(pb instanceof GroupPropertyBook)
+			       || ((GroupPropertyBook)pb).isApplyComplete())) {
 		ok.disable();
 		reset.disable();
     		apply.disable();
