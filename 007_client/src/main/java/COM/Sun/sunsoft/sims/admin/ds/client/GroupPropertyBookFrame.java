@@ -127,8 +127,8 @@ public class GroupPropertyBookFrame extends AvmFrame implements ApplyAction
 		}
 		catch(RemoteException e)
 		{
-			// On a RemoteException the failure is only logged; setApplyComplete is not called on
-			// this path.
+			// On a RemoteException the failure is logged and the apply is marked as incomplete.
+			pb.setApplyComplete (false);
 			DebugLog.println("notifyApplyAction: modify exception", COMPONENT_ENUM.USER_MANAGEMENT, 1);
 			DebugLog.println(e.getMessage(), COMPONENT_ENUM.USER_MANAGEMENT, 1);
 			e.printStackTrace();
