@@ -420,9 +420,9 @@ class MailInfoSection extends PropertySection implements SectionAction {
 	tmpattr = entry.getAttribute("inetSubscriberStatus");
 	if (tmpattr != null) {
 	    argstr = tmpattr.getValues();
-	    DebugLog.println("status= "+argstr[0],
-		COMPONENT_ENUM.USER_MANAGEMENT, 1L);
 	    if (argstr != null) {
+		DebugLog.println("status= "+argstr[0],
+		    COMPONENT_ENUM.USER_MANAGEMENT, 1L);
 		// Any value other than "active", compared ignoring case, is shown as inactive (index 1). A
 		// missing attribute is shown as active.
 		if (argstr[0].equalsIgnoreCase("active")) {
@@ -487,8 +487,6 @@ class MailInfoSection extends PropertySection implements SectionAction {
 		    }
 		}
 	    }
-	} else {
-	    setDefaultDeliveryOptions();
 	}
 
     }
