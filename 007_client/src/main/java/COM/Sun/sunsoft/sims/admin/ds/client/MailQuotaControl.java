@@ -45,6 +45,9 @@ public class MailQuotaControl extends Container
 	private Insets insets;
 	private ResourceBundle res;
 	private long origVal;
+	private boolean origShifted = false;	// origVal is one below the loaded value
+	private long loadedQuota;	// quota last loaded into the widgets
+	private long shownQuota = USE_GLOBAL_POLICY;	// bytes the widgets showed for it
 	private boolean isrequired = false;
 	private boolean ismodified = false;
 
@@ -229,12 +232,17 @@ public class MailQuotaControl extends Container
 		}
 		// make the original state here.
 		ismodified = false;
+		origShifted = false;
 
 		setQuota(origVal);
 	}
 
 	private void setQuota(long val)
 	{
+		boolean explicit = (val != USE_GLOBAL_POLICY) && (val != NO_LIMIT);
+		quotaSpinner.setEnabled(explicit && canModify());
+		quotaUnit.setEnabled(explicit && canModify());
+		shownQuota = USE_GLOBAL_POLICY;
 		if (val == USE_GLOBAL_POLICY) {
 			useGlobalCheck.setState(true);
 			quotaSpinner.setValue((long)0);
@@ -250,9 +258,10 @@ public class MailQuotaControl extends Container
 
 		// The unit choice is left unchanged on this path.
 		if (val <= 1000) {
-			// Values up to 1000 bytes are shown as 1 of the
+			// Values from 1 up to 1000 bytes are shown as 1 of the
 			// selected unit; smaller quotas cannot be specified.
-			quotaSpinner.setValue((long)1);
+			quotaSpinner.setValue(val == 0 ? (long)0 : (long)1);
+			keepLoaded(val);
 			return;
 		} else if ((val > 1000) && (val < 1000000)) {
 			quotaUnit.select(kbyte);
@@ -271,6 +280,13 @@ public class MailQuotaControl extends Container
 					COMPONENT_ENUM.USER_MANAGEMENT, 3);
 			quotaSpinner.setValue((long)0);
 		}
+		keepLoaded(val);
+	}
+
+	private void keepLoaded(long val)
+	{
+		loadedQuota = val;
+		shownQuota = getQuota();
 	}
 
 	private long getQuota()
@@ -288,7 +304,7 @@ public class MailQuotaControl extends Container
 			spinVal = spinVal * 1024 * 1024;
 		else if (unit.equals(kbyte))
 			spinVal = spinVal * 1024;
-		return spinVal;
+		return (spinVal == shownQuota) ? loadedQuota : spinVal;
 	}
 
 
@@ -308,12 +324,13 @@ public class MailQuotaControl extends Container
 		// are still shown.
 		origVal = origVal - 1l; // Cause as this is modified.
 		ismodified = true;
+		origShifted = true;
 	}
 
 	public void reset()
 	{
 		ismodified = false;
-		setQuota(origVal);
+		setQuota(origShifted ? origVal + 1 : origVal);
 	}
 
 
@@ -321,6 +338,7 @@ public class MailQuotaControl extends Container
 	{
 		// origVal is reset to the global policy
 		origVal = USE_GLOBAL_POLICY;
+		origShifted = false;
 		// reset reapplies origVal to the widgets, so clearing selects the global policy.
 		reset();
 	}
