@@ -48,7 +48,7 @@ public class MaxHitDialog extends ButtonDialog
 	private String maxHitTxt;
 	private Label 	statusStr;
 	/**
-	 * Set only by validateMaxHit, which runs on text changes; OK and Enter reuse this result
+	 * Set only by validateMaxHit, which runs at construction and on text changes; OK and Enter reuse this result
 	 * without re-validating.
 	 */
 	private boolean isMaxHitValid;
@@ -93,6 +93,8 @@ public class MaxHitDialog extends ButtonDialog
 		catch(RemoteException e){
 			maxHitTxtField.setText(" ");
 		}
+		maxHitTxt = maxHitTxtField.getText().trim();
+		validateMaxHit();
 
 		maxHitTxtField.addTextListener(this);
 		maxHitTxtField.addActionListener(this);
@@ -135,11 +137,13 @@ public class MaxHitDialog extends ButtonDialog
 			if(isMaxHitValid)
 			{
 				try {
-					// A failed save is only logged, and the dialog still hides.
+					// A failed save is logged and reported, and the dialog stays open.
 					dsmanager.setMaxHit(maxHitTxt);
 				} 
 				catch(RemoteException e1){
                                         DebugLog.println("MaxHitDialog.handleMaxHitTextFieldAction: RemoteException", COMPONENT_ENUM.USER_MANAGEMENT, 1);
+                                        statusStr.setText(e1.getLocalizedMessage() != null ? e1.getLocalizedMessage() : e1.toString());
+                                        return;
                                 } 
 				this.hide();
 			}
