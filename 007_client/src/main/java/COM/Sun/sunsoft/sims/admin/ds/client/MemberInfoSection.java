@@ -38,6 +38,7 @@ class MemberInfoSection extends PropertySection implements
     private Image checkMark;
     private boolean isModified = false;
     private DSEntry curEntry;
+    private Vector unmappedDns = new Vector();
 	private ASCIIStringValidator validator = new ASCIIStringValidator();
 
     /**
@@ -92,6 +93,7 @@ class MemberInfoSection extends PropertySection implements
 
 		// Kept so that reset can reload it and handleAttribute can compare new values against it.
 		curEntry = entry;
+		unmappedDns.removeAllElements();
 
 		memberAttr = entry.getAttribute("uniquemember");
 		rfc822Attr = entry.getAttribute("rfc822mailMember");
@@ -107,6 +109,8 @@ class MemberInfoSection extends PropertySection implements
 					// A blank string rather than an image marks this row as a uniquemember value.
 					row.addElement(" ");
 					allRows.addElement(row);
+				} else {
+					unmappedDns.addElement(memberStr[i]);
 				}
 			}
 		}
@@ -175,6 +179,9 @@ class MemberInfoSection extends PropertySection implements
 				}
 			}
 		}   
+
+		for(int k = 0; k < unmappedDns.size(); k++)
+			memberAttr.addValue((String)unmappedDns.elementAt(k));
 
 		// Each attribute is either left out, replaced, or sent with its old values for removal.
 		handleAttribute(memberAttr, reqent);
