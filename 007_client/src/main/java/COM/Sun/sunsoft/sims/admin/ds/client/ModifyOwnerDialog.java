@@ -51,7 +51,7 @@ public class ModifyOwnerDialog extends Dialog {
 		// allocate dialog resources
 		rfc822ownerPanel = new InsetPanel();
 		rfc822ownerPanel.setLayout(new BorderLayout());
-		Label rfc822Label = new Label(res.getString("smtpAddress"), Label.LEFT);
+		Label rfc822Label = new Label(getLabel("smtpAddress"), Label.LEFT);
 		smtpAddress= new TextField (30);
 		rfc822ownerPanel.add ("North", rfc822Label);
 		rfc822ownerPanel.add ("South", smtpAddress);
@@ -64,13 +64,13 @@ public class ModifyOwnerDialog extends Dialog {
 		ownerPanel.setLayout(new BorderLayout());
 		InsetPanel ownerContainer = new InsetPanel();
 		ownerContainer.setLayout(new BorderLayout());
-		ownerCheckbox = new Checkbox (res.getString("owner"));
+		ownerCheckbox = new Checkbox (getLabel("owner"));
 		ownerCheckbox.setState(true);
-		moderatorCheckbox = new Checkbox (res.getString("moderator"));
+		moderatorCheckbox = new Checkbox (getLabel("moderator"));
 		moderatorCheckbox.setState(true);
 		ownerContainer.add("North", ownerCheckbox);
 		ownerContainer.add("South", moderatorCheckbox);
-		Label ownerLabel = new Label(res.getString("ownerOptions"));
+		Label ownerLabel = new Label(getLabel("ownerOptions"));
 		Box ownerBox = new Box (ownerContainer, ownerLabel); 
 		ownerPanel.add("Center", ownerBox);
 		add("Center", ownerPanel);
@@ -78,8 +78,8 @@ public class ModifyOwnerDialog extends Dialog {
 		InsetPanel buttonPanel = new InsetPanel();
 		// The empty panels in the first, third and fifth cells space out the two buttons.
 		buttonPanel.setLayout(new GridLayout(1,5));
-		okButton= new Button (res.getString("oK"));
-		cancelButton= new Button (res.getString("Cancel"));
+		okButton= new Button (getLabel("oK"));
+		cancelButton= new Button (getLabel("Cancel"));
 		
 		buttonPanel.add (new Panel());
 		buttonPanel.add (okButton);	
@@ -100,6 +100,8 @@ public class ModifyOwnerDialog extends Dialog {
 
 		Object check= table.getItem(index, 2);
 		if(check instanceof Image) {
+			Object address= table.getItem(index, 0);
+			smtpAddress.setText(address == null ? "" : address.toString());
 			rfc822ownerPanel.show();
 			ownerPanel.hide();
 		} else {
@@ -159,6 +161,10 @@ public class ModifyOwnerDialog extends Dialog {
 
     public String getClassVersion () {
         return _sccsid;
+    }
+
+    private String getLabel (String key) {
+        return (res != null) ? res.getString(key) : key;
     }
 
     public static void main (String[] argv) {
