@@ -325,7 +325,7 @@ class MultiValueSectionPanel extends Container
             ((Table) cnlist).addRow(tmpvec);
 
             // select the row
-            int index = ((Table) cnlist).getNumRows();
+            int index = ((Table) cnlist).getNumRows() - 1;
             ((Table) cnlist).select(index);
 
             buttonpanel.allowDelete();
