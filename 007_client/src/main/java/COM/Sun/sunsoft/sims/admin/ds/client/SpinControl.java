@@ -168,8 +168,8 @@ public class SpinControl extends Container implements SectionItem {
      * @param values Print-ready Strings value(should be filtered by Validator).
      */
   public void setValues(String[] values) {
-    // Only a null array moves the baseline, setting cur to 0. A parsed value changes the spinner
-    // but not cur, so after setValues({"5"}) with cur 3, isModified reports true until reset.
+    // A null array sets the baseline cur to 0. A parsed value sets the spinner and moves cur to
+    // the spinner's value, so isModified reports false until the user edits the value.
     ismodified = false;
     if (values == null) {
       cur = 0;
@@ -181,6 +181,7 @@ public class SpinControl extends Container implements SectionItem {
     String value = values[0];
     try {
       spinner.setValue(Integer.valueOf(value).intValue());
+      cur = (int)spinner.getValue();
     } catch (NumberFormatException e) {
     }
   }
@@ -204,7 +205,9 @@ public class SpinControl extends Container implements SectionItem {
   public void modifyValues(String[] values) {
     if (values == null)
       return;
+    int baseline = cur;
     setValues(values);
+    cur = baseline;
     // The flag is set, but isModified does not read it.
     ismodified = true;
   }
