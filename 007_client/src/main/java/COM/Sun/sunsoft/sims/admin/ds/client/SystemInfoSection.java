@@ -62,7 +62,7 @@ class SystemInfoSection extends PropertySection implements SectionAction {
         add("Center", upanel);
                 
         LWInsetPanel ucontainer = new LWInsetPanel();
-        upanel.setLayout(new BorderLayout());
+        ucontainer.setLayout(new BorderLayout());
                 
         String strlabel = res.getString("uid");
 		usect = new TextFieldPanel("uid", strlabel, 15);
@@ -117,7 +117,7 @@ class SystemInfoSection extends PropertySection implements SectionAction {
 				continue;
 
 			// argstr must have at least one element here.
-			DebugLog.println(seclist[i].getName() + "=" + argstr[0], 
+			DebugLog.println(seclist[i].getName() + "=" + (seclist[i] == psect ? "********" : argstr[0]), 
 				COMPONENT_ENUM.USER_MANAGEMENT, 1);
 			seclist[i].setValues(argstr);
             // The verify field is rebuilt holding the stored password, so an unedited pair
