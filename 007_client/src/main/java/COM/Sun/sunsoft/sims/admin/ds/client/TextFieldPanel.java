@@ -186,6 +186,7 @@ class TextFieldPanel extends Container implements SectionItem {
             remove(txtfield);
             txtfield = new TextField(attrval);
             txtfield.setEchoChar('*');
+            txtfield.setEditable(canmodify);
             add("Center", txtfield);
             validate();
         } else {
