@@ -56,6 +56,8 @@ public class UserPropertyBook extends PropertyBook {
 	((SectionAction) pisection).extractEntry(entry);
 	((SectionAction) sisection).extractEntry(entry);
 	((SectionAction) misection).extractEntry(entry);
+	misection.setEnabled(isMailUser());
+	((MailInfoSection) misection).setDN(getDistName());
     }
 
     public UserPropertyBook(ApplyAction handler) {
@@ -101,13 +103,13 @@ public class UserPropertyBook extends PropertyBook {
 
 	if (errorframe == null)
 	    errorframe = Util.findFrame(this);
-	// One dialog is reused by every popup; its title and message type are set only by whichever
-	// popup creates it first.
+	// One dialog is reused by every popup; each popup sets its title and message type.
 	if (infodlg == null) {
 	    infodlg = new InformationDialog(errorframe, "", resource.getString("information"),
 			    false);
-	    infodlg.setType(MESSAGE_TYPE.INFORMATION);
 	}
+	infodlg.setTitle(resource.getString("information"));
+	infodlg.setType(MESSAGE_TYPE.INFORMATION);
 	// Clears text left by an earlier popup before appending the new message.
 	infodlg.setMessage("");
 	String completeStr = resource.getString("applyCompleted");
@@ -124,8 +126,9 @@ public class UserPropertyBook extends PropertyBook {
 	    errorframe = Util.findFrame(this);
 	if (infodlg == null) {
 	    infodlg = new InformationDialog(errorframe, "", resource.getString("error"), false);
-	    infodlg.setType(MESSAGE_TYPE.ERROR);
 	}
+	infodlg.setTitle(resource.getString("error"));
+	infodlg.setType(MESSAGE_TYPE.ERROR);
 	infodlg.setMessage("");
 	String failStr = resource.getString("applyFail");
 	infodlg.appendMessage(failStr);
@@ -142,8 +145,9 @@ public class UserPropertyBook extends PropertyBook {
 	    errorframe = Util.findFrame(this);
 	if (infodlg == null) {
 	    infodlg = new InformationDialog(errorframe, "", resource.getString("error"), false);
-	    infodlg.setType(MESSAGE_TYPE.ERROR);
 	}
+	infodlg.setTitle(resource.getString("error"));
+	infodlg.setType(MESSAGE_TYPE.ERROR);
 	// Every error of the section is joined into one message, each as "item: message".
 	SectionError[] err = section.getSectionError();
 	infodlg.setMessage("");
