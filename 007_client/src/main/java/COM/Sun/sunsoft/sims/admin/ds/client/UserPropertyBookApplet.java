@@ -147,6 +147,7 @@ public class UserPropertyBookApplet extends SIMSApplet
     public void start() {
 
         Utils.setActiveApplet(this);
+        if (gone) return;
         if (!isstarted) {
 
 			defineCursorMode(WAIT);
@@ -168,7 +169,7 @@ public class UserPropertyBookApplet extends SIMSApplet
 
             // The calendar-aware book is used when the client flag is exactly "yes" or the server
             // version string sorts at or after "3.5". Otherwise the plain book is used.
-            if ((csClient.compareTo("yes") != 0) && (csServer.compareTo("3.5") < 0)) {
+            if ((csClient == null || csClient.compareTo("yes") != 0) && (csServer == null || csServer.compareTo("3.5") < 0)) {
 				pb = new UserPropertyBook(this, null);
             } else {
                pb = new CSUserPropertyBook(this, null,dsmanager);
@@ -375,7 +376,7 @@ public class UserPropertyBookApplet extends SIMSApplet
 				6L);
 
         /* Search the directory for the new modifytimestamp */
-		String[] returned = getModifyTimestampForThisEntry(newdn);
+		String[] returned = getModifyTimestampForThisEntry(olddn);
 		// Status codes come from getModifyTimestampForThisEntry: "0" found, "1" search failed, "2"
 		// not found, "3" several entries.
 		if (returned[0] == "0") {
@@ -532,6 +533,7 @@ public class UserPropertyBookApplet extends SIMSApplet
 				currententry = tmpentry;
 		  	}
 		} catch (RemoteException re) {
+				pb.setApplyComplete(false);
 				DebugLog.println("notifyApplyAction: modify exception", 
 						COMPONENT_ENUM.USER_MANAGEMENT, 
 						1L);
