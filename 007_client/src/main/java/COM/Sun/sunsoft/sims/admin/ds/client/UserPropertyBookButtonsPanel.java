@@ -85,6 +85,7 @@ class UserPropertyBookButtonsPanel extends PropertyBookButtonsPanel
 					pb.popdown();
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		} else if (evt.target == apply) {
 			PropertyBook pb = getPropertyBook();
