@@ -68,7 +68,9 @@ public final class Utils {
 
                 entry = (DSEntry) e.nextElement();
                 DSAttr mailAttr = entry.getAttribute(attr);
-                retVal = mailAttr.getValues()[0];
+                if (mailAttr != null) {
+                    retVal = mailAttr.getValues()[0];
+                }
                 DebugLog.println("Utils.mapDnToMailAddress() = "+retVal,
                                  COMPONENT_ENUM.USER_MANAGEMENT,
                                  1L);
