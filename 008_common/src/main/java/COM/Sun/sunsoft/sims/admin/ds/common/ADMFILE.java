@@ -48,6 +48,7 @@ public class ADMFILE {
 	    dataOut.println("TopLevel="+TOPLEVEL);
 	    dataOut.println("InTopologyView="+INTOPOLOGYVIEW);
 	    dataOut.println("AppletURL="+APPLETURL);
+	    dataOut.close();
 	}
 	catch (IOException ex) {
 	    // Only opening the file can end up here. PrintWriter does not throw on write errors, so
