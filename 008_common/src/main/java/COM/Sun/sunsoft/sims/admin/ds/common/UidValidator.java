@@ -64,6 +64,8 @@ public class UidValidator implements Validator {
 	    DebugLog.println("Error searching directory to validate uid",
 			     COMPONENT_ENUM.USER_MANAGEMENT,
 			     1L);
+	    errorCode = 0;
+	    errorMesg = "searchFailed";
 	    return false;
 	}
 	return true;
