@@ -541,6 +541,9 @@ public class DSAccess implements Runnable {
         DSEntry entry = null;
    
         for ( int i=0; i<RESULT_BUFFER; i++) { 
+            // Stops at the last cached entry, e.g. when the search ended right after the first block.
+            if (currentReadIndex >= currentWriteIndex)
+                break;
             entry = searchResult.getCurrentIndexedEntry();
             currentReadIndex++;
             result.addEntry(entry);  
@@ -568,8 +571,10 @@ public class DSAccess implements Runnable {
         
             DebugLog.println("DSAccess.stopSearchThread: searchThread is stopped" ,COMPONENT_ENUM.USER_MANAGEMENT,1);
             searchThread = null; 
-            searchResult.clear();
-            searchResult = null;
+            if (searchResult != null) {
+                searchResult.clear();
+                searchResult = null;
+            }
         }    
     }
 
@@ -645,7 +650,7 @@ public class DSAccess implements Runnable {
     }
 
     public int DSModifyEntry(String dn, DSRequest request) {
-        int rc = 0;
+        int rc = -1;
         if (dn == null ||request == null || request.size() == 0)
             return -1;  // bad arguments.
 
@@ -665,7 +670,7 @@ public class DSAccess implements Runnable {
     }
 
     public int DSAddEntry(String dn, DSRequest request) {
-        int rc = 0;
+        int rc = -1;
         if (dn == null || request == null ||request.size() == 0)
             return -1; // bad arguments 
    
