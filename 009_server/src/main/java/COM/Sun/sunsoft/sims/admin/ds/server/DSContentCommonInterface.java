@@ -463,12 +463,20 @@ public class DSContentCommonInterface {
             // Gateway handling only applies after checkGateway() has set gatewayInstalled. Until
             // then, every dn is deleted directly.
             if( (gatewayInstalled) && (isInGatewayDomain(dn[i])) ) {
+                try {
                 if(isUser(dn[i]))
                     moveDeletedUser(dn[i]);
                 // A services node in the gateway domain aborts the whole call with an exception.
                 // Entries earlier in the array have already been removed.
                 if(isServices(dn[i]))
                     throw new DSContentException("cannotDeleteGatewayExists");
+                } catch (DSContentException e) {
+                    dir.DSUnbind();
+                    throw e;
+                } catch (RuntimeException e) {
+                    dir.DSUnbind();
+                    throw e;
+                }
             }
             delDn[0] = dn[i];
             if(dir.DSDeleteEntry(delDn) != 0){
@@ -517,7 +525,7 @@ public class DSContentCommonInterface {
         String isInstalled;
         isInstalled = AdminServerProperties.getProperty("GATEWAY", "installed");
         // Installed means "yes" in any case, ignoring surrounding whitespace.
-        gatewayInstalled = ( (isInstalled.trim().toLowerCase()).equals("yes") )? true : false;
+        gatewayInstalled = ( (isInstalled != null) && (isInstalled.trim().toLowerCase()).equals("yes") )? true : false;
         gwSearchDn = AdminServerProperties.getProperty("GATEWAY", "searchdn");
         gwRootDn = AdminServerProperties.getProperty("GATEWAY", "rootdn");
         String domName;
