@@ -73,6 +73,13 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         Vector d = (Vector) connectTable.get(session);
         if (d != null)
         {
+            for (int i = 0; i < d.size(); i++)
+            {
+                if (d.elementAt(i) != null)
+                {
+                    dsIntf.abandon((DSAccess)d.elementAt(i));
+                }
+            }
             d.removeAllElements();
             connectTable.remove(session);
         }
@@ -229,9 +236,9 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
     }
 
     /**
-     *   Add the session to 'sessionstab', so that we can perform validation
-     *   on the dsManager's methods, then look up the administrator entry of
-     *   the session's user and bind as that administrator.
+     *   Look up the administrator entry of the session's user and bind as
+     *   that administrator, then add the session to 'sessionstab', so that we
+     *   can perform validation on the dsManager's methods.
      *
      * @param session ConsoleSession key which should be added ie
      * login session.
@@ -240,11 +247,6 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
      */
     public void addSessionRef(ConsoleSession session) throws AdminException, RemoteException
     {
-        if(sessionstab.contains(session) == false)
-        {
-            sessionstab.addElement(session);
-        }
-
         if(connectTable.containsKey(session) == false)
         {
             Vector dirVec = new Vector();
@@ -296,6 +298,10 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         dsIntf.setUser(adminDN);
         dsIntf.setPassword(mySession.getPassword());
 
+        if(sessionstab.contains(session) == false)
+        {
+            sessionstab.addElement(session);
+        }
     }
 
     /**
@@ -642,6 +648,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
                     {
                         DebugLog.println("Change in localhost's port no. detected ", COMPONENT_ENUM.USER_MANAGEMENT, 6L);
                         AdminServerProperties.setProperty("ADM_SERVER", "ldapserver", modifiedLdapServers);
+                        ldapServers = modifiedLdapServers;
                         String curr_ldap = AdminServerProperties.getProperty("ADM_SERVER", "currentldapserver");
                         if (curr_ldap == null)
                         {
@@ -883,12 +890,16 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         } catch (Exception e) {
             return null;
         }
+        if ( dir == null )
+        {
+            return (null);
+        }
 
         // Wait for the search to complete.
         result = dsIntf.getResult(dir);
         if (result == null)
         {
-            dirVec.removeElement(dir);
+            dirVec.setElementAt(null, handle);
         }
         return result;
     }
@@ -937,7 +948,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         result = dsIntf.getMultipleEntriesTogether(dir);
         if (result == null)
         {
-            dirVec.removeElement(dir);
+            dirVec.setElementAt(null, handle);
         }
         return result;
     }
@@ -979,12 +990,16 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         } catch (Exception e) {
             return null;
         }
+        if ( dir == null )
+        {
+            return (null);
+        }
 
         // get the next block
         result = dsIntf.getNextBlock(dir);
         if (result == null)
         {
-            dirVec.removeElement(dir);
+            dirVec.setElementAt(null, handle);
         }
         return result;
     }
@@ -1018,8 +1033,12 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         } catch (Exception e) {
             return;
         }
+        if ( dir == null )
+        {
+            return;
+        }
         dsIntf.abandon(dir);
-        dirVec.removeElement(dir);
+        dirVec.setElementAt(null, handle);
     }
 
     /**
@@ -1393,7 +1412,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         }
         catch (DSOperationException e)
         {
-            return false;
+            return true;
         }
 
         return is;
@@ -1437,7 +1456,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         }
         catch(DSOperationException e)
         {
-            return false;
+            return true;
         }
 
         return is;
@@ -1640,7 +1659,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         try {
             return this.dsValidations.isMailAddressDuplicated(addr);
         } catch (DSOperationException e) {
-            return false;
+            return true;
         }
     }
 
@@ -1652,7 +1671,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return this.dsValidations.isCalendarUserDuplicated(name);
         } catch (DSOperationException e) {
-            return false;
+            return true;
         }
     }
     /**
