@@ -248,8 +248,8 @@ public class Group {
 		append("ou").append("=").
 		    append("Groups").append(",").
 			append(domainDN).toString();
-	// Appends rather than replaces, so a second call leaves dn with two values.
-	addAttributeValue("dn", dnString);
+	// Replaces any earlier value, so dn keeps a single value after repeated calls.
+	setGroupAttribute(dnString, "dn");
 	return dnString;
     }
 	  
