@@ -72,11 +72,11 @@ public class GroupValidation
 	// Set dn before validation
 	DSObjectAttribute dnAttr = group.getGroupAttribute("dn");
 	// The dn is stored through DSValidations before the isValid loop so that it is already in
-	// place when the validators run. Only the first value is used. A dn attribute with an empty,
-	// non-null values vector throws ArrayIndexOutOfBoundsException.
+	// place when the validators run. Only the first value is used. A dn attribute with an empty
+	// values vector sets no dn.
 	if (dnAttr != null) {
 	    Vector vals = dnAttr.getValues();
-	    if (vals != null) {
+	    if (vals != null && vals.size() > 0) {
 		String dn = (String)vals.elementAt(0);
 		DSValidations.setDN( dn );
 	    }
@@ -130,7 +130,7 @@ public class GroupValidation
 	{
 	    status.setStatus(1);
 	    DSErrorComponent errComp = new DSErrorComponent();
-	    errComp.setLDAPAttributeName(dnAttr.getAttributeName());
+	    errComp.setLDAPAttributeName(dnAttr != null ? dnAttr.getAttributeName() : "dn");
             errComp.setMessageConstant( 
 		"SIMSRECURSIVE_DOMAIN");
 	    status.getInvalidAttributes().addElement( errComp );
