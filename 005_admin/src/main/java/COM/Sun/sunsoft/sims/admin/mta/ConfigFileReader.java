@@ -129,11 +129,14 @@ public class ConfigFileReader
 
 			// Same two passes as the deferLoad constructor, in the same order.
 			openForReading();
-			readChannelBlocks();
-			dataIn.close();
+			if (dataIn != null)
+			{
+				readChannelBlocks();
+				dataIn.close();
 
-			openForReading();
-			readRewriteRules();
+				openForReading();
+				readRewriteRules();
+			}
 		}
 		catch (IOException e)
 		{
@@ -141,7 +144,8 @@ public class ConfigFileReader
 		}
 		finally
 		{
-			dataIn.close();
+			if (dataIn != null)
+				dataIn.close();
 		}
 	}
 
@@ -151,11 +155,14 @@ public class ConfigFileReader
 		{		
 			imtaCnf = MTA_UTILS.IMTA_CNF;
 			openForReading();
-			readChannelBlocks();
-			dataIn.close();
+			if (dataIn != null)
+			{
+				readChannelBlocks();
+				dataIn.close();
 
-			openForReading();
-			readRewriteRules();
+				openForReading();
+				readRewriteRules();
+			}
 		}
 		catch (IOException e)
 		{
@@ -163,7 +170,8 @@ public class ConfigFileReader
 		}
 		finally
 		{
-			dataIn.close();
+			if (dataIn != null)
+				dataIn.close();
 		}
 	}
 
