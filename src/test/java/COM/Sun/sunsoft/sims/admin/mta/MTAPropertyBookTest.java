@@ -238,6 +238,25 @@ class MTAPropertyBookTest {
 	assertTrue(map.contains("PORT_ACCESS") && map.contains("10.1.*.*"), map);
     }
 
+    @Test
+    void resetTakesBackAnAccessRuleNotYetApplied() throws Exception {
+	AccessRestrictionTable t = ((AccessRestrictionSection)field("accessRestrictionSection")).getAccessRestrictionTable();
+	int before = t.getNumRows();
+	COM.Sun.sunsoft.sims.admin.mta.config.AntiSpamRule r = new COM.Sun.sunsoft.sims.admin.mta.config.AntiSpamRule();
+	r.setSrcAddress("*");
+	r.setDestAddress("*");
+	r.setSrcIPAddress("10.2.*.*");
+	r.setDestIPAddress("*");
+	r.setSrcChannel("*");
+	r.setDestChannel("*");
+	r.setAction(MTA_UTILS.ACTION_BLOCK);
+	t.putRule(null, r);
+	EventQueue.invokeAndWait(book::reset);
+	assertFalse(t.isModified());
+	assertEquals(before, t.getNumRows());
+	assertFalse(book.getMta().getAntiSpammingRules().getRules().contains(r));
+    }
+
     private static String cron(String file) throws Exception {
 	return new String(Files.readAllBytes(Paths.get("/var/opt/SUNWmail/admin", file)));
     }
