@@ -61,6 +61,16 @@ class AdminCommonInterfaceTest {
     }
 
     @Test
+    void siteAdministratorRightsGoWhateverTheObjectClassCase() throws Exception {
+        ldap.modify(JANE, new com.unboundid.ldap.sdk.Modification(
+            com.unboundid.ldap.sdk.ModificationType.ADD, "objectClass", "inetAdministrator"),
+            new com.unboundid.ldap.sdk.Modification(com.unboundid.ldap.sdk.ModificationType.ADD,
+            "inetAdministeredServices", "o=internet??sub"));
+        assertEquals(0, aci.removeSiteAdmin(JANE));
+        assertFalse(ldap.getEntry(JANE).hasObjectClass("inetadministrator"));
+    }
+
+    @Test
     void domainOwnersAreAddedAndRemovedOneByOne() throws Exception {
         assertEquals(0, aci.makeDomainAdmin(ADMIN, DOMAIN));
         assertEquals(0, aci.makeDomainAdmin(JANE, DOMAIN));
