@@ -332,7 +332,10 @@ public class UserQuotaDisplay extends SIMSApplet  implements MSMenuAction
         }
         DebugLog.println("in updateCurrentConnection() ...",
                          COMPONENT_ENUM.MESSAGE_STORE, 4L);
-        loadRecordsToTable();
+        if (msMO != null)
+            loadRecordsToTable();
+        else
+            showStatus(resource.getString("quotanotLoaded"));
         if (frm != null) {
             frm.setCursor(Frame.DEFAULT_CURSOR);
         }
