@@ -524,7 +524,7 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
 	 throws LegacyException, RemoteException {
 
 	legacy.mmmpSet(configChannelName + " lookups enabled ", lookups);
-	v.lookupsEnabled = lookups == "TRUE";
+	v.lookupsEnabled = "TRUE".equals(lookups);
 
     }
 
