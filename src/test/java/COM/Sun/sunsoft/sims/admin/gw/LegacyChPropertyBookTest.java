@@ -7,6 +7,8 @@ import static COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest.field;
 
 import COM.Sun.sunsoft.sims.avm.base.Context;
 import java.applet.Applet;
+import java.awt.Event;
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Label;
@@ -78,6 +80,23 @@ class LegacyChPropertyBookTest {
         String log = gw.log();
         assertTrue(log.contains("set config channel profs1 njemailformat NOTE specification =RFC822 NOTE"), log);
         assertTrue(log.contains("set config channel profs1 njemailformat MEMO specification =PROFS MEMO"), log);
+    }
+
+    @Test
+    void aMailFormatConfiguredAfterAnApplyIsSentOnTheNextApply() throws Exception {
+        LegacyChPropertyBook book = open(1);
+        MailFormatsSection formats = (MailFormatsSection) ((Object[]) field(book, "sectionList"))[2];
+        book.apply();
+        ((java.awt.List) field(formats, "formatsList")).select(0);
+        Object configure = field(formats, "configureButton");
+        EventQueue.invokeLater(() -> formats.handleEvent(new Event(configure, Event.ACTION_EVENT, null)));
+        SpecificationsDialog d;
+        while ((d = (SpecificationsDialog) field(formats, "specificationsDialog")) == null || !d.isShowing())
+            Thread.sleep(50);
+        SpecificationsDialog dialog = d;
+        EventQueue.invokeAndWait(() -> dialog.handleEvent(new Event(dialog.okButton, Event.ACTION_EVENT, null)));
+        book.apply();
+        assertTrue(gw.log().contains("set config channel profs1 njemailformat NOTE specification =\"format"), gw.log());
     }
 
     @Test

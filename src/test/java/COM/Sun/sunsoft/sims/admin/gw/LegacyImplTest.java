@@ -72,6 +72,13 @@ class LegacyImplTest {
     }
 
     @Test
+    void afterStopServiceTheServiceReportsNotRunning() throws Exception {
+        legacy.stopService();
+        assertFalse(legacy.isRunning());
+        assertEquals(3, legacy.getStatus().getStatus());
+    }
+
+    @Test
     void channelsAreCreatedListedAndDeleted() throws Exception {
         assertEquals("cc1 profs1 router", names(legacy.getAllChannels()));
         Channel cc2 = legacy.createChannel("cc2", CHANNEL_TYPE.LEGACY_CCMAIL);

@@ -51,6 +51,12 @@ class MSManagedObjectImplTest {
     }
 
     @Test
+    void quotaRowsShowFractionalPercentages() {
+        assertEquals("0.5", new UserQuotaRecord("carol", 1000, 5, 0).convertToStringVector("", "", "").elementAt(3));
+        assertEquals("12.5", new UserQuotaRecord("carol", -2, 125, 1000).convertToStringVector("", "", "").elementAt(3));
+    }
+
+    @Test
     void statusIsUpDownOrLowOnSpace() throws Exception {
         StatusMessage s = ms.getStatus();
         assertEquals(1, s.getStatus());
@@ -82,6 +88,20 @@ class MSManagedObjectImplTest {
         assertTrue(Files.readString(StoreFixture.CONF.resolve("ims.cnf.backup")).contains("ims-default-quota:30000000"));
         ms.restoreFromDefault(null);
         assertTrue(Files.readString(StoreFixture.CONF.resolve("ims.cnf")).contains("ims-default-quota:20000000"));
+    }
+
+    @Test
+    void editsSurviveAReloadAfterTheFileChangedOutside() throws Exception {
+        java.nio.file.Path cnf = StoreFixture.CONF.resolve("ims.cnf");
+        Thread.sleep(20);
+        Files.writeString(cnf, Files.readString(cnf).replaceAll("ims-default-quota:\\d+", "ims-default-quota:25000000"));
+        ms.loadConfiguration();
+        assertEquals(25000000, ms.getDefaultQuota());
+        ms.setDefaultQuota(Long.valueOf(31000000));
+        ms.loadConfiguration();
+        assertEquals(31000000, ms.getDefaultQuota());
+        ms.setDefaultQuota(Long.valueOf(20000000));
+        StoreFixture.lay();
     }
 
     @Test

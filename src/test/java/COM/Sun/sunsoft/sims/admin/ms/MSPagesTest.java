@@ -1,6 +1,7 @@
 package COM.Sun.sunsoft.sims.admin.ms;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest.field;
 
@@ -105,6 +106,7 @@ public class MSPagesTest {
         assertTrue(Long.parseLong((String) user.elementAt(3)) > 0, user.toString());
 
         Object adv = field(book, "advSection");
+        assertFalse(((AdvancedSection) adv).isModified());
         ((SpinButton) field(adv, "defaultQuotaSpinner")).setValue(30000000);
         Object purge = field(book, "purgeOptionsSection");
         ((Checkbox) field(purge, "purgeAllCB")).setState(false);
