@@ -38,6 +38,8 @@ class UserPropertyBookButtonsPanel extends PropertyBookButtonsPanel
 	 */
 	public void handleCreateFlag(boolean flag) {
 		createFlag = flag;
+		apply.setEnabled(true);
+		reset.setEnabled(true);
 		if (createFlag) {
 			ok.show();
 			ok.setEnabled(true);
@@ -90,9 +92,10 @@ class UserPropertyBookButtonsPanel extends PropertyBookButtonsPanel
 		} else if (evt.target == apply) {
 			PropertyBook pb = getPropertyBook();
 			pb.apply();
-			// In create mode, a single Apply disables OK, Reset and Apply, and Cancel stays
-			// usable.
-			if (createFlag) {
+			// In create mode, an Apply that completed disables OK, Reset and Apply, and Cancel
+			// stays usable.
+			if (createFlag && (!(pb instanceof UserPropertyBook)
+					   || ((UserPropertyBook)pb).isApplyComplete())) {
 				ok.setEnabled(false);
 				reset.setEnabled(false);
 				apply.setEnabled(false);
