@@ -137,6 +137,7 @@ public class UserPropertyBookFrame extends AvmFrame implements ApplyAction {
                 pb.setApplyComplete(true);
             }
         } catch (RemoteException e) {
+            pb.setApplyComplete(false);
             DebugLog.println("notifyApplyAction: modify exception",
                 COMPONENT_ENUM.USER_MANAGEMENT, 1L);
             DebugLog.println(e.getMessage(), COMPONENT_ENUM.USER_MANAGEMENT,
