@@ -1044,7 +1044,7 @@ public class DSResourceBundle extends ListResourceBundle
 		{NOT,                  "is not"},
 		{CONTAINS,             "contains"},
 		{GREATER,              "is greater"},
-		{LESS,                 "Less"},
+		{LESS,                 "is less"},
 		{PRESENT,              "is present"},
 		{APPROX,               "approx. match"},
 
