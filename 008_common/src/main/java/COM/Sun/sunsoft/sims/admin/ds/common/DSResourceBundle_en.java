@@ -601,7 +601,7 @@ public class DSResourceBundle_en extends DSResourceBundle {
 	    "Greater", "is greater"
 	},
 	{
-	    "Less", "Less"
+	    "Less", "is less"
 	},
 	{
 	    "Present", "is present"
