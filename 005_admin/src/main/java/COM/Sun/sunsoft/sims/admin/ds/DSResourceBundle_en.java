@@ -203,7 +203,7 @@ public class DSResourceBundle_en extends DSResourceBundle
         { "Not",	"is not" 	},
         { "Contains",	"contains" 	},
         { "Greater",	"is greater" },
-        { "Less",	"Less" 		},
+        { "Less",	"is less" 	},
         { "Present",	"is present"	},
         { "Approx",	"approx. match"	},
  
