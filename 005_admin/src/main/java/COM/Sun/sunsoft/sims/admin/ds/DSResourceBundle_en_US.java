@@ -220,7 +220,7 @@ public class DSResourceBundle_en_US extends DSResourceBundle {
 	{"Not", "is not"},
 	{"Contains", "contains"},
 	{"Greater", "is greater"},
-	{"Less", "Less"},
+	{"Less", "is less"},
 	{"Present", "is present"},	
 	{"Approx", "approx. match"},
 	{"personalInfoSection","Personal Information"},
