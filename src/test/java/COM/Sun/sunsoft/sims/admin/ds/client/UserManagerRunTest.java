@@ -559,9 +559,16 @@ public class UserManagerRunTest {
             new com.unboundid.ldap.sdk.DN(sales.getAttributeValue("uniquemember")));
         button(gwiz, "Done");
 
-        // modify group: the group's page, a new mail host, Apply, then another, Apply again
+        // modify group: the group's page, a new mail host, Apply, then another, Apply again; a
+        // member with no mail address (not listed on the page) stays a member
+        String room = "cn=Room 1,ou=People," + DOMAIN_DN;
+        ldap.add("dn: " + room, "objectClass: inetOrgPerson", "cn: Room 1", "sn: 1");
+        ldap.modify("dn: " + sales.getDN(), "changetype: modify", "add: uniquemember",
+            "uniquemember: " + room);
         modify(dsc, groups, "sales", "mailHost", sales.getDN(), "mail2.example.com",
             "mail3.example.com");
+        assertTrue(List.of(ldap.getEntry(sales.getDN()).getAttributeValues("uniquemember"))
+            .contains(room));
 
         // max hits: Find All then lists no more rows than set
         menu(dsc, "controlmenu", "maxHitMItem");
