@@ -600,5 +600,12 @@ public class UserManagerRunTest {
         type(choose, "example.org");
         press(choose.okButton);
         child(DSContentConsole.topNode, DSFolder.class, "dc=example,dc=org,o=internet");
+
+        // low memory reported twice: the warning is shown again
+        EventQueue.invokeAndWait(() -> {
+            dsc.alertLowMemory();
+            dsc.alertLowMemory();
+        });
+        assertTrue(((Window) field(dsc, "memoryLowDialog")).isShowing());
     }
 }
