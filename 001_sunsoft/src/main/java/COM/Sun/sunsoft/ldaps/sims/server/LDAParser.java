@@ -503,6 +503,7 @@ class LDAParser
 			} else if (s.equals("suffix")) {
 				LdapConfigInteger l = new LdapConfigInteger(0);
 				String tdrn = extract_dn(line, l);
+				if (tdrn == null) continue;
 				// Surrounding quotes are stripped only from suffix values, not from the rootdn
 				// value.
 				if (tdrn.startsWith("\"")) {
