@@ -449,14 +449,20 @@ public class LDADirectoryServer
       while (en.hasMoreElements()) {
 	ClassItem t = (ClassItem)en.nextElement();
 	config.ocl.addElement(t);
-	oclnoatt.addElement(t.clone());
+	ClassItem c = (ClassItem)t.clone();
+	c.required = null;
+	c.allowed = null;
+	oclnoatt.addElement(c);
 	audit(LDACatalog.printf(session.ccat.gets("Object Class %1 created."), t.name));
       }
       en = updated.elements();
       while (en.hasMoreElements()) {
 	ClassItem t = (ClassItem)en.nextElement();
 	config.ocl.replaceClassItem(config.ocl.getClassItemFromName(t.name), t);
-	oclnoatt.replaceClassItem(oclnoatt.getClassItemFromName(t.name), (ClassItem)t.clone());
+	ClassItem c = (ClassItem)t.clone();
+	c.required = null;
+	c.allowed = null;
+	oclnoatt.replaceClassItem(oclnoatt.getClassItemFromName(t.name), c);
 	audit(LDACatalog.printf(session.ccat.gets("Object Class %1 modified."), t.name));
       }
     } catch (Exception e) {
