@@ -201,10 +201,36 @@ class LDAParserTest
 	assertTrue(main.contains("slave\n  replicadn=\"cn=pull,o=Example,c=US\"\n  referral=\"ldap://master1:389\"\n"));
 	assertTrue(main.contains("pull_replica host=master1:389\n"));
 	assertTrue(main.contains("  filter=\"(objectClass=person)\"\n  pollevery=10\n  timeout=30\n"));
+	// a second save without a reload writes the same blocks again
+	parser.save(c, false);
+	assertEquals(main.split("subtree=|object=").length, SampleTree.read("dsserv.conf").split("subtree=|object=").length);
 	// read back, the slave block written for the pull replica folds into it
 	b = (LdbmBackend)parser.load().backends.elementAt(0);
 	assertEquals(1, b.subtree.size());
 	assertEquals("cn=pull,o=Example,c=US", ((LDASubtreeItem)b.subtree.elementAt(0)).updateDn);
+    }
+
+    @Test
+    void classesWithAMissingSuperiorAndRepeatedAttributesAreLeftOut() throws Exception
+    {
+	SampleTree.write("dsserv.oc.conf", SampleTree.read("dsserv.oc.conf")
+	    + "objectclass a1\n   superior none\n   requires\n     cn\n"
+	    + "objectclass a2\n   superior none\n   requires\n     cn\n"
+	    + "objectclass a3\n   requires\n     cn, cn, sn\n");
+	LdapConf c = parser.load();
+	assertNull(c.ocl.getClassItemFromName("a1"));
+	assertNull(c.ocl.getClassItemFromName("a2"));
+	assertEquals(2, c.ocl.getClassItemFromName("a3").required.size());
+    }
+
+    @Test
+    void anUnquotedSuffixIsReportedAndTheConfigurationStillLoads() throws Exception
+    {
+	SampleTree.write("dsserv.conf", SampleTree.read("dsserv.conf").replace("\"o=Example,c=US\"", "o=Example,c=US"));
+	LdapConf c = parser.load();
+	assertTrue(c.errorInConf);
+	assertEquals(2, c.frontends.size());
+	assertEquals("admin", LDAParser.getInitialConfig().getAdminName());
     }
 
     @Test
