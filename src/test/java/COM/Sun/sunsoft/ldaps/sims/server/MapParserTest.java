@@ -74,6 +74,17 @@ class MapParserTest
     }
 
     @Test
+    void aRewriteKeepsCharactersOutsideAscii() throws Exception
+    {
+	File f = copy("radius.mapping");
+	MapParser mp = parser(f);
+	Vector v = mp.GetSection(f, "Front-End:RADIUS.2", "Table:RAS");
+	mp.ReplaceOneToken(v, "BaseDN", "ou=Z\u00fcrich,o=x");
+	mp.ReplaceSection("Front-End:RADIUS.2", "Table:RAS", v, f, f);
+	assertEquals("ou=Z\u00fcrich,o=x", mp.FindTokenValue(mp.FindSectionStart(f, "Front-End:RADIUS.2", "Table:RAS"), "BaseDN"));
+    }
+
+    @Test
     void nisMapsAreTheTableNames() throws Exception
     {
 	File f = copy("nis.mapping");
