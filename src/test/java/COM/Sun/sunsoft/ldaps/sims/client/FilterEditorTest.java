@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import COM.Sun.sunsoft.ldaps.sims.server.LDADirectoryServer;
 import COM.Sun.sunsoft.ldaps.sims.server.SampleTree;
 
+import java.awt.Button;
 import java.awt.Choice;
 import java.awt.Event;
 import java.awt.EventQueue;
@@ -112,6 +113,20 @@ class FilterEditorTest
 	assertEquals("(|(&(cn=a) (sn~=c) ) (uid=d) ) ", editor.getFilterString());
 	click("itsUndoButton");
 	assertEquals("(|(&(cn=a) (sn~=c) ) ) ", editor.getFilterString());
+    }
+
+    @Test
+    void undoRestoresTheButtonsAndAFailedReplaceKeepsTheFilter() throws Exception
+    {
+	add("cn", "a", 0);
+	click("itsAndButton");
+	click("itsUndoButton");
+	assertEquals("(cn=a) ", editor.getFilterString());
+	assertFalse(((Button)field(editor, "itsAddButton")).isEnabled());
+	assertTrue(((Button)field(editor, "itsAndButton")).isEnabled());
+	click("itsPrevButton");
+	add("cn", "", 0);
+	assertEquals("(cn=a) ", editor.getFilterString());
     }
 
     @Test
