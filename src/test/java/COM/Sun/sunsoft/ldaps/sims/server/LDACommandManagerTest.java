@@ -39,6 +39,14 @@ class LDACommandManagerTest
     }
 
     @Test
+    void javaExecUnixCommandReadsMoreOutputThanAPipeHolds()
+    {
+	String out = assertTimeoutPreemptively(java.time.Duration.ofSeconds(30),
+	    () -> LDACommandManager.JavaExecUnixCommand("seq 20000"));
+	assertTrue(out.endsWith("\n20000\n"));
+    }
+
+    @Test
     void hostWithoutPackageTools()
     {
 	assertEquals("/opt", LDACommandManager.getSidsBase());
