@@ -8,12 +8,15 @@ import java.applet.AppletStub;
 import java.awt.Dialog;
 import java.awt.Window;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Start of the directory server administration console.
@@ -90,5 +93,26 @@ class SDSAdminTest
 		shown = true;
 	}
 	assertTrue(shown);
+    }
+
+    @Test
+    void anAppletTakesTheRegistryPortFromAPortFileWithoutANewline(@TempDir Path dir) throws Exception
+    {
+	String port = Integer.toString(freePort());
+	Files.writeString(dir.resolve("sunds_port.html"), port);
+	URL base = dir.toUri().toURL();
+	AppletContext context = (AppletContext)java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+	    new Class<?>[] {AppletContext.class}, (p, m, a) -> null);
+	SDSAdmin admin = new SDSAdmin();
+	admin.setStub(new AppletStub() {
+	    public boolean isActive() { return true; }
+	    public URL getDocumentBase() { return base; }
+	    public URL getCodeBase() { return base; }
+	    public String getParameter(String name) { return null; }
+	    public AppletContext getAppletContext() { return context; }
+	    public void appletResize(int w, int h) {}
+	});
+	assertEquals(0, admin.Authenticate("admin", "secret"));
+	assertEquals(port, SDSAdmin.portValue);
     }
 }
