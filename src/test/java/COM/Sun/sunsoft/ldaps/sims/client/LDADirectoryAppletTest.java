@@ -193,6 +193,22 @@ class LDADirectoryAppletTest
     }
 
     @Test
+    void aClassDeletedThenResetIsNotDeletedByTheNextApply() throws Exception
+    {
+	answerYes();
+	LDAOclListSection classes = find(applet, LDAOclListSection.class);
+	LdapConfigPropertyBook book = (LdapConfigPropertyBook)field(applet, "book");
+	classes.brw.select(null, folder(classes, "person"));
+	java.awt.EventQueue.invokeAndWait(classes::deleteOcl);
+	java.awt.EventQueue.invokeAndWait(book::reset);
+	classes.brw.select(null, folder(classes, "top"));
+	java.awt.EventQueue.invokeAndWait(classes::deleteOcl);
+	book.apply();
+	assertFalse(SampleTree.read("dsserv.oc.conf").contains("objectclass top"));
+	assertTrue(SampleTree.read("dsserv.oc.conf").contains("objectclass person"));
+    }
+
+    @Test
     void aDataStoreOpensInItsBookWhereAddedAndDeletedReplicasReachTheMainFile() throws Exception
     {
 	answerYes();
