@@ -375,10 +375,12 @@ public class DSContentCommonInterface {
 
 
 	/**
-	 * dir must not be null. The search thread is stopped first, then the operation is abandoned on
-	 * the server, and only then is the connection unbound.
+	 * A null dir (a search that never started) is ignored. The search thread is stopped first, then
+	 * the operation is abandoned on the server, and only then is the connection unbound.
 	 */
 	public void abandon(DSAccess dir) {
+	    if (dir == null)
+		return;
 	    dir.stopSearchThread();
 	    dir.DSAbandon();
 	    dir.DSUnbind();
