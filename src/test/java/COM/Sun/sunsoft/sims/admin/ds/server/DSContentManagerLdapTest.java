@@ -92,9 +92,10 @@ class DSContentManagerLdapTest {
 
     @Test
     void sessionMustBeAnAdministratorOfAKnownDomain() throws Exception {
-        AdminException e = assertThrows(AdminException.class,
-            () -> impl.addSessionRef(new TestSession("nobody", "example.com", "secret")));
+        TestSession nobody = new TestSession("nobody", "example.com", "secret");
+        AdminException e = assertThrows(AdminException.class, () -> impl.addSessionRef(nobody));
         assertEquals("entryNotExists", e.getMessageKey());
+        assertEquals(-1, impl.search(nobody, PEOPLE, DSContentCommonInterface.ONE_LEVEL, "(uid=*)", null));
         e = assertThrows(AdminException.class,
             () -> impl.addSessionRef(new TestSession("admin", "nowhere.example", "secret")));
         assertEquals("DomainInvalid", e.getMessageKey());
@@ -103,9 +104,11 @@ class DSContentManagerLdapTest {
     @Test
     void searchResultsComeByEntryAndInBlocksUpToMaxHits() throws Exception {
         int h = dm.search(session, PEOPLE, DSContentCommonInterface.ONE_LEVEL, "(uid=jsmith)", null);
+        int h2 = dm.search(session, PEOPLE, DSContentCommonInterface.ONE_LEVEL, "(uid=alee)", null);
         DSResult one = dm.getResult(session, h);
         assertEquals("cn=Jane Smith (jsmith)," + PEOPLE, last(one).getName());
         assertNull(dm.getResult(session, h));
+        assertEquals("cn=Ann Lee (alee)," + PEOPLE, last(dm.getResult(session, h2)).getName());
 
         addUsers(120);
         int total = ldap.search(PEOPLE, com.unboundid.ldap.sdk.SearchScope.ONE,
@@ -129,6 +132,22 @@ class DSContentManagerLdapTest {
         DSResult rest = dm.getNextBlock(session, h);
         assertEquals(10, rest.size());
         assertTrue(last(rest).reachedMaxHit());
+    }
+
+    @Test
+    void aSearchOfExactlyOneBlockEndsWithAnEmptyNextBlock() throws Exception {
+        addUsers(50 - ldap.search(PEOPLE, com.unboundid.ldap.sdk.SearchScope.ONE,
+                                  USERS.replace("& ", "&")).getEntryCount());
+        int h = dm.search(session, PEOPLE, DSContentCommonInterface.ONE_LEVEL, USERS, new String[] {"cn"});
+        assertEquals(50, dm.getMultipleEntriesResult(session, h).size());
+        waitForSearchThread();
+        assertEquals(0, dm.getNextBlock(session, h).size());
+    }
+
+    @Test
+    void aFailedDuplicateLookupCountsAsDuplicated() throws Exception {
+        settings.ldap(freePort());
+        assertTrue(dm.isUserDuplicated(session, "nottest"));
     }
 
     @Test
@@ -182,5 +201,14 @@ class DSContentManagerLdapTest {
             () -> impl.setLocalDirectoryHostPort(session, 1389));
         assertEquals("ADM_SERVER.currentldapserver is null !", e.getMessage());
         assertEquals("localhost:1389", AdminServerProperties.getProperty("ADM_SERVER", "ldapserver"));
+    }
+
+    @Test
+    void localDirectoryPortChangeReachesEachLocalServer() throws Exception {
+        settings.set("MTA", "hostname", "mailhost");
+        settings.set("ADM_SERVER", "ldapserver", "localhost,mailhost");
+        settings.set("ADM_SERVER", "currentldapserver", "localhost");
+        impl.setLocalDirectoryHostPort(session, 1389);
+        assertEquals("localhost:1389,mailhost:1389", AdminServerProperties.getProperty("ADM_SERVER", "ldapserver"));
     }
 }
