@@ -108,7 +108,7 @@ public class MailAddrValidator extends RFC822Validator {
 	 */
 	protected boolean isMailAddressDuplicated(String addr) {
 		// An address counts as duplicated if it is already in use as a mail address or as a uid,
-		// checked in that order. A lookup failure is logged and counts as not duplicated, and any
+		// checked in that order. A lookup failure is logged and counts as duplicated, and any
 		// remaining check is skipped.
 		boolean rc = false;
 		try {
@@ -121,7 +121,7 @@ public class MailAddrValidator extends RFC822Validator {
 							 COMPONENT_ENUM.USER_MANAGEMENT,
 							 1L);
 			oe.printStackTrace();
-			return false;
+			return true;
 		}
 		
 		try {
@@ -134,7 +134,7 @@ public class MailAddrValidator extends RFC822Validator {
 							 COMPONENT_ENUM.USER_MANAGEMENT,
 							 1L);
 			oe.printStackTrace();
-			return false;
+			return true;
 		}
 		
 		return rc;
