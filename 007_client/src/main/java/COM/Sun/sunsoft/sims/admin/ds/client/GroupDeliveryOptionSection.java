@@ -283,9 +283,6 @@ class GroupDeliveryOptionSection extends PropertySection
 
 	    // there is no mailDeliveryOption attribute.
 	    deliveryOptionSet = false;
-	    // Runs after the value loop, so program and file values just loaded are cleared again when
-	    // the entry has no delivery option attribute.
-	    setDefaultDeliveryOptions();
 
 	}
     }
