@@ -405,7 +405,7 @@ SectionItem, TextListener, ActionListener, MouseListener
             cnlist.addRow(v);
             int numrows = cnlist.getNumRows();
             // valid value, then let the table to display it
-            cnlist.select(numrows);
+            cnlist.select(numrows - 1);
             buttonpanel.allowDelete();
         }
 		else {
