@@ -235,6 +235,8 @@ class MultiValueSectionPanel extends Container
     public void setCrypted(boolean iscrypted) {
         if (iscrypted) {
             txtfield.setEchoChar('*');
+        } else {
+            txtfield.setEchoChar((char) 0);
         }
         cnlist.setCrypted(iscrypted);
     }
