@@ -115,6 +115,8 @@ class TextFieldPanel extends Container implements SectionItem {
         this.iscrypted = iscrypted;
         if (iscrypted)
             txtfield.setEchoChar('*');
+        else
+            txtfield.setEchoChar((char) 0);
     }
 
     public boolean isCrypted() {
