@@ -53,6 +53,8 @@ public class MailQuotaControl extends Container
     private ResourceBundle res;
     private long origVal;
     private long loadedVal;
+    private long loadedQuota;   // quota last shown by setQuota
+    private long shownQuota = USE_GLOBAL_POLICY;    // bytes the widgets showed for it
     private boolean isrequired = false;
     private boolean ismodified = false;
     private String mbyte, kbyte, currentUnit;
@@ -284,6 +286,7 @@ public class MailQuotaControl extends Container
     }
 
     private void setQuota(long val) {
+        shownQuota = USE_GLOBAL_POLICY;
         if (val == USE_GLOBAL_POLICY) {
             useGlobalCheck.setState(true);
             quotaSpinner.setValue(0);    
@@ -293,9 +296,9 @@ public class MailQuotaControl extends Container
         } else {
             setQuotaCheck.setState(true);
 
-            // Any byte value up to 1000 is shown as 1 in either unit.
+            // Any byte value from 1 up to 1000 is shown as 1 in either unit.
             if (val <= 1000) {
-                quotaSpinner.setValue(1);    
+                quotaSpinner.setValue(val == 0 ? 0 : 1);    
             } else {
                 String option = quotaUnit.getSelectedItem();
                 if (option.equals(mbyte)) {
@@ -311,6 +314,9 @@ public class MailQuotaControl extends Container
                     quotaSpinner.setValue(0); 
                 }
             }
+            // an unedited display gives back the quota it was set from
+            loadedQuota = val;
+            shownQuota = getQuota();
         }
         boolean on = setQuotaCheck.getState() && isEnabled();
         quotaSpinner.setEnabled(on);
@@ -332,7 +338,7 @@ public class MailQuotaControl extends Container
             theQuota = theQuota*1048576L;
         else if (currentUnit.equals(kbyte))
             theQuota = theQuota*1024;
-        return theQuota;
+        return (theQuota == shownQuota) ? loadedQuota : theQuota;
     }
 
     /**
