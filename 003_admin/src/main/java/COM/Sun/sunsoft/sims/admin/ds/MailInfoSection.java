@@ -797,9 +797,6 @@ class MailInfoSection extends PropertySection implements SectionAction {
                 }
             }
         }
-        else {
-            setDefaultDeliveryOptions();
-        }
     }
 
     private void setDefaultDeliveryOptions() {
