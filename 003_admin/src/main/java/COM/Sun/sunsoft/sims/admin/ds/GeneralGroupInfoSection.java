@@ -255,7 +255,7 @@ static private String _sccsid = "@(#)GeneralGroupInfoSection.java\t1.12\t04/17/9
       {
         if ((values = attr.getValues()) != null)
         {
-          DebugLog.println(seclist[i].getName() + "=" + values[0], 
+          DebugLog.println(seclist[i].getName() + "=" + (seclist[i] == passwdSect ? "********" : values[0]), 
                            COMPONENT_ENUM.USER_MANAGEMENT, 1);
           seclist[i].setValues(values);
         }
