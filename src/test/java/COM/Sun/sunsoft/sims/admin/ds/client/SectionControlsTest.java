@@ -20,7 +20,7 @@ class SectionControlsTest {
     @Test
     void mailQuotaGivesBackWhatWasSetInBytes() {
         MailQuotaControl quota = new MailQuotaControl();
-        String[][] cases = {{"-2"}, {"-1"}, {"5242880"}, {"20480"}};
+        String[][] cases = {{"-2"}, {"-1"}, {"5242880"}, {"20480"}, {"0"}, {"1500000"}};
         for (String[] c : cases) {
             quota.setValues(c);
             assertArrayEquals(c, quota.getValues());

@@ -569,6 +569,9 @@ public class UserManagerRunTest {
             "mail3.example.com");
         assertTrue(List.of(ldap.getEntry(sales.getDN()).getAttributeValues("uniquemember"))
             .contains(room));
+        // the seeded group has no password: its page validates and applies all the same
+        modify(dsc, groups, "staff", "mailHost", "cn=staff,ou=Groups," + DOMAIN_DN,
+            "mail4.example.com");
 
         // max hits: Find All then lists no more rows than set
         menu(dsc, "controlmenu", "maxHitMItem");
