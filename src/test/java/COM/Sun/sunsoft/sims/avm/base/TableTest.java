@@ -104,6 +104,33 @@ class TableTest {
 	    assertEquals(Integer.valueOf(2), ((Event)selects.elementAt(0)).arg);
 	    assertEquals(2, ((Event)selects.elementAt(1)).clickCount);
 	    assertEquals(2, t.getSelectedIndex());
+	    for (int i = 0; i < 10; i++) {
+		t.handleEvent(new Event(t.vbar, Event.SCROLL_PAGE_DOWN, null));
+	    }
+	    assertEquals(60 - t.getVisibleRows(), t.firstrow);
+	    // a line scroll right after pinning, before a paint made the pin buffer
+	    java.awt.EventQueue.invokeAndWait(() -> {
+		t.paint(t.getGraphics());
+		t.pinColumn(0);
+		t.handleEvent(new Event(t.vbar, Event.SCROLL_LINE_UP, null));
+	    });
+	} finally {
+	    f.dispose();
+	}
+    }
+
+    @Test
+    void firstRowSetsTheColumnsAndAnInsertKeepsTheSelectedRow() throws Exception {
+	Table t = new Table();
+	Frame f = show(t, new Vector(), 300, 200);
+	try {
+	    t.addRow(row("a", "b"));
+	    t.addRow(row("c", "d"));
+	    settle(f);
+	    java.awt.EventQueue.invokeAndWait(() -> t.select(1, false));
+	    t.addRow(row("e", "f"), 0);
+	    assertEquals(2, t.getSelectedIndex());
+	    assertEquals("c", t.getSelectedRows()[0].elementAt(0));
 	} finally {
 	    f.dispose();
 	}
