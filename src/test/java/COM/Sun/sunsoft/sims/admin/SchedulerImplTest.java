@@ -130,6 +130,18 @@ class SchedulerImplTest {
     }
 
     @Test
+    void aTaskListThatCannotBeWrittenFailsTheAdd() throws Exception {
+        SchedulerImpl s = scheduler();
+        Path tsk = Files.createDirectory(DIR.resolve("scheduled.tsk"));
+        try {
+            assertThrows(java.rmi.RemoteException.class,
+                () -> s.addTask(task("MTA", "root", MTA_UTILS.FULL_DIRSYNC_CMD, Task.AM2)));
+        } finally {
+            Files.delete(tsk);
+        }
+    }
+
+    @Test
     void crontabIsComparedWithTheTask() throws Exception {
         SchedulerImpl s = scheduler();
         Task a = task("MTA", "root", MTA_UTILS.FULL_DIRSYNC_CMD, Task.AM2);
