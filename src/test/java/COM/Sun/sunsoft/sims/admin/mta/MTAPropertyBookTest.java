@@ -308,6 +308,14 @@ class MTAPropertyBookTest {
 	assertFalse(box("syncDirSection", "Fri").getState());
 	assertTrue(box("syncDirSection", "Wed").getState());
 	assertEquals("30", ((Choice)AdminServerRunTest.field(s, "minChoice")).getSelectedItem());
+
+	// noon comes back as 12 PM, not as 12 AM (midnight)
+	pick(box("syncDirSection", "Active"));
+	((Choice)AdminServerRunTest.field(s, "hrChoice")).select("12");
+	pick(box("syncDirSection", "PM"));
+	EventQueue.invokeAndWait(book::apply);
+	EventQueue.invokeAndWait(book::reset);
+	assertTrue(box("syncDirSection", "PM").getState());
     }
 
     /** Positions of the scope choices in MTAScopeSection. */
