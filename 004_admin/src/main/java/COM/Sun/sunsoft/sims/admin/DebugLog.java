@@ -129,9 +129,8 @@ public final class DebugLog {
     {
 	if ((compID.getID() & debugIDs) != 0L && level <= debugLevel && exception != null) {        	    
 	    outputStream.println(compID.getName() + ": - stack trace -");
-	    // printStackTrace() writes to System.err, not to outputStream. Only the header line goes
-	    // to outputStream.
-	    exception.printStackTrace();
+	    // The stack trace goes to outputStream too.
+	    exception.printStackTrace(outputStream);
 	}        
     }
 
@@ -153,10 +152,9 @@ public final class DebugLog {
     public static final void excludeInLogging(COMPONENT_ENUM compID) {
 
 	long id = compID.getID();
-	// XOR runs only when the bits are set, so excluding a component that is not enabled never
-	// turns it on.
+	// Only the bits of the ID are cleared, so excluding ALL turns every component off.
 	if ((debugIDs & id) != 0L)
-	    debugIDs ^= id;
+	    debugIDs &= ~id;
     }
 
 
@@ -207,9 +205,8 @@ public final class DebugLog {
      **/
     private static final long getSystemDebugComponents()
     {
-	// Names are comma-separated and matched case-insensitively. Unknown or empty names add 0. Only
-	// the whole string is trimmed, so "ab, cd" looks up " cd". Example: "ab,cd" gives ID(ab) |
-	// ID(cd).
+	// Names are comma-separated and matched case-insensitively. Unknown or empty names add 0. Each
+	// name is trimmed, so "ab, cd" looks up "cd". Example: "ab,cd" gives ID(ab) | ID(cd).
 	long debugComponents = 0;
 	String buffer = getProperty(DEBUG_COMPONENTS);
 	    
@@ -222,7 +219,7 @@ public final class DebugLog {
 		if (nextPos != pos) {
 		    int endPos = (nextPos != -1) ? nextPos : compLength;
 		    String strID = components.toString().substring(pos, endPos);
-		    debugComponents |= getComponentIDByName(strID);
+		    debugComponents |= getComponentIDByName(strID.trim());
 		    pos = endPos + 1;
 		} else {
 		    pos = nextPos + 1;
