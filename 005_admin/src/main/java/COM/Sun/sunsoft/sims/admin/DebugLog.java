@@ -234,11 +234,6 @@ public final class DebugLog {
 	    int j = 0;
 	    while (i < componentStringInLength) {
 		j = componentStringIn.indexOf(",", i);
-		// Skip single-character names.
-		if (j - i == 1) {
-		    i = j;
-		    continue;
-		}
 		if (j == -1) {
 		    j = componentStringInLength; // Length
 		}
