@@ -108,16 +108,14 @@ public class CHANNEL_TYPE extends EnumConstant {
 	} catch (Exception e1) {
 	    System.out.println("CHANNAL_TYPE.CHANNELTYPE: " + e1.getMessage());
 	}
-	// If the key lookup throws, name, type, isInternal and appletClassName all keep their defaults
-	// (null or false), because the other fields are set after the lookup inside the same try
-	// block.
+	// The other fields are set before the lookup, so a failed lookup leaves only name null.
+	this.type = type;
+	this.isInternal = isInternal;
+	this.appletClassName = appletClassName;
 	try {
 	    // When getBundle failed above, rbf is still null here, so this call throws and is handled
 	    // by the catch below.
 	    name = rbf.getString(key);
-	    this.type = type;
-	    this.isInternal = isInternal;
-	    this.appletClassName = appletClassName;
 	} catch (Exception e) {
 	    System.out.println("CHANNAL_TYPE.CHANNELTYPE, getString: " + e.getMessage());
 	    e.printStackTrace();
