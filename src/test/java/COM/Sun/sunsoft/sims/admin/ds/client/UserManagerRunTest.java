@@ -219,7 +219,7 @@ public class UserManagerRunTest {
             MouseEvent.MOUSE_RELEASED, 0, 0, 2, 2, 1, false)));
         return await("user manager", () -> {
             for (Applet a : host.currentApplets("_self")) {
-                if (a instanceof DSContentConsole && a.isShowing()) {
+                if (a instanceof DSContentConsole && a.isShowing() && a.isActive()) {
                     return (DSContentConsole) a;
                 }
             }
