@@ -1186,7 +1186,9 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
 
   private void handleIntAddrTextFieldText(TextEvent e) {
     TextField intAddrField = (TextField)e.getSource();
+    int caret = intAddrField.getCaretPosition();
     handleIntAddrText(intAddrField);
+    intAddrField.setCaretPosition(caret);
   }
 
   //---------------------------------------------------------------
