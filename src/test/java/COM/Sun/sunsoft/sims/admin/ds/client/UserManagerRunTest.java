@@ -433,6 +433,8 @@ public class UserManagerRunTest {
         domain.expand();
         DSItem people = child(domain, DSItem.class, "People");
         DSItem groups = child(domain, DSItem.class, "Groups");
+        // an entry with no mail attribute maps to no address, without a crash
+        assertNull(Utils.mapDnToMailAddress(DOMAIN_DN));
 
         // J8: deleting the tree's root or the default mail domain is refused with its message
         refuseDelete(dsc, await("tree", () -> DSContentConsole.topNode), "cannotdeleteroot");
@@ -487,6 +489,10 @@ public class UserManagerRunTest {
         Wizard wiz = wizard("AddUserWizard");
         type(wiz, "jdoe");
         button(wiz, "next");
+        // passwords that differ keep Next off, also after Enter in the first name field
+        type(wiz, "John", "Doe", "", "secret1", "secret2");
+        type(wiz, "John");
+        assertFalse(wiz.isNextEnabled());
         type(wiz, "John", "Doe", "", "secret1", "secret1");
         button(wiz, "next");
         type(wiz, "mail.example.com", "example.com");
@@ -530,6 +536,9 @@ public class UserManagerRunTest {
         // create group with a member found through the add-member dialog's search
         menu(dsc, "createmenu", "GroupMItem");
         Wizard gwiz = wizard("AddGroupWizard");
+        type(gwiz, "sales", "example.com", "secret1", "secret2");
+        type(gwiz, "sales");
+        assertFalse(gwiz.isNextEnabled());
         type(gwiz, "sales", "example.com", "secret1", "secret1");
         button(gwiz, "next");
         type(gwiz, "jsmith@example.com");
@@ -573,7 +582,11 @@ public class UserManagerRunTest {
         modify(dsc, groups, "staff", "mailHost", "cn=staff,ou=Groups," + DOMAIN_DN,
             "mail4.example.com");
 
-        // max hits: Find All then lists no more rows than set
+        // max hits: OK on the fetched value closes; Find All then lists no more rows than set
+        menu(dsc, "controlmenu", "maxHitMItem");
+        MaxHitDialog kept = await("max hits", () -> showing(MaxHitDialog.class));
+        press(kept.okButton);
+        await("max hits kept", () -> !kept.isShowing());
         menu(dsc, "controlmenu", "maxHitMItem");
         MaxHitDialog max = await("max hits", () -> showing(MaxHitDialog.class));
         type(max, "1");
