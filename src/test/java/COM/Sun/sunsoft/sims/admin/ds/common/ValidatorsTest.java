@@ -30,7 +30,7 @@ class ValidatorsTest {
     void dnsNameNeedsTwoValidLabels() {
         DNSValidator v = new DNSValidator();
         assertTrue(v.isValid("example.com"));
-        assertTrue(v.isValid("a..b."));
+        refused(v, "a..b.", "INVALID_DNS_NAME");
         refused(v, "localhost", "INVALID_DNS_NAME");
         refused(v, "-a.example.com", "INVALID_DNS_NAME");
         refused(v, null, "NOT_A_STRING");

@@ -55,8 +55,12 @@ public class DNSValidator implements Validator {
 		if (obj instanceof String) {
 			boolean vflag = false;
 			String domainpart = (String) obj;
-			// StringTokenizer drops empty tokens, so "a..b." is read as the two labels "a" and
-			// "b".
+			// StringTokenizer drops empty tokens: an empty label is refused before it
+			if (domainpart.startsWith(DOT) || domainpart.endsWith(DOT)
+			    || domainpart.indexOf(DOT + DOT) >= 0) {
+				errorMesg = "INVALID_DNS_NAME";
+				return false;
+			}
 			StringTokenizer st = new StringTokenizer(domainpart, DOT);
 			if (st.countTokens() < 2) {
 				errorMesg = "INVALID_DNS_NAME";
