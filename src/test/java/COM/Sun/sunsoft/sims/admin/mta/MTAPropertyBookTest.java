@@ -238,6 +238,25 @@ class MTAPropertyBookTest {
 	assertTrue(map.contains("PORT_ACCESS") && map.contains("10.1.*.*"), map);
     }
 
+    @Test
+    void resetTakesBackAnAccessRuleNotYetApplied() throws Exception {
+	AccessRestrictionTable t = ((AccessRestrictionSection)field("accessRestrictionSection")).getAccessRestrictionTable();
+	int before = t.getNumRows();
+	COM.Sun.sunsoft.sims.admin.mta.config.AntiSpamRule r = new COM.Sun.sunsoft.sims.admin.mta.config.AntiSpamRule();
+	r.setSrcAddress("*");
+	r.setDestAddress("*");
+	r.setSrcIPAddress("10.2.*.*");
+	r.setDestIPAddress("*");
+	r.setSrcChannel("*");
+	r.setDestChannel("*");
+	r.setAction(MTA_UTILS.ACTION_BLOCK);
+	t.putRule(null, r);
+	EventQueue.invokeAndWait(book::reset);
+	assertFalse(t.isModified());
+	assertEquals(before, t.getNumRows());
+	assertFalse(book.getMta().getAntiSpammingRules().getRules().contains(r));
+    }
+
     private static String cron(String file) throws Exception {
 	return new String(Files.readAllBytes(Paths.get("/var/opt/SUNWmail/admin", file)));
     }
@@ -289,6 +308,14 @@ class MTAPropertyBookTest {
 	assertFalse(box("syncDirSection", "Fri").getState());
 	assertTrue(box("syncDirSection", "Wed").getState());
 	assertEquals("30", ((Choice)AdminServerRunTest.field(s, "minChoice")).getSelectedItem());
+
+	// noon comes back as 12 PM, not as 12 AM (midnight)
+	pick(box("syncDirSection", "Active"));
+	((Choice)AdminServerRunTest.field(s, "hrChoice")).select("12");
+	pick(box("syncDirSection", "PM"));
+	EventQueue.invokeAndWait(book::apply);
+	EventQueue.invokeAndWait(book::reset);
+	assertTrue(box("syncDirSection", "PM").getState());
     }
 
     /** Positions of the scope choices in MTAScopeSection. */

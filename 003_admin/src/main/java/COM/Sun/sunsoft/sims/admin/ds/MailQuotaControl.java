@@ -52,6 +52,9 @@ public class MailQuotaControl extends Container
     private Insets insets;
     private ResourceBundle res;
     private long origVal;
+    private long loadedVal;
+    private long loadedQuota;   // quota last shown by setQuota
+    private long shownQuota = USE_GLOBAL_POLICY;    // bytes the widgets showed for it
     private boolean isrequired = false;
     private boolean ismodified = false;
     private String mbyte, kbyte, currentUnit;
@@ -277,11 +280,13 @@ public class MailQuotaControl extends Container
         } catch(NumberFormatException e) {
             origVal = USE_GLOBAL_POLICY;
         }
+        loadedVal = origVal;
         ismodified = false;
         setQuota(origVal);
     }
 
     private void setQuota(long val) {
+        shownQuota = USE_GLOBAL_POLICY;
         if (val == USE_GLOBAL_POLICY) {
             useGlobalCheck.setState(true);
             quotaSpinner.setValue(0);    
@@ -291,9 +296,9 @@ public class MailQuotaControl extends Container
         } else {
             setQuotaCheck.setState(true);
 
-            // Any byte value up to 1000 is shown as 1 in either unit.
+            // Any byte value from 1 up to 1000 is shown as 1 in either unit.
             if (val <= 1000) {
-                quotaSpinner.setValue(1);    
+                quotaSpinner.setValue(val == 0 ? 0 : 1);    
             } else {
                 String option = quotaUnit.getSelectedItem();
                 if (option.equals(mbyte)) {
@@ -309,7 +314,13 @@ public class MailQuotaControl extends Container
                     quotaSpinner.setValue(0); 
                 }
             }
+            // an unedited display gives back the quota it was set from
+            loadedQuota = val;
+            shownQuota = getQuota();
         }
+        boolean on = setQuotaCheck.getState() && isEnabled();
+        quotaSpinner.setEnabled(on);
+        quotaUnit.setEnabled(on);
     }
  
     private long getQuota() {
@@ -327,7 +338,7 @@ public class MailQuotaControl extends Container
             theQuota = theQuota*1048576L;
         else if (currentUnit.equals(kbyte))
             theQuota = theQuota*1024;
-        return theQuota;
+        return (theQuota == shownQuota) ? loadedQuota : theQuota;
     }
 
     /**
@@ -363,6 +374,7 @@ public class MailQuotaControl extends Container
      */
     public void reset() {
         ismodified = false;
+        origVal = loadedVal;
         setQuota(origVal);
     }
     
@@ -373,6 +385,7 @@ public class MailQuotaControl extends Container
     public void clear() {
         // Resetting to global policy selects useGlobalCheck and sets the spinner to 0.
         origVal = USE_GLOBAL_POLICY;
+        loadedVal = USE_GLOBAL_POLICY;
         reset();
     }
 
@@ -409,13 +422,13 @@ public class MailQuotaControl extends Container
         } else if (target == quotaUnit) {
             String newUnit = quotaUnit.getSelectedItem();
             if (!newUnit.equals(currentUnit)) {
-                // A unit change rescales the shown number, with a minimum of 1. Examples: 2000 KB
-                // to MB gives 2, 3 MB to KB gives 3000, and 0 becomes 1.
+                // A unit change rescales the shown number, with a minimum of 1. Examples: 2048 KB
+                // to MB gives 2, 3 MB to KB gives 3072, and 0 becomes 1.
                 double f = 1;
                 if (newUnit.equals(mbyte))
-                    f = 0.001;
+                    f = 1.0/1024;
                 else if (newUnit.equals(kbyte))
-                    f = 1000;
+                    f = 1024;
                 currentUnit = newUnit;
                 tmp = quotaSpinner.getValue();
                 quotaSpinner.setValue((long)Math.max(tmp*f,1)); 

@@ -291,6 +291,8 @@ SectionItem, TextListener, ActionListener, MouseListener
     {
         if (crypt) {
             txtfield.setEchoChar('*');
+        } else {
+            txtfield.setEchoChar((char) 0);
         }
         cnlist.setCrypted(crypt);
     }
@@ -403,7 +405,7 @@ SectionItem, TextListener, ActionListener, MouseListener
             cnlist.addRow(v);
             int numrows = cnlist.getNumRows();
             // valid value, then let the table to display it
-            cnlist.select(numrows);
+            cnlist.select(numrows - 1);
             buttonpanel.allowDelete();
         }
 		else {

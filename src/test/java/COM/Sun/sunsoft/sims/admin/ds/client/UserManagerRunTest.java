@@ -219,7 +219,7 @@ public class UserManagerRunTest {
             MouseEvent.MOUSE_RELEASED, 0, 0, 2, 2, 1, false)));
         return await("user manager", () -> {
             for (Applet a : host.currentApplets("_self")) {
-                if (a instanceof DSContentConsole && a.isShowing()) {
+                if (a instanceof DSContentConsole && a.isShowing() && a.isActive()) {
                     return (DSContentConsole) a;
                 }
             }
@@ -433,6 +433,8 @@ public class UserManagerRunTest {
         domain.expand();
         DSItem people = child(domain, DSItem.class, "People");
         DSItem groups = child(domain, DSItem.class, "Groups");
+        // an entry with no mail attribute maps to no address, without a crash
+        assertNull(Utils.mapDnToMailAddress(DOMAIN_DN));
 
         // J8: deleting the tree's root or the default mail domain is refused with its message
         refuseDelete(dsc, await("tree", () -> DSContentConsole.topNode), "cannotdeleteroot");
@@ -487,6 +489,10 @@ public class UserManagerRunTest {
         Wizard wiz = wizard("AddUserWizard");
         type(wiz, "jdoe");
         button(wiz, "next");
+        // passwords that differ keep Next off, also after Enter in the first name field
+        type(wiz, "John", "Doe", "", "secret1", "secret2");
+        type(wiz, "John");
+        assertFalse(wiz.isNextEnabled());
         type(wiz, "John", "Doe", "", "secret1", "secret1");
         button(wiz, "next");
         type(wiz, "mail.example.com", "example.com");
@@ -530,6 +536,9 @@ public class UserManagerRunTest {
         // create group with a member found through the add-member dialog's search
         menu(dsc, "createmenu", "GroupMItem");
         Wizard gwiz = wizard("AddGroupWizard");
+        type(gwiz, "sales", "example.com", "secret1", "secret2");
+        type(gwiz, "sales");
+        assertFalse(gwiz.isNextEnabled());
         type(gwiz, "sales", "example.com", "secret1", "secret1");
         button(gwiz, "next");
         type(gwiz, "jsmith@example.com");
@@ -559,11 +568,25 @@ public class UserManagerRunTest {
             new com.unboundid.ldap.sdk.DN(sales.getAttributeValue("uniquemember")));
         button(gwiz, "Done");
 
-        // modify group: the group's page, a new mail host, Apply, then another, Apply again
+        // modify group: the group's page, a new mail host, Apply, then another, Apply again; a
+        // member with no mail address (not listed on the page) stays a member
+        String room = "cn=Room 1,ou=People," + DOMAIN_DN;
+        ldap.add("dn: " + room, "objectClass: inetOrgPerson", "cn: Room 1", "sn: 1");
+        ldap.modify("dn: " + sales.getDN(), "changetype: modify", "add: uniquemember",
+            "uniquemember: " + room);
         modify(dsc, groups, "sales", "mailHost", sales.getDN(), "mail2.example.com",
             "mail3.example.com");
+        assertTrue(List.of(ldap.getEntry(sales.getDN()).getAttributeValues("uniquemember"))
+            .contains(room));
+        // the seeded group has no password: its page validates and applies all the same
+        modify(dsc, groups, "staff", "mailHost", "cn=staff,ou=Groups," + DOMAIN_DN,
+            "mail4.example.com");
 
-        // max hits: Find All then lists no more rows than set
+        // max hits: OK on the fetched value closes; Find All then lists no more rows than set
+        menu(dsc, "controlmenu", "maxHitMItem");
+        MaxHitDialog kept = await("max hits", () -> showing(MaxHitDialog.class));
+        press(kept.okButton);
+        await("max hits kept", () -> !kept.isShowing());
         menu(dsc, "controlmenu", "maxHitMItem");
         MaxHitDialog max = await("max hits", () -> showing(MaxHitDialog.class));
         type(max, "1");
@@ -593,5 +616,12 @@ public class UserManagerRunTest {
         type(choose, "example.org");
         press(choose.okButton);
         child(DSContentConsole.topNode, DSFolder.class, "dc=example,dc=org,o=internet");
+
+        // low memory reported twice: the warning is shown again
+        EventQueue.invokeAndWait(() -> {
+            dsc.alertLowMemory();
+            dsc.alertLowMemory();
+        });
+        assertTrue(((Window) field(dsc, "memoryLowDialog")).isShowing());
     }
 }

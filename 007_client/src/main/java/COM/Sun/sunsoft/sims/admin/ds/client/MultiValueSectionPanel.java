@@ -235,6 +235,8 @@ class MultiValueSectionPanel extends Container
     public void setCrypted(boolean iscrypted) {
         if (iscrypted) {
             txtfield.setEchoChar('*');
+        } else {
+            txtfield.setEchoChar((char) 0);
         }
         cnlist.setCrypted(iscrypted);
     }
@@ -325,7 +327,7 @@ class MultiValueSectionPanel extends Container
             ((Table) cnlist).addRow(tmpvec);
 
             // select the row
-            int index = ((Table) cnlist).getNumRows();
+            int index = ((Table) cnlist).getNumRows() - 1;
             ((Table) cnlist).select(index);
 
             buttonpanel.allowDelete();

@@ -115,6 +115,8 @@ class TextFieldPanel extends Container implements SectionItem {
         this.iscrypted = iscrypted;
         if (iscrypted)
             txtfield.setEchoChar('*');
+        else
+            txtfield.setEchoChar((char) 0);
     }
 
     public boolean isCrypted() {
@@ -186,6 +188,7 @@ class TextFieldPanel extends Container implements SectionItem {
             remove(txtfield);
             txtfield = new TextField(attrval);
             txtfield.setEchoChar('*');
+            txtfield.setEditable(canmodify);
             add("Center", txtfield);
             validate();
         } else {

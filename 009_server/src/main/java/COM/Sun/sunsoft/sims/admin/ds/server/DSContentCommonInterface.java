@@ -375,10 +375,12 @@ public class DSContentCommonInterface {
 
 
 	/**
-	 * dir must not be null. The search thread is stopped first, then the operation is abandoned on
-	 * the server, and only then is the connection unbound.
+	 * A null dir (a search that never started) is ignored. The search thread is stopped first, then
+	 * the operation is abandoned on the server, and only then is the connection unbound.
 	 */
 	public void abandon(DSAccess dir) {
+	    if (dir == null)
+		return;
 	    dir.stopSearchThread();
 	    dir.DSAbandon();
 	    dir.DSUnbind();
@@ -463,12 +465,20 @@ public class DSContentCommonInterface {
             // Gateway handling only applies after checkGateway() has set gatewayInstalled. Until
             // then, every dn is deleted directly.
             if( (gatewayInstalled) && (isInGatewayDomain(dn[i])) ) {
+                try {
                 if(isUser(dn[i]))
                     moveDeletedUser(dn[i]);
                 // A services node in the gateway domain aborts the whole call with an exception.
                 // Entries earlier in the array have already been removed.
                 if(isServices(dn[i]))
                     throw new DSContentException("cannotDeleteGatewayExists");
+                } catch (DSContentException e) {
+                    dir.DSUnbind();
+                    throw e;
+                } catch (RuntimeException e) {
+                    dir.DSUnbind();
+                    throw e;
+                }
             }
             delDn[0] = dn[i];
             if(dir.DSDeleteEntry(delDn) != 0){
@@ -517,7 +527,7 @@ public class DSContentCommonInterface {
         String isInstalled;
         isInstalled = AdminServerProperties.getProperty("GATEWAY", "installed");
         // Installed means "yes" in any case, ignoring surrounding whitespace.
-        gatewayInstalled = ( (isInstalled.trim().toLowerCase()).equals("yes") )? true : false;
+        gatewayInstalled = ( (isInstalled != null) && (isInstalled.trim().toLowerCase()).equals("yes") )? true : false;
         gwSearchDn = AdminServerProperties.getProperty("GATEWAY", "searchdn");
         gwRootDn = AdminServerProperties.getProperty("GATEWAY", "rootdn");
         String domName;
