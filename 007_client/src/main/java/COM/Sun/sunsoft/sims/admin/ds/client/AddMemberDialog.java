@@ -251,7 +251,7 @@ public class AddMemberDialog extends Dialog implements ReloadListener {
     private String getFilterOp(Choice sel, String attr, String value) {
         // get value selected
         String select = sel.getSelectedItem();
-        value = escapeFilterValue(value);
+        value = Utils.escapeFilterValue(value);
         // return filter accordingly
         if (select.equals(res.getString("Equal")))
             return "(" + attr + "=" + value + ")";
@@ -272,25 +272,6 @@ public class AddMemberDialog extends Dialog implements ReloadListener {
             return "(" + attr + "~=" + value + ")";
         // An unrecognised label falls back to an equality filter.
         return "(" + attr + "=" + value + ")";
-    }
-
-    /**
-     * Escapes the characters that have special meaning in an LDAP filter value.
-     */
-    private static String escapeFilterValue(String value) {
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < value.length(); i++) {
-            char c = value.charAt(i);
-            switch (c) {
-            case '\\': sb.append("\\5c"); break;
-            case '*': sb.append("\\2a"); break;
-            case '(': sb.append("\\28"); break;
-            case ')': sb.append("\\29"); break;
-            case '\0': sb.append("\\00"); break;
-            default: sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
  /**

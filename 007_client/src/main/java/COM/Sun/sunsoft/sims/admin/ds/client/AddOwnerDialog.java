@@ -285,7 +285,7 @@ public class AddOwnerDialog extends Dialog implements ReloadListener
     {
         String filter; 
         String select=sel.getSelectedItem();
-        value = escapeFilterValue(value);
+        value = Utils.escapeFilterValue(value);
         if (select.equals(res.getString("Equal"))) {
             filter="("+attr+"="+value+")";
         } else if (select.equals(res.getString("Not"))) {
@@ -305,26 +305,6 @@ public class AddOwnerDialog extends Dialog implements ReloadListener
         }
 
         return filter;
-    }
-
-    /**
-     * Escapes characters that have special meaning in a LDAP search filter value.
-     */
-    private static String escapeFilterValue(String value)
-    {
-        StringBuffer buf = new StringBuffer();
-        for (int i = 0; i < value.length(); i++) {
-            char c = value.charAt(i);
-            switch (c) {
-            case '\\': buf.append("\\5c"); break;
-            case '*': buf.append("\\2a"); break;
-            case '(': buf.append("\\28"); break;
-            case ')': buf.append("\\29"); break;
-            case '\0': buf.append("\\00"); break;
-            default: buf.append(c);
-            }
-        }
-        return buf.toString();
     }
 
     // called by handleEvent (ButtonEvent) to initiate find op

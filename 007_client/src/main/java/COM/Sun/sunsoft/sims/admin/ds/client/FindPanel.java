@@ -338,7 +338,7 @@ public class FindPanel extends Panel implements ActionListener {
         String select = sel.getSelectedItem();
         String op;
 
-        value = escapeFilterValue(value);
+        value = Utils.escapeFilterValue(value);
 
         if (select.equals((String) resource.getString("Equal"))) {
             op = new StringBuffer("(").append(attr).append("=").append(value).
@@ -372,25 +372,6 @@ public class FindPanel extends Panel implements ActionListener {
                                                                    toString();
 
         return op;
-    }
-
-    /**
-     * Escapes the characters that have special meaning in an LDAP filter value.
-     */
-    private static String escapeFilterValue(String value) {
-        StringBuffer sb = new StringBuffer();
-        for (int i = 0; i < value.length(); i++) {
-            char c = value.charAt(i);
-            switch (c) {
-            case '\\': sb.append("\\5c"); break;
-            case '*': sb.append("\\2a"); break;
-            case '(': sb.append("\\28"); break;
-            case ')': sb.append("\\29"); break;
-            case '\0': sb.append("\\00"); break;
-            default: sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 
     /**

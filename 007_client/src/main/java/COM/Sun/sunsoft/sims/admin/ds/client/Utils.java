@@ -159,7 +159,7 @@ public final class Utils {
     }
 
     // escape the characters that have a special meaning in an LDAP filter
-    private static String escapeFilterValue(String value) {
+    static String escapeFilterValue(String value) {
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < value.length(); i++) {
             char c = value.charAt(i);
