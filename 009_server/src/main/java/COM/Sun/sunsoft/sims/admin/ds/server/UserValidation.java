@@ -114,8 +114,7 @@ public class UserValidation {
 			throws DSOperationException {
 	
 	// The check looks at the current directory context, not at the user's dn value. dnAttr is used
-	// only to name the error, so a user without a "dn" attribute causes a NullPointerException
-	// when the context is invalid.
+	// only to name the error, and "dn" names it when the user has no such attribute.
 	DSObjectAttribute dnAttr = user.getUserAttribute("dn");
 	SimsRecursiveValidator srVal = new SimsRecursiveValidator();
 	DSContentCommonInterface dsIntf = new DSContentCommonInterface();
@@ -123,7 +122,7 @@ public class UserValidation {
 	if (srVal.isValid(mailDomain) == false) {
 	    status.setStatus(1);
 	    DSErrorComponent errComp = new DSErrorComponent();
-	    errComp.setLDAPAttributeName(dnAttr.getAttributeName());
+	    errComp.setLDAPAttributeName(dnAttr != null ? dnAttr.getAttributeName() : "dn");
 	    errComp.setMessageConstant("SIMSRECURSIVE_DOMAIN");
 	    // The error is appended through the vector already stored in status, so it stays with the
 	    // attribute errors found earlier.
