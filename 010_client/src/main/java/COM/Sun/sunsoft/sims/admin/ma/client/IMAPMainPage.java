@@ -35,6 +35,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.Event;
+import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Image;
@@ -116,6 +117,7 @@ implements Runnable, IMAPMenuAction, ActionListener {
     private String myCommand = new String();
     private MAConfirmationDialog confirmDialog;
     private InformationDialog serverDownDialog;
+    private InformationDialog loadWarningDialog;
     private long lastSignalTime;
     private AdminConsole admConsole;
     
@@ -281,7 +283,11 @@ public void run() {
            try {
                Thread ct = Thread.currentThread();
                Thread.sleep(myTimeout);
-               updateCurrentConnection();
+               EventQueue.invokeLater(new Runnable() {
+                   public void run() {
+                       updateCurrentConnection();
+                   }
+               });
            }
            catch (InterruptedException e) {
                 MAUtils.IMAPDebug("exception occurred at thread", 1);
@@ -544,9 +550,13 @@ private void LoadRecordsToTable() {
 	} catch (RemoteException e) {
 		MAUtils.IMAPDebug("Exception occurred at loadCurrentRecords..."+e.getMessage(), 1);
 		(new ErrorReporter(errorFrame,myResource.getString("RemoteException"),e)).show();
+		tbl.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+		return;
 	} catch(AdminException e) {
 		MAUtils.IMAPDebug("Exception occurred at loadCurrentRecords..."+e.getMessage(), 1);
 		(new ErrorReporter(errorFrame,e)).show();
+		tbl.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+		return;
 	}
 	//dataLoadOk = 0 : no error;
 	//dataLoadOk = 1 : file not found;
@@ -597,9 +607,14 @@ private void LoadRecordsToTable() {
 		messageCont = myResource.getString("FileNotFound");
 	    }
 	    msgType = MESSAGE_TYPE.WARNING;
-	    frame = new Frame();
+	    frame = errorFrame;
+	    if(loadWarningDialog != null) {
+		loadWarningDialog.hide();
+		loadWarningDialog.dispose();
+	    }
 	    messageDialog = new InformationDialog(frame,
 	    	    messageCont, title);
+	    loadWarningDialog = messageDialog;
 	    messageDialog.setType(msgType);
 	    messageDialog.validate();
 	    MAUtils.centerDialog(this, messageDialog);
@@ -620,7 +635,7 @@ private void LoadRecordsToTable() {
 }
 
 /**
- * Stops any existing refresher first, so at most one thread reloads the table. Callers reload
+ * Stops any existing refresher first, so at most one thread requests reloads. Callers reload
  * immediately before calling this because the new thread waits a full interval.
  */
 private void renewThread() {
@@ -691,6 +706,9 @@ private boolean IsIMAPDaemonRunning() {
 	} catch (RemoteException e) {
 		MAUtils.IMAPDebug("Exception occured at getStatus...."+e.getMessage(), 1);
 		(new ErrorReporter(errorFrame, myResource.getString("RemoteException"), e)).show();
+	}
+	if(status == null) {
+	    return running;
 	}
 	// Status 1 means running and 2 means stopped. Any other value leaves serverOn unchanged and
 	// reports not running.
@@ -799,9 +817,8 @@ private void viewUserStatus() {
 	
     if(row == -1) 
 	return;
-    // The refresher thread is paused while the selected row is read, so a timed reload cannot
+    // Timed reloads run on the event thread like this method, so a timed reload cannot
     // clear the table between getSelectedIndex and getRow.
-    myThread.suspend();
     ((Component)this).setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     
     Vector rowVector = tbl.getRow(row);
@@ -830,7 +847,6 @@ private void viewUserStatus() {
     } else {
 	userStatusDialog.toFront(); /* bring it to front */
     }
-    myThread.resume();
  }
 
 public void notifyMenuAction(Component menu, String selectedItem) {
