@@ -49,8 +49,9 @@ public class MAUtils {
      */
     public MAUserRecord getUserImapStatus(String user) {
 	MAUserRecord rec = new MAUserRecord();
+	BufferedReader in = null;
 	try {
-	    BufferedReader in = new BufferedReader(new FileReader(MONITOR_FILE));
+	    in = new BufferedReader(new FileReader(MONITOR_FILE));
 	    String line;
 	    while ((line = in.readLine()) != null) {
 		MAConnectRecord c = new MAConnectRecord(line);
@@ -61,9 +62,15 @@ public class MAUtils {
 		    rec.state = true;
 		}
 	    }
-	    in.close();
 	} catch (IOException e) {
 	    IMAPDebug("Cannot read " + MONITOR_FILE + ": " + e.getMessage(), 1);
+	} finally {
+	    if (in != null) {
+		try {
+		    in.close();
+		} catch (IOException e) {
+		}
+	    }
 	}
 	return rec;
     }
