@@ -92,7 +92,7 @@ public abstract class AbstractMappingTable {
             }
     	} catch (UnsupportedConfigurationException uc) {
 	    throw(uc);
-     	} catch (Throwable t) {}
+     	}
 	return rulesVector;
     }
     /*********************************************************
