@@ -198,6 +198,7 @@ public class AntiSpamMappingManager {
 		+ "Exception: " + e.getMessage(),
 		COMPONENT_ENUM.MTA, 2L);
 	    e.printStackTrace();
+	    throw(e);
 	}
     }
 
@@ -220,7 +221,7 @@ public class AntiSpamMappingManager {
 	for (int i=0; i< argv.length; i++) {
 	    // Each option must be exactly two characters. For example, "-r" is accepted, while "-rv"
 	    // and "r" are rejected.
-	    if (!argv[i].startsWith("-")  || (argv[i].length() > 2)) {
+	    if (!argv[i].startsWith("-")  || (argv[i].length() != 2)) {
 		System.out.println("Invalid command line ");
 		return;
 	    }
@@ -257,7 +258,7 @@ public class AntiSpamMappingManager {
 	    MTAConfigFile mcf = new MTAConfigFile();
 	    AntiSpamMappingManager tmc =
 		new AntiSpamMappingManager(mcf);
-		if (cmd.equals("readRules")) {
+		if ("readRules".equals(cmd)) {
 		    Vector r = tmc.getRules();
 		    AntiSpamRule tmpRule = null;
 		    while (!r.isEmpty()) {
@@ -267,7 +268,7 @@ public class AntiSpamMappingManager {
 		    }
 		   
 	
-		} else if (cmd.equals("writeRules")) {
+		} else if ("writeRules".equals(cmd)) {
 		    
     
 		    Vector rulesVector = new Vector();
@@ -323,7 +324,7 @@ public class AntiSpamMappingManager {
 	    }
 
 	} catch(IOException ie) { throw ie; }
-	  catch(Throwable t) {};
+	  catch(Throwable t) { throw new IOException(String.valueOf(t)); }
 	return rule;
     }
     private static String readLine() throws IOException {
@@ -355,7 +356,7 @@ public class AntiSpamMappingManager {
 	    }
 
 	} catch(IOException ie) { throw ie; }
-	  catch(Throwable t) {};
+	  catch(Throwable t) { throw new IOException(String.valueOf(t)); }
 	return rule;
     }
 
