@@ -122,8 +122,11 @@ public class ChannelProperties extends Properties {
             if (channelPropertiesFile.exists()) {
                 FileInputStream channelPropertiesFileInputStream =
                     new FileInputStream(channelPropertiesFile);
-                this.load(channelPropertiesFileInputStream);
-                channelPropertiesFileInputStream.close();
+                try {
+                    this.load(channelPropertiesFileInputStream);
+                } finally {
+                    channelPropertiesFileInputStream.close();
+                }
             }
             // This is taken even when the file is absent. File.lastModified() then gives 0, so
             // save() fails its check only if the file was created in the meantime.
@@ -152,8 +155,11 @@ public class ChannelProperties extends Properties {
             File channelPropertiesFile = new File(channelPropertyFile);
 
             FileOutputStream fos = new FileOutputStream(newFile);
-            this.save(fos, " IMTA channel properties");
-            fos.close();
+            try {
+                this.save(fos, " IMTA channel properties");
+            } finally {
+                fos.close();
+            }
             // This is checked after the temp file is written. If the file changed since it was
             // read, the save is abandoned with TIMESTAMP_CHECK_FAILED, and the catch deletes the
             // temp file.
@@ -252,6 +258,9 @@ public class ChannelProperties extends Properties {
         // including this one, is refused.
         guiName = AdminUtils.replaceString(guiName, " ", SPACE_STUFFING);
         if (!isChannelConfigured(guiName)) {
+            String oldName = getProperty(internalChannelName + EXTERNAL_NAME);
+            if (oldName != null && internalChannelName.equals(getProperty(oldName + INTERNAL_NAME)))
+                remove(oldName + INTERNAL_NAME);
             put(internalChannelName + EXTERNAL_NAME, guiName);
             put(guiName + INTERNAL_NAME, internalChannelName);
             return true;
