@@ -210,7 +210,7 @@ public class ChannelTable {
 		else if (chan_name.equals("tcp_lan")) {
 		    if (!cp.isConfigured(chan_name)) {
 			recover = true;
-			e_type = CHANNEL_TYPE.SMTP_INTERNET.getType();
+			e_type = CHANNEL_TYPE.PMDF_TO_LEGACY.getType();
 			desc = rb.getString("CHANNEL_DESC_PMDF_TO_LEGACY");
 			e_name = rb.getString("CHANNEL_NAME_PMDF_TO_LEGACY");
 		    }
@@ -766,7 +766,7 @@ public class ChannelTable {
 	int port = 0;
 
 	for (int ix = 0; ix < args.length; ix++) {
-	    if (!args[ix].startsWith("-") || args[ix].length() > 2) {
+	    if (!args[ix].startsWith("-") || args[ix].length() != 2) {
 		System.out.println("Invalid command line ");
 		return;
 	    }
