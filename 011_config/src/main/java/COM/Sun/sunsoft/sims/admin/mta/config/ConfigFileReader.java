@@ -181,9 +181,8 @@ public class ConfigFileReader {
 		"Cannot open file: "+e.getMessage(),
 			COMPONENT_ENUM.MTA,0L);
 	    throw e;
-	} finally {
-	    return dos;
 	}
+	return dos;
     }
 
 
@@ -281,9 +280,8 @@ public class ConfigFileReader {
 	} catch (Exception e) {
 	    System.out.println(e.getMessage());
 	    e.printStackTrace();
-	} finally {
-	    return inBuf;
 	}
+	return inBuf;
     }
 
 
@@ -331,7 +329,7 @@ public class ConfigFileReader {
 		    aChannel.setRoutingSystem(rsOf);
 		    aChannel.setFQDN(fqdn);
 		    aChannel.setOptionFile(new MTAOptionsFile(
-			configDir+"/"+channelName+"_option"));
+			imtaCnf.substring(0, imtaCnf.lastIndexOf("/") + 1)+channelName+"_option"));
 		    DebugLog.println("[ConfigFileReader.readChannelBlocks] found channel "
 			     + channelName, COMPONENT_ENUM.MTA, 3L);
 		    channelTable.put(channelName,aChannel);
@@ -348,6 +346,9 @@ public class ConfigFileReader {
 		} else if (line_head.startsWith("defaults")) {
 		    //read the defaults keywords
 		    int index;
+		    while (line_head.charAt(line_head.length() - 1) == '\\')
+			line_head = line_head.substring(0,
+					line_head.length()-1).concat(readLine());
 		    if ((index = line_head.indexOf(" ")) > 0)
 			noMansLand.setKeywords(line_head.substring(index + 1));
 		    else
@@ -504,6 +505,14 @@ public class ConfigFileReader {
 			    if ((aChannel = (ImtaChannel)channelTable.get(_NO_MANS_LAND_)) == null)
 				aChannel = new ImtaChannel("_no_mans_land_","_no_mans_land_");
 			    aRule.setChannelName(_NO_MANS_LAND_);
+			    if (comment.length() != 0) {
+				aRule.setComment(comment.toString());
+				comment = new StringBuffer("");
+			    }
+			    if (include != null) {
+				aChannel.addInclude(include);
+				include = null;
+			    }
 			    aChannel.addRewriteRule(aRule);
 			    channelTable.put(_NO_MANS_LAND_,aChannel);
 			}
@@ -547,8 +556,20 @@ public class ConfigFileReader {
 	try {
 
 	    DataOutputStream dos = openForWriting();
-	    writeLine(dos,AdminUtils.getHeader("!",sVersion));
-	    writeChannelTable(dos);
+	    boolean written = false;
+	    try {
+		writeLine(dos,AdminUtils.getHeader("!",sVersion));
+		writeChannelTable(dos);
+		written = true;
+	    } finally {
+		if (!written) {
+		    try {
+			dos.close();
+		    } finally {
+			imtaCnfTmp.delete();
+		    }
+		}
+	    }
 	    closeAndRename(dos);
 	} catch (IOException e) {
 	    throw e;
@@ -687,6 +708,10 @@ public class ConfigFileReader {
 	// The result starts with the host name from channel "l", followed by that channel's rule
 	// patterns without duplicates.
 	ImtaChannel lChannel = (ImtaChannel)channelTable.get("l");
+	if (lChannel == null)
+	    throw new
+		ChannelNotConfiguredException("IMTA",
+			"local channel not configured.");
 	Vector aliases = new Vector();
 	getFullyQualifiedHostName();
 	aliases.addElement (getFullyQualifiedHostName());
