@@ -144,8 +144,11 @@ public class DefaultChannelConfig {
         try {
             File CHANNEL_DEFS = new File( Utils.IMTA_CHANNEL_DEFAULTS );
             FileInputStream in = new FileInputStream(CHANNEL_DEFS);
-            channelDefaultsTable.load(in);
-            in.close();
+            try {
+                channelDefaultsTable.load(in);
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             DebugLog.println("Cannot open file: " + e.getMessage(), 
 							     COMPONENT_ENUM.MTA, 
@@ -325,6 +328,8 @@ public class DefaultChannelConfig {
             } catch(Exception e) {
               throw e;
             }
+        } catch (ChannelException e) {
+            throw e;
         } catch (Throwable e) {
         }
        	return systemName;
@@ -430,6 +435,8 @@ public class DefaultChannelConfig {
 	} catch(Exception e) {
 	  throw e;
 	}
+      } catch (ChannelException e) {
+	throw e;
       } catch (Throwable e) {
       }
       
