@@ -244,7 +244,11 @@ public class ImtaChannel {
             } else {
                 //  not a keyword so it must be an option file entry
                 String value = (String)optionFile.get(optionName);
-                return new Integer(value).intValue();
+                if (value != null) {
+                    return new Integer(value).intValue();
+                } else {
+                    return (new Integer(ChannelOption.getDefaultValue(optionName))).intValue();
+                }
             }
 		} catch (IllegalArgumentException e) {
 				throw e;
@@ -370,6 +374,8 @@ public class ImtaChannel {
 			channelKeywords =
 				MTAChKeyword.setKeywordSwitch(channelKeywords, keywordValue,
 											  keywordName);
+			channelOptions =
+				MTAChKeyword.keywordsToOption(channelOptions, channelKeywords);
 
 			DebugLog.println("[IMTAChannel.setOption] " + keywordName +
 							 " = " + keywordValue + " (" + keyword + ")",
