@@ -237,7 +237,7 @@ public class MTAChKeyword {
 		    newDef = new StringBuffer(def);
 		} else {
 		    // delete keyword char sequence:
-		    newDef = new StringBuffer(def.substring(0, keyword_pos));
+		    newDef = new StringBuffer(def.substring(0, Math.max(keyword_pos, 0)));
 		    // Text before the keyword's leading space is kept, and the rest after the old value is
 		    // re-appended with its own leading space. So "a charset7 x b" becomes "a b". If the
 		    // keyword is last, only "a" remains.
