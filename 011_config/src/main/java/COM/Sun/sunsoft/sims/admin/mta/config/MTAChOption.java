@@ -283,11 +283,12 @@ public class MTAChOption implements Serializable, Cloneable {
 		     COMPONENT_ENUM.MTA, 0x5L);
 	DebugLog.println(" SwitchChannel    : " + switchchannel,
 		     COMPONENT_ENUM.MTA, 0x5L);
-	// This needs notices to be set and to hold at least five entries. Calling dump before
-	// setNotices, or after setting a shorter array, throws an exception.
-	DebugLog.println(" Notices          : " 
-		     + notices[0] + " " + notices[1] + " " + 
-		     notices[2] + " " + notices[3] + " " + notices[4],
+	// Shows up to the first five notices; nothing is shown if notices has not been set.
+	String noticeText = "";
+	for (int i = 0; notices != null && i < notices.length && i < 5; i++) {
+	    noticeText += (i == 0 ? "" : " ") + notices[i];
+	}
+	DebugLog.println(" Notices          : " + noticeText,
 		     COMPONENT_ENUM.MTA, 0x5L);
 	DebugLog.println("----------------------------------",
 		     COMPONENT_ENUM.MTA, 0x5L);
