@@ -215,7 +215,7 @@ public class MTAConfigFile {
 
   public MTAChOption readChannelFromFile(String channelName)
    throws ChannelNotConfiguredException {
-    // This stays null if the lookup or the option read throws, so callers may get null back.
+    // This stays null if the option read throws, so callers may get null back.
     MTAChOption chOption = null;
 
     DebugLog.println("reading definition of channel " + channelName, COMPONENT_ENUM.MTA, 3);    
@@ -228,6 +228,8 @@ public class MTAConfigFile {
       } catch (ChannelNotConfiguredException e) {
         throw e;
       }
+    } catch (ChannelNotConfiguredException e) {
+      throw e;
     } catch (Throwable e) {
     }
     return chOption;
@@ -304,7 +306,7 @@ public class MTAConfigFile {
         // A missing legacy channel is created under the fixed internal name "tcp_lan", the same
         // name newChannelName gives this type. An existing one is reloaded under that same name.
         channel = 
-         defaultChannelConfig.getChannel("tcp_lan", CHANNEL_TYPE.PMDF_TO_LEGACY.getType(), 
+         defaultChannelConfig.getChannel(CHANNEL_TYPE.PMDF_TO_LEGACY.getType(), "tcp_lan", 
           null, host, port);
       } else {
         channel = configFileReader.getChannel("tcp_lan");
@@ -377,7 +379,7 @@ public class MTAConfigFile {
 
   public Vector readRules(String channelName) throws ChannelNotConfiguredException {
     
-    // Returns null if the channel lookup or the rules read throws.
+    // Returns null if the rules read throws.
     Vector rewriteRules = null;
 
     try {
@@ -387,6 +389,8 @@ public class MTAConfigFile {
       } catch (ChannelNotConfiguredException e) {
         throw e;
       }
+    } catch (ChannelNotConfiguredException e) {
+      throw e;
     } catch (Throwable e) {
     }
 
@@ -407,6 +411,7 @@ public class MTAConfigFile {
       chan = getChannel(channelName);
       chan.setRewriteRules(rules);
       channelTable.setChannel(chan);
+      channelTable.save();
     } catch (IOException e)  {
       throw e;
     }
@@ -675,7 +680,10 @@ public class MTAConfigFile {
       } catch (ChannelNotConfiguredException e) {
         throw e;
       }
+    } catch (ChannelNotConfiguredException e) {
+      throw e;
     } catch (Throwable e) {
+      removable = false;
     }
 
     return removable;
@@ -738,6 +746,8 @@ public class MTAConfigFile {
       } catch (Exception e) {
         throw e;
       }
+    } catch (Exception e) {
+      throw e;
     } catch (Throwable e) {
     }
     return list;
@@ -859,13 +869,13 @@ public class MTAConfigFile {
         channelType = channelProperties.getChannelType(channel.getChannelName());
         // Router channels whose routing system contains "tcp-daemon" are kept. Other router
         // channels and all legacy channels are deleted.
-        if (channelType.equals(CHANNEL_TYPE.SMTP_ROUTER.getType())) {
+        if (CHANNEL_TYPE.SMTP_ROUTER.getType().equals(channelType)) {
           // don't delete tcp-daemon channels
           if (!channel.getRoutingSystem().contains("tcp-daemon")) {
             deleteChannel(interfaceName);
           }
         }
-        if (channelType.equals(CHANNEL_TYPE.PMDF_TO_LEGACY.getType())) {
+        if (CHANNEL_TYPE.PMDF_TO_LEGACY.getType().equals(channelType)) {
           deleteChannel(interfaceName);
         }
       } catch (ChannelNotConfiguredException e) {
