@@ -67,7 +67,7 @@ public class MTAInitCommand {
             // Each argument must be exactly a dash and one letter. Option values are consumed by
             // their own case through argIndex++, so they never reach this check.
             if (argv[argIndex].startsWith("-") == false ||
-                argv[argIndex].length() > 2) {
+                argv[argIndex].length() != 2) {
                 System.out.println("Invalid command line ");
                 usage();
                 return;
@@ -75,11 +75,22 @@ public class MTAInitCommand {
             // Option letters are case-sensitive: -f takes a smarthost, while -F only prints the
             // usage text.
             char option = argv[argIndex].charAt(1);
+            if ("pdhfmrcb".indexOf(option) >= 0 && argIndex + 1 >= argv.length) {
+                System.out.println("Invalid command line ");
+                usage();
+                return;
+            }
 
             switch (option) {
             case 'p': {
                 argIndex++;
-                missivePort = new Integer(argv[argIndex]);
+                try {
+                    missivePort = new Integer(argv[argIndex]);
+                } catch (NumberFormatException e) {
+                    System.out.println("Invalid command line ");
+                    usage();
+                    return;
+                }
                 break;
             }
             case 'd': {
