@@ -778,7 +778,6 @@ public class MTAInitConf {
 		finally {
 			// The stream is closed even when a write fails.
 			closeInit();
-			return;
 		}
 	}
 
