@@ -18,6 +18,10 @@ public class MTAInstallConfig {
 		switch (args[i].charAt(1)) {
 		case 'I':
 			// The action comes from the next argument. An unknown action changes nothing.
+			if (args.length < 2) {
+				System.out.println("Invalid command line ");
+				return;
+			}
 			action = args[++i];
 
 			if (action.equals("add_enterprise")) {
