@@ -84,17 +84,23 @@ public class MTAOptionsFile extends Properties {
   
   /**
    * Parsing follows the standard Properties rules, not myNameValueDelimiter, and lines starting
-   * with '#' or '!' are read as comments. Any failure is printed and keeps whatever was read
-   * before it.
+   * with '#' or '!' are read as comments. Any failure is printed and rethrown as a
+   * RuntimeException.
    */
   protected void load() {
+    FileInputStream lInStream = null;
     try {
-      FileInputStream lInStream = new FileInputStream(myFileName);
+      lInStream = new FileInputStream(myFileName);
       this.load(lInStream);
-      lInStream.close();
     }
     catch( Exception ee ) {
       ee.printStackTrace();
+      throw new RuntimeException(ee.toString(), ee);
+    }
+    finally {
+      if( lInStream != null ) {
+        try { lInStream.close(); } catch( IOException ce ) { ce.printStackTrace(); }
+      }
     }
   }
   
