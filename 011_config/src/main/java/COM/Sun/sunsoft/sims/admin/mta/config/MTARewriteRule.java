@@ -124,6 +124,7 @@ public class MTARewriteRule implements Serializable, Cloneable {
 
   public MTARewriteRule(String chanName, String chanType) {
     channelName = chanName;
+    channelType = chanType;
     directionFlag = DIRECTION_NONE;
     protocoleFlag = PROTOCOL_ALL;
   }
@@ -603,6 +604,7 @@ public class MTARewriteRule implements Serializable, Cloneable {
     // Parse template
     int defaultIndex = 0;
     String machine = internalTemplate;
+    controlSequence = null;
 	
     // Split off the routing system and control sequence
     int flagIndex;
@@ -647,12 +649,17 @@ public class MTARewriteRule implements Serializable, Cloneable {
     else if (internalTemplate.indexOf("$B") >= 0) {
       protocoleFlag = HEADER_ONLY;
     }
+    else {
+      protocoleFlag = PROTOCOL_ALL;
+    }
     
     // Checking direction flag
     if (internalTemplate.indexOf("$F") >= 0) {	
       directionFlag = FORWARD_ONLY;
     } else if (internalTemplate.indexOf("$R") >= 0) {
       directionFlag = BACKWARD_ONLY;
+    } else {
+      directionFlag = DIRECTION_NONE;
     }
     
     // With no domain part, the external template is "" rather than null.
@@ -723,9 +730,9 @@ public class MTARewriteRule implements Serializable, Cloneable {
     
     int separatorIndex;
     
-    // The first space separates pattern from template. A tab is used only when no space occurs
-    // past index 0.
-    if (((separatorIndex = pRuleStr.indexOf(" ")) > 0) || 
+    // The first space or tab past index 0 separates pattern from template.
+    if (((separatorIndex = pRuleStr.indexOf(" ")) > 0 &&
+         !(pRuleStr.indexOf("\t") > 0 && pRuleStr.indexOf("\t") < separatorIndex)) || 
         ((separatorIndex = pRuleStr.indexOf("\t")) > 0)) {
       tmpRule.setPattern(pRuleStr.substring(0, separatorIndex));
       // The internal template must be set before the support check, because that check reads the
@@ -818,7 +825,8 @@ public class MTARewriteRule implements Serializable, Cloneable {
     
     if( getPattern().equals( pRule.getPattern() ) == false )
       return false; 
-    else if( getInternalTemplate().equals( pRule.getInternalTemplate() ) == false )
+    else if( getInternalTemplate() == null ? pRule.getInternalTemplate() != null :
+             getInternalTemplate().equals( pRule.getInternalTemplate() ) == false )
       return false; 
     else
       return true;
