@@ -165,6 +165,19 @@ public class MailServerRole implements Serializable, Cloneable {
 	return true;
     }
 
+    public int hashCode()
+    {
+	// Domain order and repeats are ignored by equals, so only the domain count is hashed.
+	int h = getPositionVsFirewall() * 31 + getRoutabilityScope();
+	if (getPositionVsFirewall() == BEHIND_FIREWALL && getDefaultSmartHost() != null) {
+	    h = h * 31 + getDefaultSmartHost().hashCode();
+	}
+	if (getDomains() != null) {
+	    h = h * 31 + getDomains().size();
+	}
+	return h;
+    }
+
     public void print()
     {
 	DebugLog.println("************", COMPONENT_ENUM.MTA,5L);
