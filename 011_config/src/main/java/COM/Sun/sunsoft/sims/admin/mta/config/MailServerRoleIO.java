@@ -534,7 +534,8 @@ public class MailServerRoleIO {
         ImtaChannel intranetChannel;
 
         // A new tcp_intranet channel with subdomain rules is built only when no channel of
-        // intranet type exists. Otherwise the existing tcp_intranet is reused as it is.
+        // intranet type exists. Otherwise tcp_intranet, or failing that the first channel of that
+        // type, is reused as it is.
         if ((cp.listChannelOfType(CHANNEL_TYPE.SMTP_INTRANET.getType()))
             .size() == 0) {
             intranetChannel = dcc.getChannel(
@@ -577,6 +578,9 @@ public class MailServerRoleIO {
             }
         } else { // we have entries
             intranetChannel = cfr.getChannel("tcp_intranet");
+            if (intranetChannel == null) {
+                intranetChannel = intranetChannel();
+            }
         }
 
         /*
@@ -604,10 +608,16 @@ public class MailServerRoleIO {
             DebugLog.println(e.getMessage(), COMPONENT_ENUM.MTA, 3L);
             throw e;
         } catch (Exception e) {
-            return;
+            e.printStackTrace();
+            DebugLog.println(e.toString(), COMPONENT_ENUM.MTA, 3L);
+            throw new MTAConfigFileException("IMTA", e.toString());
         }
+        } catch (ChannelNotConfiguredException e) {
+            throw e;
+        } catch (MTAConfigFileException e) {
+            throw e;
         } catch (Throwable t) {
-            return;
+            throw new MTAConfigFileException("IMTA", t.toString());
         }
     }
 
@@ -732,11 +742,11 @@ public class MailServerRoleIO {
         } catch (MTAConfigFileException e) {
             e.printStackTrace();
             DebugLog.println(e.getMessage(), COMPONENT_ENUM.MTA, 3L);
-            return;
+            throw new ChannelNotConfiguredException("IMTA", e.getMessage());
         } catch (IOException e) {
             e.printStackTrace();
             DebugLog.println(e.getMessage(), COMPONENT_ENUM.MTA, 3L);
-            return;
+            throw new ChannelNotConfiguredException("IMTA", e.getMessage());
         }
 
 
