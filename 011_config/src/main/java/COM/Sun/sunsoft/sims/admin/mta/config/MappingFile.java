@@ -127,9 +127,15 @@ public class MappingFile
 		    // join continuation lines ending with a backslash
 		    while (entryData.charAt(entryData.length()-1) == '\\')
 		    {
+			String contLine = dis.readLine();
+			if (contLine == null)
+			{
+			    entryData = entryData.substring(0, entryData.length()-1);
+			    break;
+			}
 			tempLine =
 			    (entryData.substring(0, entryData.length()-1))
-				.concat((dis.readLine()));
+				.concat((contLine));
 			entryData = tempLine;
 		    }
 
@@ -137,11 +143,10 @@ public class MappingFile
 		    if (!bExists &&(st.countTokens() >= 2 ))
 		    {
 			key = st.nextToken().toString();
-			// The template begins two characters after the key, so the key must be followed by at
-			// least two separator characters. For "P  $Y" the key is "P" and substring(3) gives
-			// "$Y".
+			// The template is the rest of the line after the key, trimmed. For "P  $Y" the key is
+			// "P" and the template is "$Y".
 			String tmpTemplate =
-				entryData.substring(key.length() + 2).trim();
+				entryData.substring(entryData.indexOf(key) + key.length()).trim();
 			table.addEntry(key, tmpTemplate,
 					-1);
 		    }
@@ -153,6 +158,13 @@ public class MappingFile
 	    DebugLog.printStackTrace(e,
 				COMPONENT_ENUM.MTA, 1L);
 	    return;
+	}
+	finally {
+	    try {
+		dis.close();
+	    }
+	    catch (IOException e2){
+	    }
 	}
     }
 
@@ -169,8 +181,9 @@ public class MappingFile
 	// The old content is kept in "<name>.bak" before the file is rewritten.
 	oldFile.renameTo(bakFile);
 
+	DataOutputStream oStream = null;
 	try {
-	    DataOutputStream oStream =
+	    oStream =
 			 new DataOutputStream (
 				new FileOutputStream(myFileName));
 
@@ -204,6 +217,16 @@ public class MappingFile
 	catch (IOException e){
 	    DebugLog.printStackTrace(e,
 				COMPONENT_ENUM.MTA, 1L);
+	}
+	finally {
+	    if (oStream != null)
+	    {
+		try {
+		    oStream.close();
+		}
+		catch (IOException e2){
+		}
+	    }
 	}
     }
 
