@@ -62,8 +62,9 @@ public class MappingTableEntry implements Serializable {
 	AdminUtils.writeNewLine(stream);
       } catch (IOException e)
 	{
-	  // Write errors are only logged, so the caller cannot tell that the save failed.
+	  // Write errors are logged and passed on to the caller, so a failed save is not taken as complete.
 	  DebugLog.printStackTrace(e, COMPONENT_ENUM.MTA, 1L);
+	  throw new RuntimeException("Cannot write mapping table entry", e);
 	}
     }
 
