@@ -38,8 +38,7 @@ public class MappingTableManager {
 
     public static MappingTableManager GetManager()
     {
-	// If construction throws, the exception is only logged and load() is still called on
-	// theInstance.
+	// If construction throws, the exception is logged and thrown again to the caller.
 	if(theInstance == null)
 	  {
 	    try
@@ -49,6 +48,7 @@ public class MappingTableManager {
 	    catch (Exception e)
 	      {
 		DebugLog.printStackTrace(e, COMPONENT_ENUM.MTA, 1L);
+		throw (RuntimeException) e;
 	      }
 	    theInstance.load();
 	  }
@@ -74,6 +74,7 @@ public class MappingTableManager {
 	    catch (Exception e)
 	      {
 		DebugLog.printStackTrace(e, COMPONENT_ENUM.MTA, 1L);
+		throw (RuntimeException) e;
 	      }
 	    theInstance.load();
 	  }
@@ -244,9 +245,19 @@ public class MappingTableManager {
 	  switch(args[arg_index].charAt(1))
 	    {
 	    case 'O':
+		if(arg_index + 1 >= args.length)
+		  {
+		    System.out.println("Invalid command line ");
+		    return;
+		  }
 		oper = args[++arg_index];
 		break;
 	    case 'f':
+		if(arg_index + 1 >= args.length)
+		  {
+		    System.out.println("Invalid command line ");
+		    return;
+		  }
 		file_name = args[++arg_index];
 		break;
 	    case 'v':
