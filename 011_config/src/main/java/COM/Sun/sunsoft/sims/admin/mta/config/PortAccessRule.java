@@ -157,7 +157,9 @@ public class
     {
 	AntiSpamRule aResult = new AntiSpamRule();
  	try
-	    {this.parseRule(anEntry);
+	    {if (!this.parseRule(anEntry))
+		throw new UnsupportedConfigurationException("IMTA",
+		    "Bad pattern in PORT_ACCESS mapping table: " + anEntry.myPattern);
 	    }
 	catch(UnsupportedConfigurationException e)
 	    {
@@ -198,8 +200,10 @@ public class
 	this.sClientPort = (iTemp > 0 ? (new Integer(iTemp)).toString() : "*");
 	iTemp = aRule.getDestPort();
 	this.sServerPort = (iTemp > 0 ? (new Integer(iTemp)).toString() : "*");
-	// Only the template is copied, and bAccess keeps its previous value.
+	// The template is copied, and bAccess is false only when its second char is N or n.
 	this.sAccess = aRule.getAccessString();
+	this.bAccess = !(this.sAccess != null && this.sAccess.length() > 1 &&
+			 Character.toUpperCase(this.sAccess.charAt(1)) == 'N');
      }
 
     /**
