@@ -209,7 +209,7 @@ public class ScConsoleResources_es extends ListResourceBundle
         {"CardReaderQHelp", "Ayuda"},
         {"CardReaderQSelectReader", "Seleccionar tipo de lector"},
         {"CardReaderQSelectReader", "Seleccionar tipo de lector"},
-        {"CardReaderQSelectReader", "Seleccione el tipo de lector de tarjetas que desee agregar:"},
+        {"CardReaderQSelectReader", "Seleccionar tipo de lector"},
                 {"CardAppletLoaderNotAllowed","No se ha podido completar la operación."},
                 {"CardAppletLoaderEventDismissedReason",
                 "No se pueden cargar los recursos de configuración del applet.\n" +
