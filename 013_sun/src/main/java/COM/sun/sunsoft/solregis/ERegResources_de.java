@@ -418,7 +418,7 @@ public class ERegResources_de extends ListResourceBundle {
    {"privacyNoteColor", BLACK},
 
    {"privacynotenumlines", "3"},
-   {"privacyNote", "Hinweis zum Datenschutz: Ihre Daten werden vertraulich behandelt und nur zur Kommunikation mit Ihnen zu Sun-Produkten verwendet. Wir geben Daten von diesen"+"Formularen nur mit Ihrer ausdrücklichen Zustimmung"+"an Dritte weiter. "},
+   {"privacyNote", "Hinweis zum Datenschutz: Ihre Daten werden vertraulich behandelt und nur zur Kommunikation mit Ihnen zu Sun-Produkten verwendet. Wir geben Daten von diesen "+"Formularen nur mit Ihrer ausdrücklichen Zustimmung "+"an Dritte weiter. "},
 
    {"privacyNoteMoreInfo", "Mehr Informationen finden Sie unter http://www.vendor.example/privacy"},
    };
