@@ -73,7 +73,7 @@ public class ERegRsrc_zh extends ListResourceBundle
     {"devsw",               "\u8F6F\u4EF6\u5F00\u53D1"},
     {"pursw",               "\u8F6F\u4EF6\u8D2D\u4E70\u51B3\u7B56"},
     {"techstd",             "\u5236\u5B9A\u6280\u672F\u6807\u51C6"},
-    {"recsw",               "\u8F6F\u4EF6\u8D2D\u4E70\u8BC4\u4F30commit;\u840D"},
+    {"recsw",               "\u8F6F\u4EF6\u8D2D\u4E70\u8BC4\u4F30"},
 
 // business
     {"businessL",           "\u4E1A\u52A1\uFF1A"},
