@@ -349,14 +349,15 @@ public class ERegPanel1 extends Panel {
 	String word     = "";
 	String new_line = "";
 
-	// Segments are added to the current line while its width stays under 430. Otherwise the line
+	// Segments are added to the current line while its width stays under 430, or when the line is
+	// still empty. Otherwise the line
 	// is drawn and the same segment is tried again on a fresh line, because start is not advanced.
 	while (end != BreakIterator.DONE) {
 	    word = privacyString.substring(start,end);
 	    word_width = fontMetrics.stringWidth(word);
 	    line_width += word_width;
 
-	    if (line_width < PRIVACY_RC_WIDTH) {
+	    if (line_width < PRIVACY_RC_WIDTH || new_line.length() == 0) {
 		new_line = new_line + word;
 		start = end;
 		end = boundary.next();
