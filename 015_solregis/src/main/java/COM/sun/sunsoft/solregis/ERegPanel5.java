@@ -1032,6 +1032,9 @@ for (int aac = 6; aac <= 9; aac++) {
                  // Closing stdin gives the print command end of input so it can finish the job.
                  stdin.write(printData, 0, printData.length());
                  stdin.close();
+                 p.waitFor();
+                 p.getInputStream().close();
+                 p.getErrorStream().close();
                  try {
                     writeRegistration();
                  } catch (Exception wex) {
@@ -1406,7 +1409,15 @@ EReg.WIDTH = WIDTH1;
         BufferedReader hwinfo = new BufferedReader(
                               new InputStreamReader(p.getInputStream()));
 
-        String hw = hwinfo.readLine();
+        String hw;
+        try {
+            hw = hwinfo.readLine();
+        } finally {
+            hwinfo.close();
+            p.getOutputStream().close();
+            p.getErrorStream().close();
+            p.waitFor();
+        }
         if (hw != null)
             return hw;
         else
@@ -1428,7 +1439,11 @@ EReg.WIDTH = WIDTH1;
         File inputFile = new File("/usr/dt/appconfig/solregis/solregis.oem");
         FileInputStream oemStream = new FileInputStream(inputFile);
         Properties oemInfo = new Properties();
-        oemInfo.load(oemStream);
+        try {
+            oemInfo.load(oemStream);
+        } finally {
+            oemStream.close();
+        }
 
         String system_id = oemInfo.getProperty("SYSTEM_ID");
         system_id = system_id.trim();
@@ -1496,8 +1511,8 @@ EReg.WIDTH = WIDTH1;
         sourceTextTmp = sourceText.substring(start,end);
         sourceTextWidth = sourceTextWidth + fm.stringWidth(sourceTextTmp);
 
-        if (sourceTextWidth < boxTextNegLimit) { 
-            // within the margin constraint                             
+        if (sourceTextWidth < boxTextNegLimit || wholeText.length() == 0) { 
+            // within the margin constraint, or the first fragment of a line
             wholeText = wholeText + sourceTextTmp;
             strWidth = fm.stringWidth(sourceTextTmp); // for this fragment
             targetTextLength = targetTextLength + strWidth;
@@ -1570,8 +1585,8 @@ EReg.WIDTH = WIDTH1;
 
      Ux = Uz + (h4 - cancel.getSize().height)/2;
      cancel.setLocation(EReg.WIDTH-40-cancel.getSize().width,Ux);
-     EReg.WIDTH = Holdwidth;
    }
+   EReg.WIDTH = Holdwidth;
  } catch(Throwable t){ }
     // *********Vertically Align Box 1 Text*****************************
 
