@@ -170,6 +170,9 @@ class PrintDialog extends Dialog implements WindowListener, ActionListener {
 		throw e;
 	    } catch (Exception ioe) {
 		throw new PrinterListException(ioe.toString());
+	    } finally {
+		try { reader.close(); } catch (Exception ce) {}
+		p.destroy();
 	    }
 	} catch (PrinterListException e) {
 	    throw e;
