@@ -423,6 +423,8 @@ public class ERegResources_fr extends ListResourceBundle {
             "2"},           // number of lines of text in center box
         {"panel4cboxtext1",
             "Pour consulter ce site, vous devez disposer d´un accès"},
+        {"panel4cboxtext2",
+            "Internet."},
         {"panel4bcboxbg",
             GREEN},         // center box bg color
 
@@ -752,6 +754,8 @@ public class ERegResources_fr extends ListResourceBundle {
             "Après avoir vérifié vos informations d´inscription,"},
         {"panel5bfootertext2",
             "veuillez cliquer sur le bouton approprié pour une"},
+        {"panel5bfootertext3",
+            "inscription automatique."},
 
         {"panel5button1",
             "Envoyer par e-mail"},
@@ -825,6 +829,8 @@ public class ERegResources_fr extends ListResourceBundle {
             "2"},           // number of lines of text in upper right box
         {"panel6urboxtext1",
             "Heureux de vous"},     // It's nice to see you again
+        {"panel6urboxtext2",
+            "revoir"},
 
 
 
@@ -870,7 +876,7 @@ public class ERegResources_fr extends ListResourceBundle {
             "Helvetica,BOLD,15"},
 
         {"panel6numbannerlines",
-            "2"},
+            "1"},
         {"panel6bannertext1",
             "Inscription de l´utilisateur"},  // User Registration
 
