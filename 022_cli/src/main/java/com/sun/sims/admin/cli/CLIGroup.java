@@ -329,12 +329,14 @@ public class CLIGroup extends CLIObject {
 	// invalidValue and invalidMultiValue calls inside it are the places where a value is rejected.
 	missingRequired = true;
        
+        while (missingRequired) { 
+	    missingRequired = false;
         // Create a new group object
         group = new Group();
 
         // Initialize some defaults
         group.setGroupAttribute("TRUE", "joinable");
-        // These defaults are set once, before the prompt loop. A new group is joinable, active,
+        // These defaults are set at the start of each pass of the prompt loop. A new group is joinable, active,
         // version 1.0, and tagged with the localized data source name.
         group.setGroupAttribute("active", 
                                 "inetMailGroupStatus");
@@ -343,8 +345,6 @@ public class CLIGroup extends CLIObject {
         group.setGroupAttribute(res.getString("Datasource"), 
                                 "dataSource");
 
-        while (missingRequired) { 
-	    missingRequired = false;
 	    // Check that all required args present, if not ask for them.
             promptMissingValues();
 	    
@@ -1793,6 +1793,7 @@ public int purge(String[] argv) throws InvalidOptionException,
             	    append(groupDomain).append(res.getString
             	    ("GroupPurgeSucceeded")).toString();
         	// Get the mail delivery option of the group.
+        	sharedmailboxString = "";
         	DSAttr attr = entry.getAttribute ("mailDeliveryOption");
 		if (attr != null) {
 		    String vals[] = attr.getValues();
