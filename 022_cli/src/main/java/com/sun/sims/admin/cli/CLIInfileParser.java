@@ -69,11 +69,13 @@ public class CLIInfileParser {
 				.toString()
 			);
 
-			// A name that is the file's last token gets no value entry, which leaves argv with an
-			// odd length.
+			// A name that is the file's last token gets an empty value entry, which keeps argv
+			// in name/value pairs.
 			if (infileTokenizer.nextToken() ==
-			    StreamTokenizer.TT_EOF)
+			    StreamTokenizer.TT_EOF) {
+				argvVector.addElement("");
 				break;
+			}
 
 			StringBuffer value = new StringBuffer("");
 			if (infileTokenizer.ttype !=
