@@ -20,6 +20,18 @@ public class CLIInteractive {
     static public PrintStream output = System.out;
     static public InputStream input = System.in;
 
+    // Reader kept across prompts so that input it has buffered ahead is not lost.
+    private static BufferedReader sharedBR = null;
+    private static InputStream sharedBRSource = null;
+
+    private static synchronized BufferedReader sharedReader() {
+        if (sharedBR == null || sharedBRSource != input) {
+            sharedBR = new BufferedReader(new InputStreamReader(input));
+            sharedBRSource = input;
+        }
+        return sharedBR;
+    }
+
     static final String sccs_id =
         "@(#)CLIInteractive.java	1.7	10/27/98 SMI";
 
@@ -43,7 +55,7 @@ public class CLIInteractive {
      */
     public static String promptUser(String description, boolean echo)
     {
-        BufferedReader inputBR = new BufferedReader(new InputStreamReader(input));
+        BufferedReader inputBR = sharedReader();
         String inputString = new String();
         output.print(enter + description + ": ");
         try {
