@@ -330,18 +330,18 @@ throws MissingOptionException {
 
     // parse options until none missing/invalid
     missingRequired = true;
-    // A new Mg per group, so no attributes carry over from the previous group. The defaults are
+    // A new Mg per pass, so no attributes carry over from the previous group or pass. The defaults are
     // set before -A is parsed, so an -A value for the same attribute is applied after them.
-    mg = new Mg();
-    // default values for groupStatus, deletionPolicy, maxGroupQuota, maxGroupUsers
-    mg.setMgAttribute("active", "groupStatus");
-    mg.setMgAttribute("delete", "deletionPolicy");
-    mg.setMgAttribute("10000000", "maxGroupQuota");
-    mg.setMgAttribute("10", "maxGroupUsers");
     // missingRequired is cleared at the start of each pass; the pass repeats, with prompts for
     // missing values, only when the body has set it again.
     while (missingRequired) {
 
+        mg = new Mg();
+        // default values for groupStatus, deletionPolicy, maxGroupQuota, maxGroupUsers
+        mg.setMgAttribute("active", "groupStatus");
+        mg.setMgAttribute("delete", "deletionPolicy");
+        mg.setMgAttribute("10000000", "maxGroupQuota");
+        mg.setMgAttribute("10", "maxGroupUsers");
         missingRequired = false;
         promptMissingValues();
 
@@ -386,6 +386,7 @@ throws MissingOptionException {
 
         // derive domain DN now (as soon as we have domain)
         String domainDN = null;
+        index = validOptions.indexOf("d"); // $NON-NLS-1$
         try {
         	domainDN = dsVal.getDirectoryContext(mgDomain, hostName, hostPort);
         }
@@ -680,6 +681,7 @@ private int createOwner(String mgDomain, String domainDN) throws MissingOptionEx
 	dsrc = user.add(userArgv);
     } catch (InvalidOptionException e) {
 	e.printStackTrace();
+	dsrc = 2;
     }
 
     // Any user add failure is folded into 8. The value returned is what printStatus gives, and
@@ -1105,6 +1107,11 @@ throws MissingOptionException {
 
 	if (domainDN != null) {
 	    dsIntf.setCurrentDirectoryContext(domainDN);
+	}
+	else {
+	    dsrc = 11;
+	    dsMesg = res.getString("DomainDNNotFound");
+	    return printStatus();
 	}
 	
 
@@ -1541,6 +1548,7 @@ throws MissingOptionException {
    			dsrc = 40;
    			dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ")
         		.append(res.getString("MgMemberPurgeFailed")).toString();
+   			dsIntf.abandon(handle);
    			return printStatus();
    		}
    	   
@@ -1596,7 +1604,7 @@ throws MissingOptionException {
 		System.out.println("CLIMg:purgeMgMembers(): mgDN     is: " + mgDN );
 
 		dn = new StringBuffer("ou=people,").append(aFullDn).toString();
-		filter = new StringBuffer("(&(objectClass=inetmailuser)(memberOfManagedGroup=").append(mgDN).append("))").toString();
+		filter = new StringBuffer("(&(objectClass=inetmailuser)(memberOfManagedGroup=").append(escapeFilterValue(mgDN)).append("))").toString();
 
 		System.out.println("CLIMg:purgeMgMembers(): filter is: " + filter);
 		System.out.println("CLIMg:purgeMgMembers(): dn is: " + dn);
@@ -1652,6 +1660,7 @@ throws MissingOptionException {
 		
 	catch (DSOperationException e) {
 		System.out.println("CLIMg:purgeMgMembers(): couldn't get directory context for mgDomain :" + mgDomain);
+		status = -1;
 	}
 	return (status);
  }
