@@ -585,12 +585,14 @@ public class CLIObject {
 
             dsIntf.setCurrentDirectoryContext(domainDN);
 
-            // search baseDN for Administrator
-            if (!adminID.equals(""))
-                adminDN = getLoginDN(adminID);
-
-            // reinstate old directory context
-            dsIntf.setCurrentDirectoryContext(oldDCStr);
+            try {
+                // search baseDN for Administrator
+                if (!adminID.equals(""))
+                    adminDN = getLoginDN(adminID);
+            } finally {
+                // reinstate old directory context
+                dsIntf.setCurrentDirectoryContext(oldDCStr);
+            }
         } catch (CLIDSSearchException e) {
             // default to adminLogin
             return adminLogin;
