@@ -651,6 +651,7 @@ public class CLIResourceBundle extends ListResourceBundle {
         {DomainPurgeFailed, ": domain not purged."},
         {DomainPurgeNotFound, ": no domains qualify to be purged."},
         {DomainPurgeSucceeded, ": domain purged."},
+        {DomainSearchFailed, "Search domain failed."},
         {DSAddFailed, ": LDAP add failed with status "},
         {DSAddSucceeded, ": LDAP add succeeded."},
         {DSDeleteFailed, ": LDAP delete failed."},
