@@ -129,15 +129,15 @@ public class CLIUsage {
         Integer[] unsortedNamesIndices = new Integer[optionNames.length];
         CLICollatorSort mycollsort = new CLICollatorSort();
 
-        // Reorders the names inside validOptions itself. takesArgs and descriptions keep the old
+        // Sorts a copy of the names. takesArgs and descriptions keep the old
         // order, which is why the index array is needed to pair them up again.
-        validOptions.setNames(mycollsort.sort_insertion(
-                validOptions.getNames(),unsortedNamesIndices));
+        String[] sortedNames = mycollsort.sort_insertion(
+                (String[]) validOptions.getNames().clone(),unsortedNamesIndices);
 
         /*
-        * re-read the names now that they are sorted
+        * use the sorted copy of the names from here on
         */
-        optionNames = validOptions.getNames();
+        optionNames = sortedNames;
 
         /*
         * This finds the longest name member from the valid option names
