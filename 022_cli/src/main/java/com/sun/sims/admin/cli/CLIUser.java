@@ -1335,7 +1335,11 @@ public class CLIUser extends CLIObject {
     			    Properties pwProps = new Properties();
 					String encPasswd = AdminUtils.encode(newPasswd);
 					pwProps.put("adminBindPW", encPasswd);
-					pwProps.save(pwout, fileheader);
+					try {
+						pwProps.save(pwout, fileheader);
+					} finally {
+						pwout.close();
+					}
 				} catch (IOException e) {
 					dsrc = 37;
 					dsMesg = uid + "@" + userDomain + res.getString("PWFileModifyFailed");
