@@ -861,9 +861,9 @@ public class DALibSession {
       try { flagVector = getGroupAttributeValues( group, "suppressNoEmailError"); }
       catch (DALibException e) { throw new DALibException(e.getMessage());}
       // Only the first value is read. "true" sets the bit in flags, "false" sets it in
-      // removeFlags, and anything else leaves it in neither. An empty value list makes
-      // elementAt(0) throw ArrayIndexOutOfBoundsException.
-      if (flagVector != null) {
+      // removeFlags, and anything else leaves it in neither. An empty value list also
+      // leaves it in neither.
+      if (flagVector != null && flagVector.size() > 0) {
         if (((String)flagVector.elementAt(0)).equalsIgnoreCase("true"))
           flags |= DA_SUPPRESS_ERROR;
         else if (((String)flagVector.elementAt(0)).equalsIgnoreCase("false"))
@@ -872,7 +872,7 @@ public class DALibSession {
 
       try { flagVector = getGroupAttributeValues( group, "expandable"); }
       catch (DALibException e) { throw new DALibException(e.getMessage());}
-      if (flagVector != null) {
+      if (flagVector != null && flagVector.size() > 0) {
         if (((String)flagVector.elementAt(0)).equalsIgnoreCase("true"))
 	  flags |= DA_EXPANDABLE;
         else if (((String)flagVector.elementAt(0)).equalsIgnoreCase("false"))
@@ -881,7 +881,7 @@ public class DALibSession {
 
     try { flagVector = getGroupAttributeValues( group, "joinable"); }
     catch (DALibException e) { throw new DALibException(e.getMessage());} 
-    if (flagVector != null) {
+    if (flagVector != null && flagVector.size() > 0) {
         if (((String)flagVector.elementAt(0)).equalsIgnoreCase("true"))
 	  flags |= DA_JOINABLE;
         else if (((String)flagVector.elementAt(0)).equalsIgnoreCase("false"))
