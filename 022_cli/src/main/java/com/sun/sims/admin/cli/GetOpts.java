@@ -359,13 +359,13 @@ public class GetOpts {
 			// the first one.
 			else
 			{
-			    // Only the first character is split off, so "-vx" becomes "-v" and "-x", and each
+			    // The matched name is split off, so "-vx" becomes "-v" and "-x", and each
 			    // is parsed in turn.
 			    split[0] = new StringBuffer (optPrefix).
-				append (oName.charAt(0)).toString();
+				append (optName).toString();
 
 			    split[1] = new StringBuffer (optPrefix).
-				append (oName.substring(1)).toString();
+				append (oName.substring(optName.length())).toString();
 			    return separateType;
 			}
 		    }
