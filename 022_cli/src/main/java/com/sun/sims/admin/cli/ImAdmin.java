@@ -299,8 +299,12 @@ class ImAdmin {
 	// 
 	index = ia.validOptions.indexOf("debug");
 	// Parsed as a decimal integer; the table default is "0".
-	setDebugLevel((new Integer(ia.optionValues[index])).intValue()); 
-
+	try {
+	    setDebugLevel((new Integer(ia.optionValues[index])).intValue()); 
+	} catch(NumberFormatException e) {
+	    System.err.println(ia.res.getString("InvalidOption"));
+	    System.exit(1);
+	}
         // 256 or more also turns on DebugLog for every component at level 6.
         if (getDebugLevel() >= 256) {
             // Enable debugging for all component IDs
