@@ -171,7 +171,7 @@ public class CLIAdmin extends CLIObject {
 	    } catch (BadLoginException be) {
 		String errorMesg = be.getMessage();
 		trueLogin = false;
-		// Each login error marks only the options it implicates. A missing entry marks both -D and
+		// Each recognised login error marks only the options it implicates. A missing entry marks both -D and
 		// -w, bad credentials mark -w, and bad DN syntax marks -D.
 		if (errorMesg.equals("entryNotFound")) {
 		    CLIInteractive.printError(bindDn +
@@ -186,6 +186,10 @@ public class CLIAdmin extends CLIObject {
 		}  else if (errorMesg.equals("LDAP_INVALID_DN_SYNTAX")) {
 		    rc = validOptions.indexOf("D");
 		    invalidValue(rc);
+		} else {
+		    dsrc = 21;
+		    dsMesg = errorMesg;
+		    return printStatus();
 		}
 	    }  catch (DSOperationException de) {
 		dsrc = 21;
@@ -396,6 +400,10 @@ public class CLIAdmin extends CLIObject {
 		}  else if (errorMesg.equals("LDAP_INVALID_DN_SYNTAX")) {
 		    rc = validOptions.indexOf("D");
 		    invalidValue(rc);
+		} else {
+		    dsrc = 21;
+		    dsMesg = errorMesg;
+		    return printStatus();
 		}
 	    }  catch (DSOperationException de) {
 		dsrc = 21;
@@ -693,6 +701,8 @@ public class CLIAdmin extends CLIObject {
 		result = dsIntf.getResult(dir);
 		// The search is abandoned once its result has been collected.
 		dsIntf.abandon(dir);
+		if (result == null || !result.elements().hasMoreElements())
+		    throw new DSOperationException("searchFailed");
 
 		DSEntry oldEntry = (DSEntry)result.elements().nextElement();
 		DSAttr oldAttribute = oldEntry.getAttribute("owner");
