@@ -221,9 +221,10 @@ public class CLIAlias extends CLIObject {
 			super.adminIntf.authenticateSiteAdmin(binddn, passwd, host, port); 
     }
     catch (BadLoginException blE) {
-      // A rejected login marks the bind DN and password invalid instead of returning.
+      // A rejected login marks the bind DN and password invalid and starts the entry again.
       this.invalidValue(super.validOptions.indexOf("D"));
       this.invalidValue(super.validOptions.indexOf("w"));
+      return this.addOne();
     }
     catch (DSOperationException oE) {
       dsrc = 21;
@@ -495,7 +496,7 @@ public class CLIAlias extends CLIObject {
         // directly, not through printStatus.
         if (super.dsIntf.delete(arr) !=0)
                 rc=10;
-    } catch (DSContentException e) {}
+    } catch (DSContentException e) { rc=10; }
 
     if (rc == 0)
         CLIInteractive.printResult(aliasDN + res.getString("AliasDeleteSucceeded"));
@@ -590,6 +591,8 @@ public class CLIAlias extends CLIObject {
       this.promptMissingValues();
       adomain = super.optionValues[super.validOptions.indexOf("a")];
       adnsName = this.dnsNameToDN(adomain);
+      host = this.parseHostName();
+      port = this.parseHostPort();
 
 // Validate Alias
     
