@@ -195,9 +195,9 @@ public class CLICurrentLdapServer extends CLIObject {
 
             if (myReturn.equals(SUCCESS)) {
 
-                // The server must already appear in the ldapserver property. Any occurrence of the
-                // text counts, and an empty value skips this check.
-                if (ldap!=null && ldap.length()!=0 && ldapServers.indexOf(ldap)== -1 ) {
+                // The server must already appear in the ldapserver property as a whole entry, and
+                // an empty value skips this check.
+                if (ldap!=null && ldap.length()!=0 && !listContains(ldapServers, ldap.trim()) ) {
 
                     index = super.validOptions.indexOf("l");
 
@@ -215,7 +215,7 @@ public class CLICurrentLdapServer extends CLIObject {
             }
         }
 
-        // Trimming happens after the loop, so the list lookup above used the untrimmed value.
+        // The value kept for the property is trimmed after the loop.
         if (ldap != null)
             ldap = ldap.trim();
 
@@ -225,6 +225,22 @@ public class CLICurrentLdapServer extends CLIObject {
 
         return(0);
 
+    }
+
+    private static boolean listContains(String list, String entry) {
+        int i = list.indexOf(entry);
+        while (i != -1) {
+            int end = i + entry.length();
+            if ((i == 0 || !isAddrChar(list.charAt(i - 1)))
+                    && (end == list.length() || !isAddrChar(list.charAt(end))))
+                return true;
+            i = list.indexOf(entry, i + 1);
+        }
+        return false;
+    }
+
+    private static boolean isAddrChar(char c) {
+        return Character.isLetterOrDigit(c) || c == '.' || c == '-' || c == ':' || c == '_';
     }
 
     /**
