@@ -96,7 +96,7 @@ public class CLIDomain extends CLIObject {
 
     /** Initialize the domain object. */
     public CLIDomain() {
-	// A single Domain object is reused for every entry this instance processes.
+	// createOne replaces the Domain object for each entry; delete and modify clear it.
 	super();
 	domain = new Domain();
     }
@@ -196,6 +196,8 @@ public class CLIDomain extends CLIObject {
 	String login = null;
 	boolean addDomainAdmin = false;
 	super.missingRequired = true;
+	domain = new Domain();
+	domain.setDomainAttribute(super.res.getString("Datasource"), "dataSource");
 
 	// set static domain attributes
 	domain.setDomainAttribute("DC","inettreestyle");
@@ -589,6 +591,7 @@ public class CLIDomain extends CLIObject {
 		super.dsrc = user.add(userArgv);
 	    } catch (InvalidOptionException e) {
 		e.printStackTrace();
+		super.dsrc = 2;
 	    }
 	    // report the success or failure
 	    if (super.dsrc != 0) {
@@ -1513,8 +1516,11 @@ public class CLIDomain extends CLIObject {
 	   // OUs and the domain entry are deleted, plus the DC entry for OSI domains.
 	   if (removeAll) { 
 		status = deleteNode(DN);
-		if (osiDomainDN != null)
-		   status = deleteNode(dn);
+		if (osiDomainDN != null) {
+		   int dcStatus = deleteNode(dn);
+		   if (status == 0)
+		      status = dcStatus;
+		}
 	    }
 	    else {
 		String threeDn[] = new String[3];
