@@ -199,9 +199,9 @@ public class CLILdapServer extends CLIObject {
             // reject a server that is already listed
             ldapServers = AdminServerProperties.getProperty("ADM_SERVER", "ldapserver");
 
-            // A server counts as listed when its text occurs anywhere in the ldapserver property.
+            // A server counts as listed when it matches an entry of the ldapserver property.
             // An empty value skips this check.
-            if (ldap!=null && ldap.length()!=0 && ldapServers.indexOf(ldap)!= -1 ) {
+            if (ldap!=null && ldap.length()!=0 && ldapServers != null && isListed(ldapServers, ldap)) {
 
                 index = super.validOptions.indexOf("l");
 
@@ -238,6 +238,15 @@ public class CLILdapServer extends CLIObject {
 
         return(0);
 
+    }
+
+    private static boolean isListed(String servers, String server) {
+        StringTokenizer stz = new StringTokenizer(servers, ",");
+        while (stz.hasMoreTokens()) {
+            if (stz.nextToken().trim().equals(server.trim()))
+                return true;
+        }
+        return false;
     }
 
     /**
