@@ -139,6 +139,8 @@ public class CLIMsgLimits extends CLIObject {
 				MTAImpl mtaImpl = new MTAImpl();
 				mtaImpl.restartService();
 			} catch (Exception e) {
+				CLIInteractive.printError(e.toString());
+				returnCode = 16;
 			}
 		}
 
