@@ -436,7 +436,8 @@ class CLINotary extends CLIObject
 
 	    String daysString = daysBuffer.toString();
 	    // Strips the trailing comma, so {1,3,7,0,0} prints as "1,3,7".
-	    daysString = daysString.substring(0, daysString.lastIndexOf(","));
+	    if (daysString.lastIndexOf(",") >= 0)
+		daysString = daysString.substring(0, daysString.lastIndexOf(","));
 	    CLIInteractive.printResult(super.res.getString("NotarySchedule") +
 	        daysString);
 	}
