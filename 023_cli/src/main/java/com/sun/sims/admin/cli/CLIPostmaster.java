@@ -167,9 +167,11 @@ public class CLIPostmaster extends CLIObject
 			mta.restartService();
 		    }
 		    catch (Exception rex) {
-			/* do nothing here...there is nothing to report
-			 * to the user.
+			/* the changes are saved but not yet active; report
+			 * this to the user.
 			 */
+			CLIInteractive.printError(rex.toString());
+			returnCode = 16;
 		    }
 		}
 		break;
