@@ -423,6 +423,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 				catch (Exception e)
 				{
 					schemaContext = null ;
+					bFinished = true ;
 					abort() ;
 				}
 			}
@@ -2414,6 +2415,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 
 		try
 		{
+			DirContext ctxOld = ctxRoot ;
 			// If InitialDirContext throws, ctxRoot still holds the earlier context, so an earlier
 			// connection stays in place.
 			ctxRoot = new InitialDirContext(hashEnv) ;
@@ -2479,6 +2481,17 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 
 			strDefaultRoot = getDefaultRoot() ;
 			setSubpanelContext(ctxRoot, strDefaultRoot) ;
+
+			if (ctxOld != null && ctxOld != ctxRoot)
+			{
+				try
+				{
+					ctxOld.close() ;
+				}
+				catch (NamingException nce)
+				{
+				}
+			}
 			loginPanel.setConnectionProperties(hashEnv) ;
 			propPanel.setConnectionProperties(hashEnv) ;
 			bConnected = true ;
