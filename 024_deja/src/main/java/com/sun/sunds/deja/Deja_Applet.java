@@ -649,8 +649,9 @@ public class Deja_Applet extends JApplet implements NotificationListener, Window
 		vecDeja.removeElementAt(ii);
 		}
 
-		// Ends the JVM in applet mode as well as application mode.
-		System.exit(0);
+		// Ends the JVM in application mode only; the browser owns the JVM in applet mode.
+		if(nMode == APPLICATION_MODE)
+			System.exit(0);
 	}
 
 	public void windowOpened(WindowEvent e)
