@@ -542,9 +542,9 @@ ItemListener, NotificationListener {
 				strFilter, controls);
 		searchThread.addNotificationListener( this);
 		enableComponentsAsSearch();
-		// run() is called directly, so the search executes on the calling thread. Result events
-		// reach notified(), and reset the cursor, before doSearch returns.
-		searchThread.run();
+		// The search runs on its own thread. Result events reach notified(), which resets the
+		// cursor, after doSearch has returned.
+		searchThread.start();
 	}
 	/**
 	 * Only cursors change here; no component is disabled during a search.
