@@ -186,7 +186,7 @@ ItemListener {
 		    notifyListeners(new NotificationEvent(this, 502, str));
 		}
 	    }
-	    count++;
+	    count = addProfileChoice.getItemCount();
 	}
 	addProfileChoice.setVisible(count > 0);
 	addProfileChoiceLabel.setVisible(count > 0);
