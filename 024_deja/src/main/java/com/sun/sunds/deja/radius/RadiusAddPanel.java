@@ -369,8 +369,8 @@ public class RadiusAddPanel extends AddEntryPanel
     	int 				i = 0;
         try {
             temporaryMap = (RadiusMap)maps.firstElement();
-    	for (Enumeration e = maps.elements(); e.hasMoreElements(); i++) {
-    	    map = (RadiusMap)e.nextElement();
+    	for (; i < maps.size(); i++) {
+    	    map = (RadiusMap)maps.elementAt(i);
             if (map.name == null) {
 		maps.removeElementAt(i);
 		i--;
