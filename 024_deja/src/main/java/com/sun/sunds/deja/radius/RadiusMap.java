@@ -137,7 +137,9 @@ public class RadiusMap implements RadiusConstants {
 	    
 	    // Attributes from the class-specific ADD renderer are appended to the common ADD_COMMON
 	    // renderer, so one renderer carries both sets.
-	    if (profileRenderer != null) {
+	    if (addRenderer == null) {
+		addRenderer = profileRenderer;
+	    } else if (profileRenderer != null) {
 		String[] addAttrs = profileRenderer.getAttributeList();
 		if (addAttrs != null) {
 		for (int i = 0; i < addAttrs.length; i++) {
