@@ -233,6 +233,21 @@ public class RadiusModifyPanel extends ModifyEntryPanel implements ActionListene
       DirContext actualEntry = (DirContext)ctxRoot.lookup(strEntryDN);
       Attributes actualAttributes = actualEntry.getAttributes("");
 
+      // keep the other object classes of the stored entry
+      Attribute actualOClass = actualAttributes.get("objectclass");
+
+      if (actualOClass != null) {
+        NamingEnumeration oValues = actualOClass.getAll();
+
+        while (oValues.hasMore()) {
+          Object oValue = oValues.next();
+
+          if (!oValue.toString().equalsIgnoreCase(strOClass.trim())) {
+            oClass.add(oValue);
+          }
+        }
+      }
+
       Attribute attrTemp;
       Attribute attrTemp1;
 
@@ -267,6 +282,9 @@ public class RadiusModifyPanel extends ModifyEntryPanel implements ActionListene
         vModifications.addElement(new ModificationItem(DirContext.REMOVE_ATTRIBUTE, attrTemp1));
       }
     } catch (NamingException e) {
+      strError = getResourceBundleString("STANDARD_MODIFY_ERROR");
+      notifyListeners(new NotificationEvent(this, 62, strError));
+      return (false);
     }
 
     ModificationItem[] itemsMods = new ModificationItem[vModifications.size()];
@@ -495,6 +513,9 @@ public class RadiusModifyPanel extends ModifyEntryPanel implements ActionListene
           labTitle.setText(strRawTitle + " : " + strEntryDN);
         }
       } catch (NamingException e) {
+        hideRadiusModifyPanel();
+        strOClass = null;
+        notifyListeners(new NotificationEvent(this, 62, getResourceBundleString("STANDARD_MODIFY_ERROR")));
       }
     }
   }
@@ -521,8 +542,8 @@ public class RadiusModifyPanel extends ModifyEntryPanel implements ActionListene
 
       ddEnum = Maps.elements();
 
-      while (ddEnum.hasMoreElements()) {
-        sMap = (RadiusMap)ddEnum.nextElement();
+      while (nCount < Maps.size()) {
+        sMap = (RadiusMap)Maps.elementAt(nCount);
 
         if (sMap.name == null) {
           // nCount tracks the index of the current element. It is stepped back after a removal so
@@ -756,7 +777,7 @@ public class RadiusModifyPanel extends ModifyEntryPanel implements ActionListene
     hEnvironment.put(DirContext.SECURITY_PRINCIPAL, "cn=admin, o=xyz, c=us");
     hEnvironment.put(DirContext.SECURITY_CREDENTIALS, "<password>");
 
-    StandardModifyPanel tstMan = new StandardModifyPanel();
+    RadiusModifyPanel tstMan = new RadiusModifyPanel();
 
     try {
       InitialDirContext ctxTest = new InitialDirContext(hEnvironment);
