@@ -898,7 +898,7 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
                Enumeration enumMap =  RadiusRUMaps.elements();
                while (enumMap.hasMoreElements()) {
                     currentMap =  (RadiusMap)enumMap.nextElement();
-                    if (currentMap.name.equals(selectedLabel))
+                    if (selectedLabel.equals(currentMap.name))
                     {    
                         this.setCurrentMap(currentMap);
                         break;
@@ -911,7 +911,7 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
                Enumeration enumMap =  RadiusNASMaps.elements();
                while (enumMap.hasMoreElements()) {
                     currentMap =  (RadiusMap)enumMap.nextElement();
-                    if (currentMap.name.equals(selectedLabel))
+                    if (selectedLabel.equals(currentMap.name))
                     {    
                         this.setCurrentMap(currentMap);
                         break;
@@ -1193,6 +1193,14 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
                         }
                         count++;
                     }
+                    if (loc != -1) {
+                        do {
+                            filterbuf.append(currentMap.filter.substring(ind,loc));
+                            ind = loc+4;
+                            loc = currentMap.filter.indexOf("$$$$",ind );
+                        } while (loc != -1);
+                        filterbuf.append(currentMap.filter.substring(ind));
+                    }
                     sfilter = filterbuf.toString();
                 }
                 else {
@@ -1393,7 +1401,7 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
             enableComponentsAsSearch();
 
             // Run the search
-            searchThread.run();
+            searchThread.start();
 
         } else if (ctxRoot == null){
             fireNotConnectedEvent();
