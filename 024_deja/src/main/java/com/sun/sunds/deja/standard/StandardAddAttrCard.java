@@ -288,6 +288,7 @@ public class StandardAddAttrCard extends TaskPanel
 		// Assume that there are none or one check/reply pair for this attribute value
 		String attr = tableAttr.getAttribute(row);
 		tableAttr.removeAttributeValue(row);
+		row = -1;
 		if ((source == butDelChk) && (checkAttr != null)) {
 		    row = tableAttr.findAttrValueRow(checkAttr.trim().toLowerCase(), attr, false);
 		} else if ((source == butDelRpl) && (replyAttr != null)) {
