@@ -26,6 +26,7 @@ import java.awt.event.TextEvent;
 import java.awt.event.TextListener;
 import java.text.MessageFormat;
 
+import javax.naming.NameNotFoundException;
 import javax.naming.NamingException;
 import javax.naming.directory.DirContext;
 
@@ -522,7 +523,7 @@ StandardAddNameCard extends TaskPanel
 		}
 		else {
 		    try {
-			// A successful lookup means the name is already bound. Any NamingException here is
+			// A successful lookup means the name is already bound. A NameNotFoundException here is
 			// taken to mean the entry does not exist yet.
 			ctxRoot.lookup(getEntryName());
 			String strErrorMessage = getResourceBundleString
@@ -531,9 +532,20 @@ StandardAddNameCard extends TaskPanel
 			    ( this, 62, strErrorMessage ) );
 			return CHECK_FAILED;
 		    }
-		    catch( NamingException ne2 ) {
+		    catch( NameNotFoundException nnfe ) {
 			// The new entry does not exist yet
 			return CHECK_OK;
+                    }
+		    catch( NamingException ne2 ) {
+			if( TaskPanel.isNotConnectedException( ne2 ) ) {
+			    fireNotConnectedEvent();
+			}
+			else {
+			    Object args[] = { ne2.getMessage() };
+			    notifyListeners( new NotificationEvent
+				( this, 62, getResourceBundleString("STANDARD_CREATE_ERROR_ARG", args) ) );
+			}
+			return CHECK_FAILED;
                     }
 		}
 	    }
