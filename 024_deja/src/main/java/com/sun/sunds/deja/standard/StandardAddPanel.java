@@ -603,7 +603,8 @@ public class StandardAddPanel extends AddEntryPanel
                 objectclassAttribute.add(classes[i]);
             attrs.put(objectclassAttribute);
         }
-        return new ClipboardEntry(cardName.getNamingAttr() + "=" + cardName.getRDN(), attrs);
+        return new ClipboardEntry(cardName.getNamingAttr() == null ? cardName.getRDN()
+                                  : cardName.getNamingAttr() + "=" + cardName.getRDN(), attrs);
     }
 
     public boolean canPaste() {
