@@ -187,7 +187,11 @@ public class StandardDeletePanel extends DeletePanel implements ActionListener, 
 
 	if (oEventSource == jbutDone) {
 	    // Deletes whatever DN setEntryDN last accepted.
-	    doDelete(strEntryDN);
+	    if (strEntryDN != null) {
+		doDelete(strEntryDN);
+	    } else {
+		notifyListeners(new NotificationEvent(this, 62, getResourceBundleString("STANDARD_DELETE_ERROR")));
+	    }
 	} else if (oEventSource == jbutCancel) {
 	    setEntryDN(null);
 	}
@@ -235,6 +239,7 @@ public class StandardDeletePanel extends DeletePanel implements ActionListener, 
 	    // An entry that still has children comes back as ContextNotEmptyException, which is
 	    // reported below as an inner-node error.
 	    ctxRoot.destroySubcontext(strDeleteDN);
+	    strEntryDN = null;
 	    jlabDNValue.setText("");
 	    Object[] objarrMessageArguments = {
 		strDeleteDN
