@@ -685,7 +685,7 @@ public class StandardLoginPanel extends LoginPanel implements ActionListener, It
         String[] roots = TaskPanel.getNamingContextRoots(ctxRoot);
 
         // Search for matching entries throughout the entire server
-        SearchThread[] threads = new SearchThread[roots.length];
+        SearchThread[] threads = new SearchThread[roots != null ? roots.length : 0];
         if (roots != null) {
             for (int cnt = 0; cnt < roots.length; cnt++) {
                 threads[cnt] = new SearchThread(ctxRoot, roots[cnt],
@@ -804,6 +804,16 @@ public class StandardLoginPanel extends LoginPanel implements ActionListener, It
             }
         } catch (NamingException ex) {
             // Shows what was found so far
+        } finally {
+            for (int nEnum = 0; nEnum < ne.length; nEnum++) {
+                if (ne[nEnum] != null) {
+                    try {
+                        ne[nEnum].close();
+                    } catch (NamingException e) {
+                        // Nothing more to release
+                    }
+                }
+            }
         }
 
         // The count shown is the number of DNs collected, which may be fewer than matched when the
