@@ -554,7 +554,7 @@ implements ActionListener, NotificationListener, DejaConstants
       // setMarkerColor before this first call is overwritten here.
       colDefBackground = labArrow1.getBackground();
       colMarker = colDefBackground.brighter();
-      if (colMarker == colDefBackground)
+      if (colMarker.equals(colDefBackground))
         colMarker = colDefBackground.darker();
     }
 
@@ -762,9 +762,10 @@ implements ActionListener, NotificationListener, DejaConstants
     Vector itemVector = new Vector();
     if (ctxRoot != null)
     {
+      DirContext ictx = null;
       try
       {
-        DirContext ictx = (DirContext) ctxRoot.lookup(strEntryDN);
+        ictx = (DirContext) ctxRoot.lookup(strEntryDN);
         Attributes currentAttrs = ictx.getAttributes("");
 
         for (NamingEnumeration attrEnum = attrs.getAll();
@@ -811,7 +812,17 @@ implements ActionListener, NotificationListener, DejaConstants
       }
       catch (NamingException excep)
       {
-        // Ignored; the modifications collected so far are used.
+        // The entry could not be read, so no modification is attempted.
+        if (TaskPanel.isNotConnectedException(excep))
+          fireNotConnectedEvent();
+        notifyListeners(new NotificationEvent(this,
+              62,
+              getResourceBundleString("STANDARD_MODIFY_ERROR")));
+        return false;
+      }
+      finally
+      {
+        closeContext(ictx);
       }
     }
 
@@ -924,6 +935,21 @@ implements ActionListener, NotificationListener, DejaConstants
     else
     {
       return true;
+    }
+  }
+
+
+  private static void closeContext(DirContext ctx)
+  {
+    if (ctx != null)
+    {
+      try
+      {
+        ctx.close();
+      }
+      catch (NamingException e)
+      {
+      }
     }
   }
 
@@ -1066,7 +1092,15 @@ implements ActionListener, NotificationListener, DejaConstants
     try
     {
       DirContext enctx = (DirContext) ctxRoot.lookup(entryDN);
-      Attributes attrs = enctx.getAttributes("");
+      Attributes attrs;
+      try
+      {
+        attrs = enctx.getAttributes("");
+      }
+      finally
+      {
+        closeContext(enctx);
+      }
 
       Attribute ocl = attrs.get("objectclass");
       // Only an entry with a non-empty objectclass attribute is taken over. Otherwise nothing
