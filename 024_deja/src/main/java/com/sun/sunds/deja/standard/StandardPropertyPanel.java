@@ -222,9 +222,9 @@ public class StandardPropertyPanel extends PropertyPanel
                 strProv = _h.get ("java.naming.provider.url").toString().trim();
                 iPort = strProv.lastIndexOf (':');
  
-                // An empty URL (iPort -1) or one ending in ':' has no port text, so both fields
-                // show the none alias.
-                if ((iPort + 1) < strProv.length()) {
+                // An empty URL (iPort -1), one with no port colon after the scheme prefix, or one
+                // ending in ':' has no port text, so both fields show the none alias.
+                if (iPort >= 7 && (iPort + 1) < strProv.length()) {
                     // skip the "ldap://" scheme prefix
                     strServer = strProv.substring (7, iPort);
                     strPort = strProv.substring (iPort + 1);
