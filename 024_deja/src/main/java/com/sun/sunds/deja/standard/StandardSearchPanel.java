@@ -1123,7 +1123,7 @@ public void actionPerformed(ActionEvent e) {
             enableComponentsAsSearch();
 
             // Set SearchThread in action.
-            searchThread.run();
+            searchThread.start();
           }
 
         } else { // Not connected
