@@ -252,9 +252,11 @@ public class StandardViewEntryPanel
 		
 		if (enumResults.hasMore()) {
 		    SearchResult result = (SearchResult)enumResults.next();
-		    table.populate(result.getAttributes());
+		    attrs = result.getAttributes();
+		    table.populate(attrs);
 		    table.setSelection(false);
 		}
+		enumResults.close();
 		jlabDN.setText(strDN);
 		this.strDN = strDN;
 	    }
