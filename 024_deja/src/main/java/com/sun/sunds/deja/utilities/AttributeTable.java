@@ -229,12 +229,15 @@ public class AttributeTable extends JPanel implements DejaConstants,
         Hashtable ht = new Hashtable();
         Hashtable htSorted = new Hashtable();
         for(int i=0;i<strarrTemp.length;i++)
+        {
           ht.put(strarrAttr[i].toLowerCase(), new Boolean(false));
+          htSorted.put(strarrAttr[i].toLowerCase(), strarrAttr[i]);
+        }
         for(int i=0;i<strarrPrefAttr.length;i++)
         {
           if(ht.containsKey(strarrPrefAttr[i].toLowerCase()))
           {
-            strarrTemp[nIndex] = strarrPrefAttr[i].toLowerCase();
+            strarrTemp[nIndex] = (String) htSorted.get(strarrPrefAttr[i].toLowerCase());
             ht.put(strarrPrefAttr[i].toLowerCase(), new Boolean(true));
             nIndex++;
           }
@@ -631,6 +634,7 @@ public class AttributeTable extends JPanel implements DejaConstants,
     Enumeration ene;
 
     nSelIndex = table.getSelectedRow();
+    int nOldCount = table.getRowCount();
     
     try {
       if (row >= 0 && row < table.getRowCount()) {
@@ -661,7 +665,10 @@ public class AttributeTable extends JPanel implements DejaConstants,
       }
     }
     catch (NamingException nme) {}
-    table.setRowSelectionInterval(nSelIndex, nSelIndex);
+    if (nSelIndex > row)
+      nSelIndex += table.getRowCount() - nOldCount;
+    if (nSelIndex >= 0)
+      table.setRowSelectionInterval(nSelIndex, nSelIndex);
     table.repaint();
   }
 
@@ -777,8 +784,8 @@ public class AttributeTable extends JPanel implements DejaConstants,
     row = index;
    
     if (index >= 0) {
-      if (bExact && value.equals(table.getValueAt(index, 3).toString())) {
-        found = true;
+      if (bExact) {
+        found = value.equals(table.getValueAt(index, 3).toString());
       }
       else {
         found = value.equalsIgnoreCase(table.getValueAt(index, 3).toString());
@@ -790,8 +797,8 @@ public class AttributeTable extends JPanel implements DejaConstants,
   
       while (!found && row < table.getRowCount() &&
   	   (table.getValueAt(row, 2) == null || (table.getValueAt(row, 2).equals("")))) {
-        if (bExact && value.equals(table.getValueAt(row, 3).toString())) {
-          found = true;
+        if (bExact) {
+          found = value.equals(table.getValueAt(row, 3).toString());
         }
         else {
   	  found = value.equalsIgnoreCase(table.getValueAt(row, 3).toString());
@@ -977,7 +984,13 @@ public class AttributeTable extends JPanel implements DejaConstants,
     if(strarrManAttr!=null) {
       for(int i=0;bIsOk && i<strarrManAttr.length;i++) {
         LDAPAttribute attr = (LDAPAttribute) hashAttr.get(strarrManAttr[i]);   
-        if(attr.size()<= 0)
+        // An attribute read from the entry is kept under the entry's spelling of its name.
+        for(Enumeration ene = hashAttr.keys(); attr == null && ene.hasMoreElements();) {
+          String id = ene.nextElement().toString();
+          if(id.equalsIgnoreCase(strarrManAttr[i]))
+            attr = (LDAPAttribute) hashAttr.get(id);
+        }
+        if(attr == null || attr.size()<= 0)
           bIsOk = false;
       }
     }
@@ -1035,7 +1048,7 @@ public class AttributeTable extends JPanel implements DejaConstants,
   
   public void setSelection(boolean bSelection){
     if(bSelection){
-      table.setRowSelectionAllowed(false);
+      table.setRowSelectionAllowed(true);
       table.setSelectionMode(DefaultListSelectionModel.SINGLE_SELECTION);
     }
     else {
