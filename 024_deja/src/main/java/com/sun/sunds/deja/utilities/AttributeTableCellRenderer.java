@@ -278,7 +278,7 @@ public class AttributeTableCellRenderer
         // The loop stops at row 0 and returns null if no named row lies above.
         while (bFound == false && r >= 0) {
             v = table.getValueAt(r, 2);
-            if (v != null && v.toString() != "")
+            if (v != null && !v.toString().equals(""))
                 bFound = true;
             else r--;
         }
