@@ -3,6 +3,7 @@ package com.sun.sunds.deja.utilities;
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
@@ -68,13 +69,15 @@ public class DataImporter {
         BufferedInputStream bsIn = new BufferedInputStream(sIn);
 
         try {
-          // The buffer is sized from available() and filled by a single read call; the image is
-          // built from whatever that call returned.
-          int n = bsIn.available();
-          byte[] buf = new byte[n];
-          bsIn.read(buf, 0, n);
+          // The stream is read to its end, and the image is built from all of the bytes read.
+          ByteArrayOutputStream bytesOut = new ByteArrayOutputStream();
+          byte[] buf = new byte[4096];
+          int n;
+          while ((n = bsIn.read(buf, 0, buf.length)) != -1) {
+            bytesOut.write(buf, 0, n);
+          }
 
-          image = Toolkit.getDefaultToolkit().createImage(buf);
+          image = Toolkit.getDefaultToolkit().createImage(bytesOut.toByteArray());
           bsIn.close();
         } catch (IOException ex) {
           // A read error gives null, the same result as a resource that was not found.
