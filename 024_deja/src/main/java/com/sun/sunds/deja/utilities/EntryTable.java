@@ -134,6 +134,9 @@ public class EntryTable extends JPanel implements ItemSelectable, MouseListener 
         if ( (strHeaders != null) && (strHeaders.length > (i - 1)) ) {
           strHead = strHeaders[i - 1];
         }
+        else if ( (strHeaders == null) && (strAtts != null) && (strAtts.length > (i - 1)) ) {
+          strHead = strAtts[i - 1];
+        }
         else {
           strHead = "";
         }
