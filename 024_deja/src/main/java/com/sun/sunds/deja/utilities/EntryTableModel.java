@@ -95,7 +95,7 @@ public class EntryTableModel extends AbstractTableModel {
              String strRDN = "";
              // This is a plain string prefix match, not a DN comparison. The extra +1 skips the
              // separator, so parent "ou=b" and name "ou=b,cn=a" give "cn=a".
-             if (bStrip && nme.startsWith(strParentDN)) {
+             if (bStrip && nme.startsWith(strParentDN) && nme.length() > strParentDN.length()) {
                  nme = nme.substring(strParentDN.length()+1 );
                  strDisplayDN = nme;
              }
