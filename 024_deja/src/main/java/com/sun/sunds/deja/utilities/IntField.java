@@ -67,7 +67,7 @@ public class IntField extends TextField implements TextListener, AttributeField 
      }
 
      // Fire event if the length is correct
-     if (ii == len)
+     if (s2.length() == len)
        processActionEvent(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, ""));
 
   }
