@@ -591,7 +591,10 @@ public class JNDITree extends TaskPanel
 		// The copy must happen before the delete, because the attributes and the parent path can
 		// only be read while the entry still exists. Passing true keeps the entry and its DN for
 		// processRestore.
+		ClipboardEntry prevstored=clipStoredEntry;
 		processCopy(true,strselect);
+		// The entry is only deleted when a new copy of it was stored.
+		if (clipStoredEntry==prevstored) return;
 		
 		//Proceed to the deletion
 		if ((ctxRoot!=null)&&(strselect!=null)) {
@@ -883,7 +886,7 @@ public class JNDITree extends TaskPanel
 
 	    int j=0;
 	    while (j < curlisteners.size()) {
-            ((ItemListener)curlisteners.elementAt(j)).itemStateChanged(new ItemEvent(this, 1,strst,ItemEvent.SELECTED));
+            ((ItemListener)curlisteners.elementAt(j)).itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED,strst,ItemEvent.SELECTED));
 	        j++;
 	    }
 	}
