@@ -421,7 +421,7 @@ public class JNDITreeModel implements TreeModel {
 			SearchResult srNode = (SearchResult)enumRoot.next();
 			Attribute attrNamingContexts = srNode.getAttributes().get("NamingContexts");
 			Enumeration enumNamingContexts;
-			enumNamingContexts = attrNamingContexts.getAll();
+			enumNamingContexts = (attrNamingContexts != null) ? attrNamingContexts.getAll() : new Vector().elements();
 			while (enumNamingContexts.hasMoreElements()) {
 			    Object nameNamingContext = enumNamingContexts.nextElement();	
       
@@ -441,6 +441,7 @@ public class JNDITreeModel implements TreeModel {
 				    hashNodes.put(strNamingContext, LEAF_NODE);
 				}
 				vecChildren.addElement(strNamingContext);
+				neCheckLeaf.close();
 			    }
 			    catch (NamingException ne) {}
 			}
@@ -494,6 +495,7 @@ public class JNDITreeModel implements TreeModel {
 				//leaf
 				hashNodes.put(strNewChild, LEAF_NODE);
 			    }
+			    neCheckLeaf.close();
 			}
 			catch (NamingException nes) {
 			    // A failed leaf check marks the child as a leaf, so it shows no expand handle even
@@ -627,6 +629,7 @@ public class JNDITreeModel implements TreeModel {
 			hashNodes.put(strNodeName, LEAF_NODE);
 			child = LEAF_NODE;
 		    }
+		    nidenum.close();
 		}
 	    }
 	    catch (NamingException ne) {
@@ -842,7 +845,7 @@ public class JNDITreeModel implements TreeModel {
 	if (str != null) {
 	    // The cast expects the root's value to be the Vector of naming context names built by
 	    // loadChildren.
-	    if ((obj = hashNodes.get(this.strServerName)) != null) {
+	    if ((obj = hashNodes.get(this.strServerName)) instanceof Vector) {
 		return ((Vector)obj).contains(str.trim());
 	    }
 	}
