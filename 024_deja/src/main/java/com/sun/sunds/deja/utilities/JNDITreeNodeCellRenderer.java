@@ -131,7 +131,7 @@ public class JNDITreeNodeCellRenderer extends JLabel implements TreeCellRenderer
 	    // trees reuse them even if their own background differs.
 	    colorDefBackground = tree.getBackground();
 	    colorSelectedMarker = colorDefBackground.brighter();
-	    if (colorDefBackground == colorSelectedMarker) {
+	    if (colorDefBackground.equals(colorSelectedMarker)) {
 		colorSelectedMarker = colorDefBackground.darker();
 	    }
 	}
