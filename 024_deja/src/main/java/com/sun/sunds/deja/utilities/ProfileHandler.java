@@ -8,6 +8,7 @@ import java.net.URL;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Locale;
+import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
@@ -131,7 +132,11 @@ public class ProfileHandler implements DejaConstants {
 					String strBuf;
 					
 					// The group name is used as a resource key and replaced by its localized text.
-					strBuf = bundle.getString(vecBuf.elementAt(0).toString());
+					try {
+						strBuf = bundle.getString(vecBuf.elementAt(0).toString());
+					} catch(MissingResourceException e) {
+						strBuf = null;
+					}
 					if(strBuf!=null)
 						vecBuf.setElementAt(strBuf, 0);
 					vecEntries.addElement(vecBuf);
@@ -255,6 +260,8 @@ public class ProfileHandler implements DejaConstants {
 		Vector vecTemp;
 		int nIndex;
 		
+		if(hashProfNames==null || hashProfNames.get(strUsergroup)==null)
+			return null;
 		nIndex = ((Integer)hashProfNames.get(strUsergroup)).intValue();
 		if(nIndex>=0 && nIndex<nProfiles) {
 			int nFuncIndex = getFuncCol(strFunction);
