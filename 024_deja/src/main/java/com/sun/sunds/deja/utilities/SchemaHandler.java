@@ -127,6 +127,7 @@ public class SchemaHandler
         // Failures propagate here, and fields assigned before the failing step keep their new
         // values. ctxSchema must not be null.
         this.ctxSchema = ctxSchema;
+        strarrNameAttr = null;
         ctxClassDef = (DirContext)this.ctxSchema.lookup(
                       "ClassDefinition");
         ctxAttrDef = (DirContext)this.ctxSchema.lookup(
@@ -542,8 +543,8 @@ public class SchemaHandler
     public String[] getNamingAttributeNames()
     {
 
-        // After the first successful build the cached array is returned. Only the constructor
-        // clears this cache.
+        // After the first successful build the cached array is returned. The constructor and
+        // setSchemaContext clear this cache.
         if (strarrNameAttr != null)
         {
             return strarrNameAttr;
