@@ -68,8 +68,11 @@ public class SearchThread
                 }
 
                 // search finished, inform listeners
-                notifyListeners(new NotificationEvent(this, 41));
-                bNotifyDone = true;
+                synchronized (this)
+                {
+                    notifyListeners(new NotificationEvent(this, 41));
+                    bNotifyDone = true;
+                }
                 // Calling stop() on the running thread ends it here by throwing ThreadDeath, so
                 // nothing after this line runs.
                 this.stop();
@@ -79,20 +82,27 @@ public class SearchThread
             {
                 // Code 1 is sent both for a lost connection and when there is no context. Any
                 // other failure sends 43 with the exception message.
-                if (TaskPanel.isNotConnectedException(e)) {
-                    notifyListeners(new NotificationEvent(this, 1));
-                }
-                else
+                synchronized (this)
                 {
-                     notifyListeners(new NotificationEvent(this, 43, e.getMessage()));
+                    if (TaskPanel.isNotConnectedException(e)) {
+                        notifyListeners(new NotificationEvent(this, 1));
+                    }
+                    else
+                    {
+                         notifyListeners(new NotificationEvent(this, 43, e.getMessage()));
+                    }
+                    bNotifyDone = true;
                 }
-                bNotifyDone = true;
                 enuResults = null;
             }
         }
         else
         {
-            notifyListeners(new NotificationEvent(this, 1, null));
+            synchronized (this)
+            {
+                notifyListeners(new NotificationEvent(this, 1, null));
+                bNotifyDone = true;
+            }
             this.stop();
 
         }
@@ -106,12 +116,15 @@ public class SearchThread
     {
         // Results are dropped first, then the search thread is stopped. Event 42 is sent only if
         // run has not already sent an end event.
-        this.enuResults = null;
-        this.stop();
-        if ( !bNotifyDone )
+        synchronized (this)
         {
-            notifyListeners(new NotificationEvent(this, 42));
-            bNotifyDone = true;
+            this.enuResults = null;
+            this.stop();
+            if ( !bNotifyDone )
+            {
+                notifyListeners(new NotificationEvent(this, 42));
+                bNotifyDone = true;
+            }
         }
     }
 
