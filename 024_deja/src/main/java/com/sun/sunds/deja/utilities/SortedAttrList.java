@@ -72,10 +72,19 @@ public class SortedAttrList   extends List
             {
                 try
                 {
-                    // A known attribute is inserted at its position in the renderer's list, and
-                    // java.awt.List appends when that index is past the end. For an unknown
+                    // A known attribute is inserted after the listed known attributes that do not
+                    // follow it in the renderer's list, and before any unknown ones. For an unknown
                     // attribute, unboxing null throws and the catch block places it.
-                    index = ((Integer)hashAttrs.get(str.toLowerCase())).intValue();
+                    int rank = ((Integer)hashAttrs.get(str.toLowerCase())).intValue();
+                    while (index < getItemCount())
+                    {
+                        Object objRank = hashAttrs.get(getAttrName(getItem(index)).toLowerCase());
+                        if ((objRank == null) || (((Integer)objRank).intValue() > rank))
+                        {
+                            break;
+                        }
+                        index++;
+                    }
                     super.addItem(strDisplayTemp, index);
                 }
                 catch (Exception e)
