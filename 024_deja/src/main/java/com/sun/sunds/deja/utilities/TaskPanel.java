@@ -274,7 +274,7 @@ public abstract class TaskPanel extends Panel implements MouseMotionListener {
         needsQuotes = true;
 
     // Check for any embedded quotes and escape if necessary
-    if (str.indexOf('"') > 0) {
+    if (str.indexOf('"') >= 0) {
         // Each '"' gets a backslash before it, so a"b becomes a\"b.
         for (int i = 0; i < str.length(); i++) {
         char ch = str.charAt(i);
@@ -356,7 +356,8 @@ public abstract class TaskPanel extends Panel implements MouseMotionListener {
      */
     public static String concatEntryName(String newRDN, String parentDN)
     {
-        // Only the empty string counts as blank here.
+        // Only the empty string counts as blank here. Every caller passes the parent DN first and
+        // the RDN second (the reverse of the parameter names), so the second argument goes leftmost.
         if (newRDN != null && newRDN.equals("") )
             return parentDN;
         if (parentDN != null && parentDN.equals(""))
