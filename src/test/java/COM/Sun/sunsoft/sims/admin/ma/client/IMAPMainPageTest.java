@@ -65,6 +65,10 @@ public class IMAPMainPageTest {
         assertFalse(dialog.isShowing());
     }
 
+    static long showing() {
+        return java.util.Arrays.stream(java.awt.Window.getWindows()).filter(java.awt.Window::isShowing).count();
+    }
+
     @Test
     void monitorListsFilteredUsersAndControlsTheService() throws Exception {
         int imap = freePort();
@@ -119,6 +123,14 @@ public class IMAPMainPageTest {
             IMAPUserStatus status = (IMAPUserStatus) field(page, "userStatusDialog");
             assertNotNull(status);
             assertEquals("12", ((Label) field(status, "lblTotalMsg")).getText());
+
+            // with the monitor file gone each reload warns, and a new warning replaces the last
+            Files.delete(monitor);
+            long shown = showing();
+            pick(page, filter, 2);
+            pick(page, filter, 2);
+            assertEquals(shown + 1, showing());
+            Files.copy(Paths.get("stubs/host/ms/connections"), monitor);
 
             confirm(page, "StopMA", true);
             assertThrows(ConnectException.class, () -> greeting(imap));
