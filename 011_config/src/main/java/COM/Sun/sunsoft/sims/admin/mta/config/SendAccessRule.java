@@ -176,7 +176,9 @@ public class SendAccessRule
 	// parse out internal data members
 	try {
 	    // As a side effect, this object's fields take the raw values of the entry.
-	    parseRule(entry);
+	    if (!parseRule(entry))
+		throw new UnsupportedConfigurationException("IMTA",
+		    "Bad pattern in ORIG_SEND_ACCESS mapping table: " + entry.myPattern);
 	}
 	catch (UnsupportedConfigurationException e) {
 	    throw e;
