@@ -99,6 +99,7 @@ public class MappingTableManager {
 	catch (Exception e) 
 	  {
 	    DebugLog.printStackTrace(e, COMPONENT_ENUM.MTA, 1L);
+	    throw (RuntimeException) e;
 	  }
 	theInstance.load();
     }
