@@ -108,6 +108,34 @@ class RulesAndMappingsTest {
 	assertEquals(2, back.size());
     }
 
+    @Test
+    void accessEntryWithABadPatternIsUnsupported() throws Exception {
+	Path d = MTAFixture.fresh();
+	for (String t : new String[] {"PORT_ACCESS\n\n  TCP|*|25|10.1.1.1  $N\n",
+				      "ORIG_SEND_ACCESS\n\n  tcp_local|*|l  $N\n"}) {
+	    MTAFixture.write("mappings", t);
+	    MappingTableManager.InstantiateNewMappingTableManager();
+	    AntiSpamMappingManager am = new AntiSpamMappingManager(new MTAConfigFile(d.toString()));
+	    assertThrows(UnsupportedConfigurationException.class, am::getRules, t);
+	}
+    }
+
+    @Test
+    void mappingEntriesLoadWhateverTheIndent() throws Exception {
+	MTAFixture.fresh();
+	MTAFixture.write("mappings", "T\n\n    P  $Y\n Q $N\\\n");
+	MappingTableManager.InstantiateNewMappingTableManager();
+	assertTrue(MappingTableManager.GetManager().findMappingEntry("T", "P", "$Y"));
+	assertTrue(MappingTableManager.GetManager().findMappingEntry("T", "Q", "$N"));
+    }
+
+    @Test
+    void tabSeparatedRuleWithATrailingSpace() throws Exception {
+	MTARewriteRule r = MTARewriteRule.parse("a\t$U%b@rs ");
+	assertEquals("a", r.getPattern());
+	assertEquals("rs", r.getRoutingSystem());
+    }
+
     private static AntiSpamRule rule(String src, String dest, String srcIp, int action) {
 	AntiSpamRule r = new AntiSpamRule();
 	r.setSrcAddress(src);
