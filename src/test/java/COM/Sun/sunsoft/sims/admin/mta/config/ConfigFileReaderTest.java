@@ -97,6 +97,12 @@ class ConfigFileReaderTest {
 	    assertTrue(line.length() <= Utils.IMTA_CONFIG_STRING_SIZE, line);
 	}
 	assertEquals(kw.toString(), new ConfigFileReader(d + "/imta.cnf").getChannel("tcp_local").getKeywords());
+	kw.append(" " + kw);
+	cfr.getChannel("_no_mans_land_").setKeywords(kw.toString());
+	cfr.save();
+	cfr = new ConfigFileReader(d + "/imta.cnf");
+	assertEquals(kw.toString(), cfr.getChannel("_no_mans_land_").getKeywords());
+	assertEquals(3, cfr.getChannelList().size());
     }
 
     @Test

@@ -125,6 +125,17 @@ class ConfigSlipsTest {
     }
 
     @Test
+    void behindFirewallRenamesAnIntranetChannelOfAnotherName() throws Exception {
+	Path d = MTAFixture.fresh();
+	MTAFixture.write("imta.cnf", MTAFixture.read("imta.cnf") + "tcp_intra2 smtp mx\ntcp_intra2-daemon\n\n");
+	MailServerRoleIO io = new MailServerRoleIO(new MTAConfigFile(d.toString()));
+	MailServerRole role = io.get();
+	role.setPositionVsFirewall(MailServerRole.BEHIND_FIREWALL, "smarthost.example.net");
+	io.set(role);
+	assertEquals("[tcp_local-daemon]", new ChannelTable(d.toString()).getChannel("tcp_local").getRoutingSystem().toString());
+    }
+
+    @Test
     void h8ExplicitDefaultSwitchKeywordIsReplaced() {
 	String def = MTAChKeyword.setKeywordSwitch("smtp nologging mx", 1, "logging");
 	assertTrue((" " + def + " ").contains(" logging "), def);
