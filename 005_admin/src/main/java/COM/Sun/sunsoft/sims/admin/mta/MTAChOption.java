@@ -630,9 +630,11 @@ public class MTAChOption implements Serializable, Cloneable
 	DebugLog.println(" FilesPerJob      : "+filesPerJob, COMPONENT_ENUM.MTA, 5);
 	DebugLog.println(" AddrsPerJob      : "+addrsPerJob, COMPONENT_ENUM.MTA, 5);
 	DebugLog.println(" SwitchChannel    : "+switchchannel, COMPONENT_ENUM.MTA, 5);
-	// Reads notices[0] through notices[4], so notices must be set and hold at least five entries.
-	// Otherwise this throws.
-	DebugLog.println(" Notices          : "+notices[0]+" "+notices[1]+" "+notices[2]+" "+notices[3]+" "+notices[4], COMPONENT_ENUM.MTA, 5);
+	// Shows up to the first five notices; nothing is shown if notices has not been set.
+	String noticeText = "";
+	for (int i = 0; notices != null && i < notices.length && i < 5; i++)
+	    noticeText += (i == 0 ? "" : " ") + notices[i];
+	DebugLog.println(" Notices          : "+noticeText, COMPONENT_ENUM.MTA, 5);
 	DebugLog.println("----------------------------------", COMPONENT_ENUM.MTA, 5);
     }
 
