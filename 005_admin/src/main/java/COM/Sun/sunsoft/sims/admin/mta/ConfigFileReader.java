@@ -391,6 +391,8 @@ public class ConfigFileReader
 					// "defaults" is taken as the defaults line. writeChannelTable writes an empty
 					// line after it, and that line is read and dropped here so it does not end a
 					// channel block.
+					while (aLine.charAt(aLine.length() - 1) == '\\')
+						aLine = aLine.substring(0,aLine.length() - 1).concat(readLine());
 					int	next = aLine.indexOf(" ");
 					if (next > 0)
 					{
@@ -669,12 +671,21 @@ public class ConfigFileReader
 						// This rule does not apply to any channel
 						// Edit the 'no mans land channel' object
 						channel = (ImtaChannel) channelTable.get(_NO_MANS_LAND_);
-						// The pending comment and include are not used here. They carry on to the
-						// next rule that has a channel, or to the end of the section.
+						// The pending comment goes on this rule and the include to this channel.
 						if (channel == null)
 						{
 							channel = new ImtaChannel(_NO_MANS_LAND_,_NO_MANS_LAND_);
 						}
+						if (comment.length() != 0)
+						{
+							rule.setComment(comment.toString());
+							comment = new StringBuffer("");
+						}
+						for (int i = 0; i < include.size(); i++)
+						{
+							channel.addInclude((String)include.elementAt(i));
+						}
+						include = new Vector();
 
 						// Add this rewrite rule as the latest element into the rewrite_rules
 						rule.setChannelName(_NO_MANS_LAND_);
