@@ -344,6 +344,8 @@ class MTAConfigFile {
       } catch (ChannelNotConfiguredException cnce) {
         throw cnce;
       }
+    } catch (ChannelNotConfiguredException cnce) {
+      throw cnce;
     } catch (Throwable e) {
     }
 
@@ -733,6 +735,8 @@ class MTAConfigFile {
       } catch (ChannelNotConfiguredException cnce) {
         throw cnce;
       }
+    } catch (ChannelNotConfiguredException cnce) {
+      throw cnce;
     } catch (Throwable e) {
     }
 
@@ -1042,8 +1046,8 @@ class MTAConfigFile {
   throws ChannelNotConfiguredException {
 
     boolean removable = true;
-    // Only ChannelNotConfiguredException reaches the caller. Other failures are swallowed, and
-    // removable stays true unless a rule had already cleared it.
+    // Only ChannelNotConfiguredException reaches the caller. Other failures are swallowed and
+    // give false.
     try {
       try {
 
@@ -1075,7 +1079,10 @@ class MTAConfigFile {
       } catch (ChannelNotConfiguredException cnce) {
         throw cnce;
       }
+    } catch (ChannelNotConfiguredException cnce) {
+      throw cnce;
     } catch (Throwable e) {
+      removable = false;
     }
     return removable;
   }
@@ -1162,6 +1169,10 @@ class MTAConfigFile {
       } catch (IOException ie) {
         throw ie;
       }
+    } catch (ChannelException ce) {
+      throw ce;
+    } catch (IOException ie) {
+      throw ie;
     } catch (Throwable e) {
     }
 
