@@ -1352,7 +1352,8 @@ public class MTAConfigFile
 		} catch (ChannelNotConfiguredException ce) {
 			throw ce;
 		} catch (Throwable nf) {
-		} // in our case no else, return null
+			removable = false;
+		}
 
 		return removable;
 	}
