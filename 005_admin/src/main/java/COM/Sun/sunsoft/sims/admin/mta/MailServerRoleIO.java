@@ -556,6 +556,8 @@ public void set(MailServerRole msr) throws IOException, MTAConfigFileException {
 	    } else {
 		// already exists
 		c3 = cfr.getChannel("tcp_intranet");
+		if (c3 == null)
+		    c3 = intranetChannel();
 	    }
 	    // The intranet channel is deleted under its current GUI name before it is renamed, then
 	    // added back as tcp_local with tcp_local-daemon as its routing system.
