@@ -290,6 +290,13 @@ class CLIDirectoryTest {
         assertNotNull(ldap.getEntry(JDOE));
     }
 
+    /** Several values left out are all read, one a line, from piped standard input. */
+    @Test
+    void interactiveValues() throws Exception {
+        ok(run("John\njdoe\nDoe\n", Map.of(), args("add", "user", "-W", "pw")));
+        assertNotNull(ldap.getEntry(JDOE));
+    }
+
     /** A delegated administrator's domain needs its management server, which does not run here. */
     @Test
     void delegatedAdmin() throws Exception {
