@@ -259,6 +259,7 @@ class CLIDirectoryTest {
         ok(run("", logs(store, queue), args("purge", "group", "-g", "0")));
         assertNull(ldap.getEntry("cn=shr,ou=Groups," + ROOT));
         assertTrue(Files.readAllLines(Paths.get(store)).contains("admin+example.com #shared.shr@example.com"));
+        assertFalse(Files.readString(Paths.get(store)).contains("#shared.team"));
     }
 
     @Test
