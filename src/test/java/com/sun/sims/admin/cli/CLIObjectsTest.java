@@ -58,6 +58,7 @@ class CLIObjectsTest {
         ImAdminRun.Result r = ok(run(args("add", "ldapserver", "-l", "127.0.0.1:4389")));
         assertTrue(r.out.startsWith("127.0.0.1:4389 has been added as an ldap server."), r.toString());
         assertEquals(listed + ",127.0.0.1:4389", AdminServerProperties.getProperty("ADM_SERVER", "ldapserver"));
+        ok(run(args("add", "ldapserver", "-l", "127.0.0.1:438")));  // a part of a listed entry is not listed
         r = run(args("add", "ldapserver", "-l", "127.0.0.1:x"));
         assertEquals(3, r.rc, r.toString());
         assertTrue(r.err.startsWith("Port number specified is not an integer."), r.toString());
@@ -66,7 +67,8 @@ class CLIObjectsTest {
         assertTrue(r.err.startsWith("The ldap host specified is not recognised by the DNS."), r.toString());
 
         String current = AdminServerProperties.getProperty("ADM_SERVER", "currentldapserver");
-        assertEquals(3, run(args("modify", "currentldap", "-l", "mailhost.example.com:389")).rc);
+        for (String l : new String[] {"mailhost.example.com:389", "127.0.0.1:43"})
+            assertEquals(3, run(args("modify", "currentldap", "-l", l)).rc, l);
         assertEquals(current, AdminServerProperties.getProperty("ADM_SERVER", "currentldapserver"));
         ok(run(args("modify", "currentldap", "-l", "127.0.0.1:4389")));
         assertEquals("127.0.0.1:4389", AdminServerProperties.getProperty("ADM_SERVER", "currentldapserver"));
