@@ -520,13 +520,7 @@ abstract class DejaJobScript {
         select(SAMPLE);
         menu("MENU_ACTION_MODIFY");
         Container panel = shown(deja, com.sun.sunds.deja.standard.StandardModifyPanel.class);
-        com.sun.sunds.deja.standard.StandardAddAttrCard card =
-                shown(panel, com.sun.sunds.deja.standard.StandardAddAttrCard.class);
-        onEdt(() -> {
-            assertTrue(card.tableAttr.selectAttribute("telephoneNumber"));
-            card.attrField.setText("+1 555 0199");
-        });
-        press(card, text("STANDARD_CREATE_ATTRIBUTE_CARD_MODIFY_BUTTON"));
+        com.sun.sunds.deja.standard.StandardAddAttrCard card = setValue(panel, "telephoneNumber", "+1 555 0199");
         // a value removed on the last row (a new attribute's second value)
         addValue(panel, "description", "first");
         addValue(panel, "description", "second");
@@ -748,6 +742,16 @@ abstract class DejaJobScript {
         menu("MENU_ACTION_MODIFY");
         message(text("RADIUS_NO_RIGHTS_MESSAGE"));
 
+        // a modify keeps the entry's other object classes
+        String ruser = "uid=ruser,ou=Radius," + BASE;
+        server.modify("dn: " + ruser, "changetype: modify", "add: objectClass", "objectClass: uidObject");
+        select(ruser);
+        menu("MENU_ACTION_MODIFY");
+        Container mod = shown(deja, com.sun.sunds.deja.radius.RadiusModifyPanel.class);
+        setValue(mod, "framedProtocol", "SLIP");
+        press(mod, text("STANDARD_MODIFY_DONE_BUTTON"));
+        await("ruser modified", () -> "SLIP".equals(entry(ruser).getAttributeValue("framedProtocol")));
+        assertTrue(sortedLower(List.of(entry(ruser).getObjectClassValues())).contains("uidobject"));
     }
 
     @Test
@@ -778,6 +782,18 @@ abstract class DejaJobScript {
         Process child = new ProcessBuilder(command).inheritIO().start();
         assertTrue(child.waitFor(60, java.util.concurrent.TimeUnit.SECONDS), "child still running");
         assertEquals(0, child.exitValue());
+    }
+
+    /** Selects the attribute on the modify panel's attribute card and sets its value; gives the card. */
+    static com.sun.sunds.deja.standard.StandardAddAttrCard setValue(Container panel, String attribute, String value) throws Exception {
+        com.sun.sunds.deja.standard.StandardAddAttrCard card =
+                shown(panel, com.sun.sunds.deja.standard.StandardAddAttrCard.class);
+        onEdt(() -> {
+            assertTrue(card.tableAttr.selectAttribute(attribute));
+            card.attrField.setText(value);
+        });
+        press(card, text("STANDARD_CREATE_ATTRIBUTE_CARD_MODIFY_BUTTON"));
+        return card;
     }
 
     /** The shown "really exit" question. */
