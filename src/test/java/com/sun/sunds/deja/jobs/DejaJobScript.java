@@ -553,6 +553,13 @@ abstract class DejaJobScript {
                 rows(values).stream().filter(r -> r.startsWith("description=")).toList());
         press(again, text("STANDARD_MODIFY_DONE_BUTTON"));
         assertEquals(List.of("first", "second"), List.of(server.getEntry(SAMPLE).getAttributeValues("description")));
+
+        // a mandatory attribute the entry spells in mixed case (gidNumber) counts as filled
+        String staff = "cn=staff,ou=Groups,ou=NIS," + BASE;
+        select(staff);
+        menu("MENU_ACTION_MODIFY");
+        press(shown(deja, com.sun.sunds.deja.standard.StandardModifyPanel.class), text("STANDARD_MODIFY_DONE_BUTTON"));
+        await("modified", () -> text("STANDARD_MODIFY_STATUS_MODIFIED", staff).equalsIgnoreCase(deja.getStatus()));
     }
 
     @Test
