@@ -111,10 +111,11 @@ class CLINotary extends CLIObject
 	    if (!(Boolean.valueOf(r_noRestart).booleanValue())) {
 		try {
 		    MTAImpl mta = new MTAImpl();
-		    // Restart failures do not change the return code.
 		    mta.restartService();
 		} catch (Exception e) {
-		    // restart failures are ignored
+		    // the schedules are saved but not yet active
+		    CLIInteractive.printError(e.toString());
+		    returnCode = 16;
 		}
 	    }
 	}
