@@ -788,7 +788,7 @@ abstract class DejaJobScript {
         command.addAll(List.of(exitCheckArgs()));
         Process child = new ProcessBuilder(command).inheritIO().start();
         assertTrue(child.waitFor(60, java.util.concurrent.TimeUnit.SECONDS), "child still running");
-        assertEquals(0, child.exitValue());
+        assertEquals(exitCheckArgs()[0].equals("app") ? 0 : 5, child.exitValue());
     }
 
     /** Selects the attribute on the modify panel's attribute card and sets its value; gives the card. */
@@ -815,7 +815,8 @@ abstract class DejaJobScript {
         return exit[0];
     }
 
-    /** Child JVM: opens the editor, Exit, answers OK; the program itself ends the JVM. */
+    /** Child JVM: opens the editor, Exit, answers OK; the program ends the JVM as an application,
+     *  and as an applet closes its windows and leaves the JVM to the host (5; 4 when still open). */
     static final class ExitCheck {
         public static void main(String[] args) throws Exception {
             if (args[0].equals("app"))
@@ -828,6 +829,10 @@ abstract class DejaJobScript {
             menu(deja, "MENU_FILE_EXIT");
             MessageFrame exit = exitQuestion();
             answer(exit, text("EXIT_WINDOW_OK_BUTTON"));
+            if (!args[0].equals("app")) {
+                Thread.sleep(3_000);
+                System.exit(windows().isEmpty() ? 5 : 4);
+            }
             Thread.sleep(10_000);
             System.exit(3);
         }
