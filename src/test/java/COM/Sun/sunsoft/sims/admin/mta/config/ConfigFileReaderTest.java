@@ -53,7 +53,8 @@ class ConfigFileReaderTest {
 	String first = MTAFixture.read("imta.cnf");
 	assertTrue(first.contains("VERSION=1.2"));
 	new ChannelTable(d.toString()).save();
-	assertEquals(first, MTAFixture.read("imta.cnf"));
+	String stamp = "! \\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d:\\d\\d";  // the header's write time
+	assertEquals(first.replaceFirst(stamp, ""), MTAFixture.read("imta.cnf").replaceFirst(stamp, ""));
     }
 
     @Test
