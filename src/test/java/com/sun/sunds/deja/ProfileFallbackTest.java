@@ -1,7 +1,9 @@
 package com.sun.sunds.deja;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import com.sun.sunds.deja.utilities.ProfileHandler;
 import java.io.ByteArrayInputStream;
 import org.junit.jupiter.api.Test;
 
@@ -25,5 +27,12 @@ class ProfileFallbackTest {
         } finally {
             deja.dispose();
         }
+    }
+
+    @Test
+    void groupThatIsNoBundleKeyKeepsItsName() throws Exception {
+        ProfileHandler prof = new ProfileHandler();
+        prof.setup(new ByteArrayInputStream("Sales:SEARCH:x.Y".getBytes()));
+        assertEquals("x.Y", prof.getImplClassName("Sales", "SEARCH", null));
     }
 }
