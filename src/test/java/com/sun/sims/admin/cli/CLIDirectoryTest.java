@@ -259,6 +259,7 @@ class CLIDirectoryTest {
         ok(run("", logs(store, queue), args("purge", "group", "-g", "0")));
         assertNull(ldap.getEntry("cn=shr,ou=Groups," + ROOT));
         assertTrue(Files.readAllLines(Paths.get(store)).contains("admin+example.com #shared.shr@example.com"));
+        assertFalse(Files.readString(Paths.get(store)).contains("#shared.team"));
     }
 
     @Test
@@ -287,6 +288,13 @@ class CLIDirectoryTest {
         ImAdminRun.Result r = run("secret\n", Map.of(), "add", "user", "-D", "admin",
                                   "-l", "jdoe", "-F", "John", "-L", "Doe", "-W", "pw");
         assertEquals(0, r.rc, r.toString());
+        assertNotNull(ldap.getEntry(JDOE));
+    }
+
+    /** Several values left out are all read, one a line, from piped standard input. */
+    @Test
+    void interactiveValues() throws Exception {
+        ok(run("John\njdoe\nDoe\n", Map.of(), args("add", "user", "-W", "pw")));
         assertNotNull(ldap.getEntry(JDOE));
     }
 

@@ -520,13 +520,7 @@ abstract class DejaJobScript {
         select(SAMPLE);
         menu("MENU_ACTION_MODIFY");
         Container panel = shown(deja, com.sun.sunds.deja.standard.StandardModifyPanel.class);
-        com.sun.sunds.deja.standard.StandardAddAttrCard card =
-                shown(panel, com.sun.sunds.deja.standard.StandardAddAttrCard.class);
-        onEdt(() -> {
-            assertTrue(card.tableAttr.selectAttribute("telephoneNumber"));
-            card.attrField.setText("+1 555 0199");
-        });
-        press(card, text("STANDARD_CREATE_ATTRIBUTE_CARD_MODIFY_BUTTON"));
+        com.sun.sunds.deja.standard.StandardAddAttrCard card = setValue(panel, "telephoneNumber", "+1 555 0199");
         // a value removed on the last row (a new attribute's second value)
         addValue(panel, "description", "first");
         addValue(panel, "description", "second");
@@ -559,6 +553,13 @@ abstract class DejaJobScript {
                 rows(values).stream().filter(r -> r.startsWith("description=")).toList());
         press(again, text("STANDARD_MODIFY_DONE_BUTTON"));
         assertEquals(List.of("first", "second"), List.of(server.getEntry(SAMPLE).getAttributeValues("description")));
+
+        // a mandatory attribute the entry spells in mixed case (gidNumber) counts as filled
+        String staff = "cn=staff,ou=Groups,ou=NIS," + BASE;
+        select(staff);
+        menu("MENU_ACTION_MODIFY");
+        press(shown(deja, com.sun.sunds.deja.standard.StandardModifyPanel.class), text("STANDARD_MODIFY_DONE_BUTTON"));
+        await("modified", () -> text("STANDARD_MODIFY_STATUS_MODIFIED", staff).equalsIgnoreCase(deja.getStatus()));
     }
 
     @Test
@@ -748,6 +749,16 @@ abstract class DejaJobScript {
         menu("MENU_ACTION_MODIFY");
         message(text("RADIUS_NO_RIGHTS_MESSAGE"));
 
+        // a modify keeps the entry's other object classes
+        String ruser = "uid=ruser,ou=Radius," + BASE;
+        server.modify("dn: " + ruser, "changetype: modify", "add: objectClass", "objectClass: uidObject");
+        select(ruser);
+        menu("MENU_ACTION_MODIFY");
+        Container mod = shown(deja, com.sun.sunds.deja.radius.RadiusModifyPanel.class);
+        setValue(mod, "framedProtocol", "SLIP");
+        press(mod, text("STANDARD_MODIFY_DONE_BUTTON"));
+        await("ruser modified", () -> "SLIP".equals(entry(ruser).getAttributeValue("framedProtocol")));
+        assertTrue(sortedLower(List.of(entry(ruser).getObjectClassValues())).contains("uidobject"));
     }
 
     @Test
@@ -777,7 +788,19 @@ abstract class DejaJobScript {
         command.addAll(List.of(exitCheckArgs()));
         Process child = new ProcessBuilder(command).inheritIO().start();
         assertTrue(child.waitFor(60, java.util.concurrent.TimeUnit.SECONDS), "child still running");
-        assertEquals(0, child.exitValue());
+        assertEquals(exitCheckArgs()[0].equals("app") ? 0 : 5, child.exitValue());
+    }
+
+    /** Selects the attribute on the modify panel's attribute card and sets its value; gives the card. */
+    static com.sun.sunds.deja.standard.StandardAddAttrCard setValue(Container panel, String attribute, String value) throws Exception {
+        com.sun.sunds.deja.standard.StandardAddAttrCard card =
+                shown(panel, com.sun.sunds.deja.standard.StandardAddAttrCard.class);
+        onEdt(() -> {
+            assertTrue(card.tableAttr.selectAttribute(attribute));
+            card.attrField.setText(value);
+        });
+        press(card, text("STANDARD_CREATE_ATTRIBUTE_CARD_MODIFY_BUTTON"));
+        return card;
     }
 
     /** The shown "really exit" question. */
@@ -792,7 +815,8 @@ abstract class DejaJobScript {
         return exit[0];
     }
 
-    /** Child JVM: opens the editor, Exit, answers OK; the program itself ends the JVM. */
+    /** Child JVM: opens the editor, Exit, answers OK; the program ends the JVM as an application,
+     *  and as an applet closes its windows and leaves the JVM to the host (5; 4 when still open). */
     static final class ExitCheck {
         public static void main(String[] args) throws Exception {
             if (args[0].equals("app"))
@@ -805,6 +829,10 @@ abstract class DejaJobScript {
             menu(deja, "MENU_FILE_EXIT");
             MessageFrame exit = exitQuestion();
             answer(exit, text("EXIT_WINDOW_OK_BUTTON"));
+            if (!args[0].equals("app")) {
+                Thread.sleep(3_000);
+                System.exit(windows().isEmpty() ? 5 : 4);
+            }
             Thread.sleep(10_000);
             System.exit(3);
         }

@@ -111,10 +111,11 @@ class CLINotary extends CLIObject
 	    if (!(Boolean.valueOf(r_noRestart).booleanValue())) {
 		try {
 		    MTAImpl mta = new MTAImpl();
-		    // Restart failures do not change the return code.
 		    mta.restartService();
 		} catch (Exception e) {
-		    // restart failures are ignored
+		    // the schedules are saved but not yet active
+		    CLIInteractive.printError(e.toString());
+		    returnCode = 16;
 		}
 	    }
 	}
@@ -436,7 +437,8 @@ class CLINotary extends CLIObject
 
 	    String daysString = daysBuffer.toString();
 	    // Strips the trailing comma, so {1,3,7,0,0} prints as "1,3,7".
-	    daysString = daysString.substring(0, daysString.lastIndexOf(","));
+	    if (daysString.lastIndexOf(",") >= 0)
+		daysString = daysString.substring(0, daysString.lastIndexOf(","));
 	    CLIInteractive.printResult(super.res.getString("NotarySchedule") +
 	        daysString);
 	}

@@ -53,7 +53,8 @@ class ConfigFileReaderTest {
 	String first = MTAFixture.read("imta.cnf");
 	assertTrue(first.contains("VERSION=1.2"));
 	new ChannelTable(d.toString()).save();
-	assertEquals(first, MTAFixture.read("imta.cnf"));
+	String stamp = "! \\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d:\\d\\d";  // the header's write time
+	assertEquals(first.replaceFirst(stamp, ""), MTAFixture.read("imta.cnf").replaceFirst(stamp, ""));
     }
 
     @Test
@@ -97,6 +98,12 @@ class ConfigFileReaderTest {
 	    assertTrue(line.length() <= Utils.IMTA_CONFIG_STRING_SIZE, line);
 	}
 	assertEquals(kw.toString(), new ConfigFileReader(d + "/imta.cnf").getChannel("tcp_local").getKeywords());
+	kw.append(" " + kw);
+	cfr.getChannel("_no_mans_land_").setKeywords(kw.toString());
+	cfr.save();
+	cfr = new ConfigFileReader(d + "/imta.cnf");
+	assertEquals(kw.toString(), cfr.getChannel("_no_mans_land_").getKeywords());
+	assertEquals(3, cfr.getChannelList().size());
     }
 
     @Test
