@@ -197,7 +197,7 @@ public class CLICurrentLdapServer extends CLIObject {
 
                 // The server must already appear in the ldapserver property as a whole entry, and
                 // an empty value skips this check.
-                if (ldap!=null && ldap.length()!=0 && !listContains(ldapServers, ldap.trim()) ) {
+                if (ldap!=null && ldap.length()!=0 && !CLILdapServer.isListed(ldapServers, ldap.trim()) ) {
 
                     index = super.validOptions.indexOf("l");
 
@@ -225,22 +225,6 @@ public class CLICurrentLdapServer extends CLIObject {
 
         return(0);
 
-    }
-
-    private static boolean listContains(String list, String entry) {
-        int i = list.indexOf(entry);
-        while (i != -1) {
-            int end = i + entry.length();
-            if ((i == 0 || !isAddrChar(list.charAt(i - 1)))
-                    && (end == list.length() || !isAddrChar(list.charAt(end))))
-                return true;
-            i = list.indexOf(entry, i + 1);
-        }
-        return false;
-    }
-
-    private static boolean isAddrChar(char c) {
-        return Character.isLetterOrDigit(c) || c == '.' || c == '-' || c == ':' || c == '_';
     }
 
     /**

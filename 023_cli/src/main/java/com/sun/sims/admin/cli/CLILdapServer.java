@@ -240,7 +240,7 @@ public class CLILdapServer extends CLIObject {
 
     }
 
-    private static boolean isListed(String servers, String server) {
+    static boolean isListed(String servers, String server) {
         StringTokenizer stz = new StringTokenizer(servers, ",");
         while (stz.hasMoreTokens()) {
             if (stz.nextToken().trim().equals(server.trim()))
