@@ -218,18 +218,23 @@ class MTAPropertyBookTest {
 	assertFalse(MTAFixture.read("imta.cnf").contains("tcp_mailhost_example_com"));
     }
 
-    @Test
-    void accessRuleReachesTheMappingsOnApply() throws Exception {
-	AccessRestrictionTable t = ((AccessRestrictionSection)field("accessRestrictionSection")).getAccessRestrictionTable();
+    /** An access rule that blocks the given source IP addresses. */
+    static COM.Sun.sunsoft.sims.admin.mta.config.AntiSpamRule blockRule(String srcIp) {
 	COM.Sun.sunsoft.sims.admin.mta.config.AntiSpamRule r = new COM.Sun.sunsoft.sims.admin.mta.config.AntiSpamRule();
 	r.setSrcAddress("*");
 	r.setDestAddress("*");
-	r.setSrcIPAddress("10.1.*.*");
+	r.setSrcIPAddress(srcIp);
 	r.setDestIPAddress("*");
 	r.setSrcChannel("*");
 	r.setDestChannel("*");
 	r.setAction(MTA_UTILS.ACTION_BLOCK);
-	t.putRule(null, r);
+	return r;
+    }
+
+    @Test
+    void accessRuleReachesTheMappingsOnApply() throws Exception {
+	AccessRestrictionTable t = ((AccessRestrictionSection)field("accessRestrictionSection")).getAccessRestrictionTable();
+	t.putRule(null, blockRule("10.1.*.*"));
 	assertTrue(t.isModified());
 	yes = false;
 	EventQueue.invokeAndWait(book::apply);
@@ -242,14 +247,7 @@ class MTAPropertyBookTest {
     void resetTakesBackAnAccessRuleNotYetApplied() throws Exception {
 	AccessRestrictionTable t = ((AccessRestrictionSection)field("accessRestrictionSection")).getAccessRestrictionTable();
 	int before = t.getNumRows();
-	COM.Sun.sunsoft.sims.admin.mta.config.AntiSpamRule r = new COM.Sun.sunsoft.sims.admin.mta.config.AntiSpamRule();
-	r.setSrcAddress("*");
-	r.setDestAddress("*");
-	r.setSrcIPAddress("10.2.*.*");
-	r.setDestIPAddress("*");
-	r.setSrcChannel("*");
-	r.setDestChannel("*");
-	r.setAction(MTA_UTILS.ACTION_BLOCK);
+	COM.Sun.sunsoft.sims.admin.mta.config.AntiSpamRule r = blockRule("10.2.*.*");
 	t.putRule(null, r);
 	EventQueue.invokeAndWait(book::reset);
 	assertFalse(t.isModified());
