@@ -1,16 +1,14 @@
 #!/bin/bash
 # Stand-in for the product's installer: lays the shipped settings files at their fixed host
-# paths (each part's src/main/conf/<host path> tree is copied to /<host path>) and the host
+# paths (the src/main/conf/<host path> tree is copied to /<host path>) and the host
 # command stand-ins beside them. Run as root after a build (`mvn -B -q compile`).
 set -e
 cd "$(dirname "$0")/../.."
-for conf in [0-9][0-9][0-9]_*/src/main/conf; do
-  [ -d "$conf" ] && cp -R "$conf"/. /
-done
+cp -R src/main/conf/. /
 # registration program: its desktop library, and lp/lpstat where the host has none
 mkdir -p /usr/dt/lib && cp target/native/libsolregis.so /usr/dt/lib/libsolregis.so.1
 for c in lp lpstat; do [ -e /usr/bin/$c ] || cp stubs/host/bin/$c /usr/bin/$c; done
-# admin (ADMIN-1..3): the scheduler's task directory (the components' registry comes with 006's tree)
+# admin (ADMIN-1..3): the scheduler's task directory (the components' registry comes with src/main/conf)
 mkdir -p /var/opt/SUNWmail/admin
 # admin (ADMIN-3): the crontab stand-ins at ${basedir}/opt/SUNWmail/sbin (basedir is empty)
 mkdir -p /opt/SUNWmail/sbin

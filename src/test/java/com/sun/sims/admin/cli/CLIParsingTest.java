@@ -65,13 +65,11 @@ class CLIParsingTest {
     void bundlesHoldEveryKeyTheCodeNames() throws Exception {
         java.util.Set<String> keys = new java.util.TreeSet<>();
         java.util.regex.Pattern get = java.util.regex.Pattern.compile("res\\.getString\\(\"([^\"]+)\"\\)");
-        for (String dir : new String[] {"022_cli", "023_cli"}) {
-            try (java.util.stream.Stream<Path> s = Files.walk(Path.of(dir, "src/main/java/com/sun/sims/admin/cli"))) {
-                for (Path p : (Iterable<Path>)s.filter(x -> x.toString().endsWith(".java"))::iterator) {
-                    java.util.regex.Matcher m = get.matcher(Files.readString(p));
-                    while (m.find())
-                        keys.add(m.group(1));
-                }
+        try (java.util.stream.Stream<Path> s = Files.walk(Path.of("src/main/java/com/sun/sims/admin/cli"))) {
+            for (Path p : (Iterable<Path>)s.filter(x -> x.toString().endsWith(".java"))::iterator) {
+                java.util.regex.Matcher m = get.matcher(Files.readString(p));
+                while (m.find())
+                    keys.add(m.group(1));
             }
         }
         assertTrue(keys.contains("DomainPartMissing"));

@@ -21,9 +21,9 @@ final class ImAdminRun {
 
     static final String SIMSR = "/etc/opt/SUNWmail/simsr.cnf";
     private static final String[][] FILES = {
-        {"/etc/opt/SUNWmail/admin/adminserver.cnf", "004_admin/src/main/conf/etc/opt/SUNWmail/admin/adminserver.cnf"},
-        {"/etc/opt/SUNWmail/admin/sims.cnf", "006_console/src/main/conf/etc/opt/SUNWmail/admin/sims.cnf"},
-        {SIMSR, "022_cli/src/main/conf/etc/opt/SUNWmail/simsr.cnf"}};
+        {"/etc/opt/SUNWmail/admin/adminserver.cnf", "src/main/conf/etc/opt/SUNWmail/admin/adminserver.cnf"},
+        {"/etc/opt/SUNWmail/admin/sims.cnf", "src/main/conf/etc/opt/SUNWmail/admin/sims.cnf"},
+        {SIMSR, "src/main/conf/etc/opt/SUNWmail/simsr.cnf"}};
     private final byte[][] saved = new byte[FILES.length][];
     private InMemoryDirectoryServer ldap;
 

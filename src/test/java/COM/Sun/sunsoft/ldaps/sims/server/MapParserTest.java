@@ -21,7 +21,7 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class MapParserTest
 {
-    static final Path SAMPLE = Path.of("001_sunsoft/src/main/conf/etc/opt/SUNWconn/ldap/current/mapping");
+    static final Path SAMPLE = Path.of("src/main/conf/etc/opt/SUNWconn/ldap/current/mapping");
 
     @TempDir
     Path dir;

@@ -11,7 +11,7 @@ import java.util.stream.Stream;
  */
 public final class SampleTree
 {
-    public static final Path SRC = Path.of("001_sunsoft/src/main/conf/etc/opt/SUNWconn/ldap/current");
+    public static final Path SRC = Path.of("src/main/conf/etc/opt/SUNWconn/ldap/current");
     public static final Path CURRENT = Path.of("/etc/opt/SUNWconn/ldap/current");
 
     private static java.nio.channels.FileLock lock;

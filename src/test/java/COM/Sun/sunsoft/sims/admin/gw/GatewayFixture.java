@@ -37,7 +37,7 @@ final class GatewayFixture {
         Path settings = Paths.get(AdminServerProperties.FILE);
         savedSettings = Files.exists(settings) ? Files.readAllBytes(settings) : null;
         Files.createDirectories(settings.getParent());
-        copy("004_admin/src/main/conf/etc/opt/SUNWmail/admin/adminserver.cnf", settings);
+        copy("src/main/conf/etc/opt/SUNWmail/admin/adminserver.cnf", settings);
         Files.createDirectories(GTW);
         if (store == null)
             copy("stubs/host/gateway/mmad.conf", STORE);

@@ -17,7 +17,7 @@ class InitialStartupTest {
         // the MTA model reads ADM_SERVER.basedir once per JVM: the shipped settings come first
         java.nio.file.Path settings = java.nio.file.Paths.get(COM.Sun.sunsoft.sims.admin.AdminServerProperties.FILE);
         byte[] saved = Files.readAllBytes(settings);
-        Files.copy(java.nio.file.Paths.get("004_admin/src/main/conf/etc/opt/SUNWmail/admin/adminserver.cnf"),
+        Files.copy(java.nio.file.Paths.get("src/main/conf/etc/opt/SUNWmail/admin/adminserver.cnf"),
             settings, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         MTAFixture.fresh();
         Files.write(settings, saved);

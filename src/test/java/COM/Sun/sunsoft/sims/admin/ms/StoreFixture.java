@@ -28,12 +28,12 @@ final class StoreFixture {
             ldap = stubs.ldap.LdapHost.start("--port", "0");
         }
         Files.createDirectories(Paths.get(AdminServerProperties.FILE).getParent());
-        copy("004_admin/src/main/conf/etc/opt/SUNWmail/admin/adminserver.cnf",
+        copy("src/main/conf/etc/opt/SUNWmail/admin/adminserver.cnf",
              Paths.get(AdminServerProperties.FILE));
         Files.createDirectories(CONF);
         for (String f : new String[] {"ims.cnf", "ims.cnf.backup", "ims.cnf.default"})
             Files.writeString(CONF.resolve(f), Files.readString(Paths.get(
-                "005_admin/src/main/conf/etc/opt/SUNWmail/ims/" + f)).replace(
+                "src/main/conf/etc/opt/SUNWmail/ims/" + f)).replace(
                 "ims-ldap-server:127.0.0.1", "ims-ldap-server:127.0.0.1:" + ldap.getListenPort()));
         for (String d : new String[] {"user", "index", "data", "hash", "adm", "shared"})
             Files.createDirectories(STORE.resolve(d));

@@ -29,7 +29,7 @@ class MTARemoteTest {
     void imtaFromItsRegistryFileThroughRMI() throws Exception {
 	MTAFixture.fresh();
 	Path reg = Files.createTempDirectory("registry");
-	Files.copy(Paths.get("006_console/src/main/conf/etc/opt/SUNWmail/admin/registry/IMTA.adm"),
+	Files.copy(Paths.get("src/main/conf/etc/opt/SUNWmail/admin/registry/IMTA.adm"),
 		   reg.resolve("IMTA.adm"));
 	MTA local = (MTA)new RegistryLoader(reg.toString()).getCompReferences().get("IMTA");
 	assertNotNull(local);

@@ -21,7 +21,7 @@ class ADMFILETest {
         assertEquals(0, p.waitFor());
         List<String> written = Files.readAllLines(dir.resolve("user.adm"));
         assertEquals(Files.readAllLines(Paths.get(
-            "006_console/src/main/conf/etc/opt/SUNWmail/admin/registry/user.adm")), written);
+            "src/main/conf/etc/opt/SUNWmail/admin/registry/user.adm")), written);
         String[] keys = {"Name", "Type", "ServerClass", "UpIcon", "UpIconPressed", "DownIcon",
             "DownIconPressed", "CLASSPATH", "TopLevel", "InTopologyView", "AppletURL"};
         assertEquals(keys.length, written.size());

@@ -14,8 +14,8 @@ import java.nio.file.Paths;
 public final class DSSettings {
 
     private static final String[][] FILES = {
-        {AdminServerProperties.FILE, "004_admin/src/main/conf/etc/opt/SUNWmail/admin/adminserver.cnf"},
-        {SIMSCommonProperties.FILE, "006_console/src/main/conf/etc/opt/SUNWmail/admin/sims.cnf"}};
+        {AdminServerProperties.FILE, "src/main/conf/etc/opt/SUNWmail/admin/adminserver.cnf"},
+        {SIMSCommonProperties.FILE, "src/main/conf/etc/opt/SUNWmail/admin/sims.cnf"}};
     private final byte[][] saved = new byte[FILES.length][];
 
     /** Keeps the files in place, then lays the shipped ones. */

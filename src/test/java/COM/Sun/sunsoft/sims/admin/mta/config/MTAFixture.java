@@ -21,7 +21,7 @@ import java.util.Properties;
  */
 public final class MTAFixture {
 
-    static final Path SAMPLE = Paths.get("011_config/src/main/conf/etc/opt/SUNWmail/imta");
+    static final Path SAMPLE = Paths.get("src/main/conf/etc/opt/SUNWmail/imta");
     static final Path TAILOR = Paths.get(Utils.IMTA_TAILOR);
 
     private static Path dir;
