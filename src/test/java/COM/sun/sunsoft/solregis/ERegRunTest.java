@@ -208,7 +208,7 @@ class ERegRunTest {
 
     @Test
     void theFormSpeaksTheUsersLanguage() throws Exception {
-        // Spanish: its bundle's version marker is the one the form accepts (EREG-1)
+        // Spanish: its bundle's version marker is the one the form accepts
         ResourceBundle b = ResourceBundle.getBundle("COM.sun.sunsoft.solregis.ERegResources", new Locale("es"));
         Run r = run(Map.of(), "-Duser.language=es", "show", "click:" + b.getString("panel1button1"), "show");
         assertEquals(List.of("ERegPanel1", "ERegPanel5"), r.panels(), r.out());

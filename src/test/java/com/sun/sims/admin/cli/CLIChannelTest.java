@@ -43,7 +43,7 @@ class CLIChannelTest {
         assertTrue(ok("search", "notary", "-C", "tcp_local").out.contains("CHANNEL: tcp_local\nschedule: 1,3,7\n"));
         assertTrue(line("tcp_local").endsWith(" notices 1 3 7"), line("tcp_local"));
         String before = MTAFixture.read("imta.cnf");
-        // decreasing, one value, out of range, six values (slip 6), unknown channel
+        // decreasing, one value, out of range, six values, unknown channel
         for (String[] bad : new String[][] {{"tcp_local", "3,1"}, {"tcp_local", "1"}, {"tcp_local", "1,16"},
                                             {"tcp_local", "1,2,3,4,5,6"}, {"nosuch", "1,2"}}) {
             ImAdminRun.Result r = run(CLIDirectoryTest.args("modify", "notary", "-C", bad[0], "-S", bad[1], "-R"));

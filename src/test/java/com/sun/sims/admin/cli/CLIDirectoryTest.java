@@ -135,7 +135,7 @@ class CLIDirectoryTest {
         assertEquals("Boss", attr(JDOE, "title"));
     }
 
-    /** -X/-p name the server where the admin is looked up too (slip 2). */
+    /** -X/-p name the server where the admin is looked up too. */
     @Test
     void modifyOnNamedServer() throws Exception {
         InMemoryDirectoryServer second = stubs.ldap.LdapHost.start("--port", "0");
@@ -180,7 +180,7 @@ class CLIDirectoryTest {
         assertTrue(r.err.contains(": imdeluser (1M) failed."), r.toString());
         assertNotNull(ldap.getEntry(JDOE));
         assertFalse(Files.exists(Paths.get(queue)));
-        // a failing queue flush keeps it too, with its own text (slip 5)
+        // a failing queue flush keeps it too, with its own text
         r = run("", logs(store, "/nonexistent/queue.log"), args("purge", "user", "-g", "0"));
         assertEquals(36, r.rc, r.toString());
         assertTrue(r.err.contains(": mta queueflush failed."), r.toString());
@@ -223,7 +223,7 @@ class CLIDirectoryTest {
                      List.of(ldap.getEntry("cn=crew,ou=Groups,dc=example,dc=org,o=internet").getAttributeValues("uniqueMember")));
     }
 
-    /** Purging ann strips her from her groups and keeps joanne (slip 3). */
+    /** Purging ann strips her from her groups and keeps joanne. */
     @Test
     void purgeStripsGroups() throws Exception {
         String store = tmp.resolve("store.log").toString(), queue = tmp.resolve("queue.log").toString();

@@ -36,7 +36,7 @@ class CLIParsingTest {
         assertEquals("x", ignoring.getArg("l"));
     }
 
-    /** A switch such as -h leaves the next word alone (CLI-3 slip 4). */
+    /** A switch such as -h leaves the next word alone. */
     @Test
     void switchDoesNotTakeTheNextWord() throws Exception {
         CLIValidOptions opts = new CLIValidOptions(new String[][] {

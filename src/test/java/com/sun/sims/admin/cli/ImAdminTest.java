@@ -61,7 +61,7 @@ class ImAdminTest {
         }
     }
 
-    /** A required value missing with input at its end; no stray data-source line (slip 1). */
+    /** A required value missing with input at its end; no stray data-source line. */
     @Test
     void missingRequiredOption() throws Exception {
         ImAdminRun.Result r = run("add", "user", "-D", "admin", "-w", "secret", "-F", "John", "-L", "Doe", "-W", "pw");

@@ -39,7 +39,7 @@ import org.junit.jupiter.api.Timeout;
 import stubs.applet.AppletHost;
 
 /**
- * GW-2: the gateway channel book as the program opens it, from the channel list of the MTA
+ * The gateway channel book as the program opens it, from the channel list of the MTA
  * property book on its page in the applet host (Xvfb), with the MTA holding the legacy services
  * over the daemon stand-in.
  */

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** MTA-4: the address and IP patterns the access restriction rules accept. */
+/** The address and IP patterns the access restriction rules accept. */
 class AccessRestrictionValidationTest {
 
     private static final ResourceBundle RB =

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** MTA-4: OK closes a new channel's book only after an apply without error (run under Xvfb). */
+/** OK closes a new channel's book only after an apply without error (run under Xvfb). */
 class ChannelPropertyBookButtonsPanelTest {
 
     static class Book extends PropertyBook {

@@ -4,7 +4,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** MTA-4: host names are checked label by label. */
+/** Host names are checked label by label. */
 class HostnameValidatorTest {
 
     @Test

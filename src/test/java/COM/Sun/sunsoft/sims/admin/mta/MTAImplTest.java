@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * MTA-3: the MTA component on the sample configuration, with the imta command stand-in
+ * The MTA component on the sample configuration, with the imta command stand-in
  * (laid at /opt/SUNWmail/imta/sbin/imta by the setup script) and the audit log stand-in.
  */
 class MTAImplTest {

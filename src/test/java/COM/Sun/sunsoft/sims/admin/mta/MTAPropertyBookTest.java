@@ -42,7 +42,7 @@ import stubs.applet.AppletHost;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * MTA-5: the MTA property book on its page in the applet host (under Xvfb), with the console
+ * The MTA property book on its page in the applet host (under Xvfb), with the console
  * in the same JVM giving the IMTA component on the sample configuration and the scheduler on
  * its task directory. Modal dialogs are answered by a helper thread.
  */

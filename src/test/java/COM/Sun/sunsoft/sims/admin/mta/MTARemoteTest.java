@@ -20,7 +20,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import static COM.Sun.sunsoft.sims.admin.ma.client.IMAPMainPageTest.freePort;
 
 /**
- * MTA-3: the IMTA component created from its registry file as the admin server does, and
+ * The IMTA component created from its registry file as the admin server does, and
  * used through RMI (a registry on loopback): its channels and its utility object.
  */
 class MTARemoteTest {

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** MTA-3: the MTA utility remote object (channels not restarted, host name check). */
+/** The MTA utility remote object (channels not restarted, host name check). */
 class MTAUtilsTest {
 
     @BeforeAll

@@ -426,7 +426,7 @@ public class UserManagerRunTest {
         DSContentConsole dsc = openUserManager();
         DSTable table = (DSTable) field(dsc, "table");
 
-        // J1: the tree shows the domain with People and Groups
+        // the tree shows the domain with People and Groups
         DSFolder domain = child(await("tree", () -> DSContentConsole.topNode), DSFolder.class,
             DOMAIN_DN);
         click(domain);
@@ -436,12 +436,12 @@ public class UserManagerRunTest {
         // an entry with no mail attribute maps to no address, without a crash
         assertNull(Utils.mapDnToMailAddress(DOMAIN_DN));
 
-        // J8: deleting the tree's root or the default mail domain is refused with its message
+        // deleting the tree's root or the default mail domain is refused with its message
         refuseDelete(dsc, await("tree", () -> DSContentConsole.topNode), "cannotdeleteroot");
         refuseDelete(dsc, domain, "cannotdeletedefaultdomain");
         assertEquals("active", ldap.getEntry(DOMAIN_DN).getAttributeValue("inetDomainStatus"));
 
-        // J2: with 120 more users Find All shows the first 50; paging down the scroll bar loads
+        // with 120 more users Find All shows the first 50; paging down the scroll bar loads
         // the next 50; cn Contains "lee" lists only the matches
         for (int i = 100; i < 220; i++) {
             ldap.add("dn: cn=User " + i + " (u" + i + "),ou=People," + DOMAIN_DN,

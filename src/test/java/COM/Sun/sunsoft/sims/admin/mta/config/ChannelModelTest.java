@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** MTA-1: channel table, channel catalogue, channel defaults, MTAConfigFile and the server role. */
+/** The channel table, channel catalogue, channel defaults, MTAConfigFile and the server role. */
 class ChannelModelTest {
 
     @BeforeAll

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** MTA-1: reading and writing imta.cnf through ConfigFileReader and ChannelTable. */
+/** Reading and writing imta.cnf through ConfigFileReader and ChannelTable. */
 class ConfigFileReaderTest {
 
     @BeforeAll

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** MTA-1: rewrite rules, channel keywords, option files, mapping tables, anti-spam rules, init. */
+/** Rewrite rules, channel keywords, option files, mapping tables, anti-spam rules, init. */
 class RulesAndMappingsTest {
 
     @BeforeAll
