@@ -15,8 +15,8 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** MTA-2: the slips of the configuration model, one regression test each. */
-class ConfigSlipsTest {
+/** Behaviours of the configuration model, one test each. */
+class ConfigModelTest {
 
     @BeforeAll
     static void fixture() throws IOException {
