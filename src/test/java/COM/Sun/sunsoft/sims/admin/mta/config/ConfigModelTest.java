@@ -38,14 +38,14 @@ class ConfigModelTest {
     }
 
     @Test
-    void h1RoutingSystemChangeKeepsControlSequence() throws Exception {
+    void routingSystemChangeKeepsControlSequence() throws Exception {
 	MTARewriteRule r = MTARewriteRule.parse("foo $F$U%bar@rs$Nabc");
 	r.setRoutingSystem("newrs");
 	assertEquals("$F$U%bar@newrs$Nabc", r.getInternalTemplate());
     }
 
     @Test
-    void h2RuleWithoutSeparatorIsSkipped() throws Exception {
+    void ruleWithoutSeparatorIsSkipped() throws Exception {
 	Path d = MTAFixture.fresh();
 	MTAFixture.write("imta.cnf", MTAFixture.read("imta.cnf").replace("[] $E", "nosep\n[] $E"));
 	ConfigFileReader cfr = new ConfigFileReader(d + "/imta.cnf");
@@ -54,7 +54,7 @@ class ConfigModelTest {
     }
 
     @Test
-    void h3KeywordsAndOptionFileEntriesLandInTheirFiles() throws Exception {
+    void keywordsAndOptionFileEntriesLandInTheirFiles() throws Exception {
 	Path d = MTAFixture.fresh();
 	ChannelTable ct = new ChannelTable(d.toString());
 	ImtaChannel tcp = ct.getChannel("tcp_local");
@@ -71,13 +71,13 @@ class ConfigModelTest {
     }
 
     @Test
-    void h4SwitchKeywordsMatchWholeWords() {
+    void switchKeywordsMatchWholeWords() {
 	assertEquals(3, MTAChKeyword.getOptionSwitch("tcp_local smtp identtcpnumeric", "ident"));
 	assertEquals(0, MTAChKeyword.getOptionSwitch("tcp_local smtp innertrim", "innerrewrite"));
     }
 
     @Test
-    void h5OptionFileSitsInTheConfigDirAndGoesWithItsChannel() throws Exception {
+    void optionFileSitsInTheConfigDirAndGoesWithItsChannel() throws Exception {
 	MTAFixture.dir();
 	Path d = Files.createTempDirectory("cnf");
 	Files.copy(MTAFixture.SAMPLE.resolve("imta.cnf"), d.resolve("imta.cnf"));
@@ -94,7 +94,7 @@ class ConfigModelTest {
     }
 
     @Test
-    void h6RemovingTheLastOptionEntryIsSaved() throws Exception {
+    void removingTheLastOptionEntryIsSaved() throws Exception {
 	Path d = MTAFixture.fresh();
 	ChannelTable ct = new ChannelTable(d.toString());
 	ImtaChannel tcp = ct.getChannel("tcp_local");
@@ -111,7 +111,7 @@ class ConfigModelTest {
     }
 
     @Test
-    void h7BehindFirewallLeavesALoadableConfig() throws Exception {
+    void behindFirewallLeavesALoadableConfig() throws Exception {
 	Path d = MTAFixture.fresh();
 	MailServerRoleIO io = new MailServerRoleIO(new MTAConfigFile(d.toString()));
 	MailServerRole role = io.get();
@@ -136,14 +136,14 @@ class ConfigModelTest {
     }
 
     @Test
-    void h8ExplicitDefaultSwitchKeywordIsReplaced() {
+    void explicitDefaultSwitchKeywordIsReplaced() {
 	String def = MTAChKeyword.setKeywordSwitch("smtp nologging mx", 1, "logging");
 	assertTrue((" " + def + " ").contains(" logging "), def);
 	assertFalse(def.contains("nologging"), def);
     }
 
     @Test
-    void h9AliasesFile() throws Exception {
+    void aliasesFile() throws Exception {
 	Path out = Files.createTempDirectory("init");
 	new MTAInitConf(vec("example.com"), vec("mailhost.example.com"), null, "user@host",
 			false, "example.com", false, out.toString(), null).createFiles(true);
@@ -153,7 +153,7 @@ class ConfigModelTest {
     }
 
     @Test
-    void h10InitFailureSavesNothing() throws Exception {
+    void initFailureSavesNothing() throws Exception {
 	Path out = Files.createTempDirectory("init");
 	MTAInitConf conf = new MTAInitConf(vec("example.com"), vec("mailhost.example.com"), null, null,
 					   false, "example.com", false, out.toString(), null);
@@ -165,7 +165,7 @@ class ConfigModelTest {
     }
 
     @Test
-    void h11TableGoesIntoTheNamedFile() throws Exception {
+    void tableGoesIntoTheNamedFile() throws Exception {
 	Path d = MTAFixture.fresh();
 	MappingTableManager.InstantiateNewMappingTableManager();
 	MappingTableManager m = MappingTableManager.GetManager();
@@ -175,7 +175,7 @@ class ConfigModelTest {
     }
 
     @Test
-    void h12PortMacroWithoutPortRefusesTheChannel() throws Exception {
+    void portMacroWithoutPortRefusesTheChannel() throws Exception {
 	Path d = MTAFixture.fresh();
 	ChannelTable ct = new ChannelTable(d.toString());
 	MTAFixture.defaults(ct.getDefaultChannelConfig()).setProperty("custom", "DAEMON=+CHAN-daemon;DEF=smtp port +PORT");
@@ -185,7 +185,7 @@ class ConfigModelTest {
     }
 
     @Test
-    void h13InitWorksWithoutTheTailorConfigDir() throws Exception {
+    void initWorksWithoutTheTailorConfigDir() throws Exception {
 	Path d = MTAFixture.dir();
 	assertNotNull(Utils.IMTA_CNF);
 	Path away = d.resolveSibling(d.getFileName() + ".away");
@@ -201,7 +201,7 @@ class ConfigModelTest {
     }
 
     @Test
-    void h16CopiedRuleKeepsPortsAndLevels() {
+    void copiedRuleKeepsPortsAndLevels() {
 	AntiSpamRule r = new AntiSpamRule();
 	r.setSrcPort(25);
 	r.setDestPort(2525);
@@ -216,14 +216,14 @@ class ConfigModelTest {
     }
 
     @Test
-    void h17MissingConfigFileGivesIOException() throws Exception {
+    void missingConfigFileGivesIOException() throws Exception {
 	Path d = MTAFixture.dir();
 	IOException e = assertThrows(IOException.class, () -> new ConfigFileReader(d + "/missing.cnf"));
 	assertTrue(e.getMessage().contains("missing.cnf"));
     }
 
     @Test
-    void h18BackboneRemovalHandlesExternalNames() throws Exception {
+    void backboneRemovalHandlesExternalNames() throws Exception {
 	Path d = MTAFixture.fresh();
 	MTAConfigFile mcf = new MTAConfigFile(d.toString());
 	mcf.setLegacyParams("mailhost.example.com", 2525);
