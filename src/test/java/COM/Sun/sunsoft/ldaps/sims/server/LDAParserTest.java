@@ -80,7 +80,7 @@ class LDAParserTest
     {
 	LdapConf c = parser.load();
 	c.attributes.addElement(new AttrItem("mail", null, 0, null, -1));
-	((ClassItem)c.ocl.getClassItemFromName("person")).add_attribute(new AttrItem("mail"), false);
+	c.ocl.getClassItemFromName("person").add_attribute(new AttrItem("mail"), false);
 	parser.save(c, false);
 	parser.save_attributes();
 	parser.save_classes();

@@ -41,7 +41,7 @@ class ConsolePagesTest {
             for (Window w : Window.getWindows()) {
                 if (kind.isInstance(w) && w.isShowing()) {
                     textsOut.clear();
-                    texts((Container) w, textsOut);
+                    texts(w, textsOut);
                     return (Dialog) w;
                 }
             }

@@ -112,7 +112,7 @@ class GWChPropertyBookAppletTest {
         for (int i = 0; i < 100; i++) {
             for (Window w : Window.getWindows()) {
                 LegacyChPropertyBook b = search(LegacyChPropertyBook.class, w);
-                if (b != null && ((COM.Sun.sunsoft.sims.admin.Channel) b.getChannel()).getChannelName().equals(channel))
+                if (b != null && b.getChannel().getChannelName().equals(channel))
                     return b;
             }
             Thread.sleep(100);

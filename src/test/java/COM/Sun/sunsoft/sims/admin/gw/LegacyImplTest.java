@@ -127,9 +127,9 @@ class LegacyImplTest {
         assertEquals(1, queue.length);
         assertEquals("alice@example.com", queue[0].originatorAddress);
 
-        assertTrue(((Channel) cc1).isChannelRunning());
-        ((Channel) cc1).stopChannel();
-        assertFalse(((Channel) cc1).isChannelRunning());
+        assertTrue(cc1.isChannelRunning());
+        cc1.stopChannel();
+        assertFalse(cc1.isChannelRunning());
     }
 
     @Test
