@@ -62,7 +62,7 @@ public class MessageAccess extends UnicastRemoteObject implements IMAP {
 
     public StatusMessage getStatus() {
         boolean up = isRunning();
-        return new StatusMessage("Message Access", new Date(), up ? 1 : 2,
+        return new StatusMessage("Message Access", new Date(), up ? StatusMessage.UP : StatusMessage.DOWN,
                                  up ? "running" : "stopped");
     }
 

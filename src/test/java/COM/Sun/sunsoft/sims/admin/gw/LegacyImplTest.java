@@ -8,6 +8,7 @@ import COM.Sun.sunsoft.sims.admin.CHANNEL_TYPE;
 import COM.Sun.sunsoft.sims.admin.Channel;
 import COM.Sun.sunsoft.sims.admin.ChannelCounters;
 import COM.Sun.sunsoft.sims.admin.MessageQueueElement;
+import COM.Sun.sunsoft.sims.admin.StatusMessage;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
@@ -59,11 +60,11 @@ class LegacyImplTest {
     @Test
     void statusThroughTheStubThenStopServiceStopsEveryChannel() throws Exception {
         Legacy stub = (Legacy) RemoteObject.toStub(legacy);
-        assertEquals(1, stub.getStatus().getStatus());
+        assertEquals(StatusMessage.UP, stub.getStatus().getStatus());
         assertTrue(gw.log().contains("set  user passwd =gwsecret"));
 
         daemonSet("config channel cc1 lan filesharingtest=NoAccess");
-        assertEquals(3, legacy.getStatus().getStatus());
+        assertEquals(StatusMessage.ALERT, legacy.getStatus().getStatus());
 
         legacy.stopService();
         assertTrue(gw.log().contains("set config channel cc1 server run =FALSE"));
@@ -75,7 +76,7 @@ class LegacyImplTest {
     void afterStopServiceTheServiceReportsNotRunning() throws Exception {
         legacy.stopService();
         assertFalse(legacy.isRunning());
-        assertEquals(3, legacy.getStatus().getStatus());
+        assertEquals(StatusMessage.ALERT, legacy.getStatus().getStatus());
     }
 
     @Test

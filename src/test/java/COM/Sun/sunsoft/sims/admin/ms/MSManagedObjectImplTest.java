@@ -59,17 +59,17 @@ class MSManagedObjectImplTest {
     @Test
     void statusIsUpDownOrLowOnSpace() throws Exception {
         StatusMessage s = ms.getStatus();
-        assertEquals(1, s.getStatus());
+        assertEquals(StatusMessage.UP, s.getStatus());
         assertEquals(BUNDLE.getString("messageStoreOK"), s.getMessage());
         ms.stopService();
-        assertEquals(2, ms.getStatus().getStatus());
+        assertEquals(StatusMessage.DOWN, ms.getStatus().getStatus());
         AdminServerProperties.setProperty("MESSAGE_STORE", "space.threshold", "95");
         s = ms.getStatus();
-        assertEquals(3, s.getStatus());
+        assertEquals(StatusMessage.ALERT, s.getStatus());
         assertTrue(s.getMessage().startsWith(BUNDLE.getString("outOfSpaceError")), s.getMessage());
         AdminServerProperties.setProperty("MESSAGE_STORE", "space.threshold", "5");
         ms.startService();
-        assertEquals(1, ms.getStatus().getStatus());
+        assertEquals(StatusMessage.UP, ms.getStatus().getStatus());
     }
 
     @Test
@@ -120,7 +120,7 @@ class MSManagedObjectImplTest {
     @Test
     void callsThroughTheStubReachTheSkeletonAndStoresAreDeleted() throws Exception {
         MSDelete stub = (MSDelete) RemoteObject.toStub(ms);
-        assertEquals(1, stub.getStatus().getStatus());
+        assertEquals(StatusMessage.UP, stub.getStatus().getStatus());
         assertEquals("OFF", stub.getVarMailSupport());
         stub.setLocalDirectoryHostPort(null, 3389);
         StoreFixture.user("c/carol", 1000, 10);

@@ -71,7 +71,7 @@ class MTAImplTest {
 	    assertFalse(Files.exists(d.resolve(".running")));
 	    assertTrue(lastLine(IMTA_LOG).endsWith("imta smtpps") || lastLine(IMTA_LOG).endsWith("imta shutdown"));
 	    StatusMessage s = mta.getStatus();
-	    assertEquals(2, s.getStatus());
+	    assertEquals(StatusMessage.DOWN, s.getStatus());
 	    assertEquals(RB.getString("DispatcherNotRunning"), s.getMessage());
 	    assertFalse(mta.isRunning());
 	    AdminServerProperties.setProperty("MTA", "channelnotrestarted", "tcp_local");
@@ -79,7 +79,7 @@ class MTAImplTest {
 	    assertTrue(Files.exists(d.resolve(".running")));
 	    assertEquals("NONE", AdminServerProperties.getProperty("MTA", "channelnotrestarted"));
 	    assertTrue(lastLine(AUDIT_LOG).contains(RB.getString("StartMTA_Log")));
-	    assertEquals(1, mta.getStatus().getStatus());
+	    assertEquals(StatusMessage.UP, mta.getStatus().getStatus());
 	    assertTrue(mta.isRunning());
 	} finally {
 	    AdminServerProperties.setProperty("MTA", "channelnotrestarted", old == null ? "NONE" : old);
@@ -98,7 +98,7 @@ class MTAImplTest {
 	    assertNull(mta.getURL());
 	    Files.deleteIfExists(d.resolve(".running"));
 	    StatusMessage s = mta.getStatus();
-	    assertEquals(2, s.getStatus());
+	    assertEquals(StatusMessage.DOWN, s.getStatus());
 	    assertEquals(RB.getString("JobControlNotRunning"), s.getMessage());
 	} finally {
 	    Files.write(asp, saved);
