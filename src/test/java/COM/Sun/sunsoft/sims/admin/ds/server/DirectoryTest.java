@@ -82,7 +82,7 @@ class DirectoryTest {
         bound(ADMIN, "secret").DSUnbind();
         bound(null, null).DSUnbind();
         DSAccess wrong = new DSAccess("127.0.0.1", port, ADMIN, "wrong");
-        assertEquals(49, wrong.DSOpen_Bind());
+        assertEquals(DSLdapNative.INVALID_CREDENTIALS, wrong.DSOpen_Bind());
         assertEquals("127.0.0.1:" + port,
                      AdminServerProperties.getProperty("ADM_SERVER", "currentldapserver"));
     }
@@ -144,7 +144,7 @@ class DirectoryTest {
         dir.DSUnbind();
 
         DSAccess anonymous = bound(null, null);
-        assertEquals(50, anonymous.DSAddEntry(dn, add));
+        assertEquals(DSLdapNative.INSUFFICIENT_ACCESS, anonymous.DSAddEntry(dn, add));
         anonymous.DSUnbind();
     }
 
@@ -168,6 +168,6 @@ class DirectoryTest {
 
         int dead2 = freePort();
         settings.set("ADM_SERVER", "ldapserver", "127.0.0.1:" + dead + ",127.0.0.1:" + dead2);
-        assertEquals(1048322, new DSAccess("127.0.0.1", dead, null, null).DSOpen_Bind());
+        assertEquals(DSLdapNative.LDAP_LIST_EXHAUSTED, new DSAccess("127.0.0.1", dead, null, null).DSOpen_Bind());
     }
 }
