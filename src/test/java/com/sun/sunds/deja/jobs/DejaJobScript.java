@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import com.sun.sunds.deja.Deja;
+import com.sun.sunds.deja.event.NotificationEvent;
 import com.sun.sunds.deja.utilities.MessageFrame;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import java.awt.Button;
@@ -57,7 +58,7 @@ abstract class DejaJobScript {
     InMemoryDirectoryServer server;
     int port;
     Deja deja;
-    final List<com.sun.sunds.deja.event.NotificationEvent> events = new java.util.concurrent.CopyOnWriteArrayList<>();
+    final List<NotificationEvent> events = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Opens the editor on the server's port; returns once its main window is connected. */
     abstract void open(int port) throws Exception;
@@ -355,7 +356,7 @@ abstract class DejaJobScript {
 
         events.clear();
         menu(view, "VIEW_ENTRY_FRAME_MENU_EDIT_COPY");
-        assertTrue(events.stream().anyMatch(e -> e.getID() == 22
+        assertTrue(events.stream().anyMatch(e -> e.getID() == NotificationEvent.SET_CLIPBOARD_CONTENTS
                 && e.getArgument() instanceof com.sun.sunds.deja.utilities.ClipboardEntry
                 && "cn=Sample User".equals(((com.sun.sunds.deja.utilities.ClipboardEntry) e.getArgument()).getName())));
         menu(view, "VIEW_ENTRY_FRAME_MENU_WINDOW_CLOSE");
@@ -642,10 +643,10 @@ abstract class DejaJobScript {
         assertTrue(menuItem(deja, text("MENU_EDIT_COPY_CREATE")).isEnabled());
         events.clear();
         menu("MENU_EDIT_COPY_CREATE");
-        assertTrue(events.stream().noneMatch(e -> e.getID() == 22), events.toString());
+        assertTrue(events.stream().noneMatch(e -> e.getID() == NotificationEvent.SET_CLIPBOARD_CONTENTS), events.toString());
         nameCard(panel, "cn", "Copied Person");
         menu("MENU_EDIT_COPY_CREATE");
-        assertTrue(events.stream().anyMatch(e -> e.getID() == 22
+        assertTrue(events.stream().anyMatch(e -> e.getID() == NotificationEvent.SET_CLIPBOARD_CONTENTS
                 && "cn=Copied Person".equals(((com.sun.sunds.deja.utilities.ClipboardEntry) e.getArgument()).getName())));
         press(panel, text("STANDARD_CREATE_CANCEL_BUTTON"));
     }

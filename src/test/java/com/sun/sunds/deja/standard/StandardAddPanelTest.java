@@ -135,15 +135,17 @@ class StandardAddPanelTest {
         p.setCard(StandardAddPanel.ATTR_CARD);
         attrCard(p).tableAttr.addAttributeValue("sn", "Person");
         p.addEntry();
-        assertEquals(BUNDLE.getString("STANDARD_CREATE_ERROR_NAME_BOUND"), lastText(62));
+        assertEquals(BUNDLE.getString("STANDARD_CREATE_ERROR_NAME_BOUND"), lastText(NotificationEvent.ERROR_REPORT));
 
         p.reset();
         createPerson(p, "No Surname", null);
         // the card's own check stops a missing value; the server refuses the class without it
-        assertEquals(BUNDLE.getString("STANDARD_CREATE_STATUS_INSERT_VALUES_FOR_MANDATORY"), lastText(62));
+        assertEquals(BUNDLE.getString("STANDARD_CREATE_STATUS_INSERT_VALUES_FOR_MANDATORY"),
+                lastText(NotificationEvent.ERROR_REPORT));
         attrCard(p).setAttributes(null, new String[] {"cn"}, new String[0]);
         p.addEntry();
-        assertTrue(lastText(62).startsWith("Cannot create - Schema violation"), lastText(62));
+        assertTrue(lastText(NotificationEvent.ERROR_REPORT).startsWith("Cannot create - Schema violation"),
+                lastText(NotificationEvent.ERROR_REPORT));
         server.assertEntryMissing("cn=No Surname,ou=People,o=example,c=us");
 
         p.reset();
@@ -154,7 +156,7 @@ class StandardAddPanelTest {
         p.setCard(StandardAddPanel.ATTR_CARD);
         attrCard(p).tableAttr.addAttributeValue("sn", "Person");
         p.addEntry();
-        assertEquals(BUNDLE.getString("STANDARD_CREATE_ERROR_PATH_INVALID"), lastText(62));
+        assertEquals(BUNDLE.getString("STANDARD_CREATE_ERROR_PATH_INVALID"), lastText(NotificationEvent.ERROR_REPORT));
     }
 
     @Test
@@ -186,7 +188,7 @@ class StandardAddPanelTest {
         nis.setCurrentDirContext(ctx, "o=example,c=us");
         nis.setSchemaHandler(new SchemaHandler(ctx.getSchema("")));
 
-        assertEquals(1, events.stream().filter(e -> e.getID() == 601).count());
+        assertEquals(1, events.stream().filter(e -> e.getID() == NotificationEvent.OCLASS_REFRESH_NEEDED).count());
         StandardAddOClassCard classes = find(nis, StandardAddOClassCard.class).get(0);
         String[] selected = classes.getSelectedObjectclasses();
         Arrays.sort(selected);
@@ -209,10 +211,11 @@ class StandardAddPanelTest {
         attrs.put("telephoneNumber", "+1 555 0100");
 
         p.paste("not an entry");
-        assertNull(lastText(61));
+        assertNull(lastText(NotificationEvent.STATUS_REPORT));
         p.paste(new ClipboardEntry("cn=Sample User", attrs));
 
-        assertEquals("Clipboard entry cn=Sample User pasted to create section.", lastText(61));
+        assertEquals("Clipboard entry cn=Sample User pasted to create section.",
+                lastText(NotificationEvent.STATUS_REPORT));
         ClipboardEntry copy = (ClipboardEntry) p.copy();
         assertEquals("cn=Sample User", copy.getName());
         assertEquals("+1 555 0100", copy.getAttributes().get("telephonenumber").get());
