@@ -110,6 +110,6 @@ class LayoutTest {
     void decorationSizes() {
 	ImageCanvas c = new ImageCanvas(null);
 	assertEquals(new Dimension(0, 0), c.preferredSize());
-	c.paint(new java.awt.image.BufferedImage(1, 1, 1).getGraphics());
+	c.paint(new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB).getGraphics());
     }
 }

@@ -85,7 +85,7 @@ class WidgetTest {
 
     @Test
     void avmFrameBannerAndClose() {
-	Image banner = new java.awt.image.BufferedImage(20, 10, 1);
+	Image banner = new java.awt.image.BufferedImage(20, 10, java.awt.image.BufferedImage.TYPE_INT_RGB);
 	AvmFrame f = new AvmFrame("t", banner);
 	assertTrue(((java.awt.BorderLayout)f.getLayout()).getLayoutComponent("North") instanceof ImageCanvas);
 	assertNull(((java.awt.BorderLayout)new AvmFrame("t", null).getLayout()).getLayoutComponent("North"));
