@@ -122,8 +122,8 @@ class LDADirectoryServerTest
 	SampleTree.delete(newdir);
 
 	server.addAttr(ls, new AttrItem("fax", null, 3, null, -1));
-	File oc = SampleTree.CURRENT.resolve("dsserv.at.conf").toFile();
-	oc.setLastModified(oc.lastModified() + 10000);
+	File attrFile = SampleTree.CURRENT.resolve("dsserv.at.conf").toFile();
+	attrFile.setLastModified(attrFile.lastModified() + 10000);
 	LdapSaveErrorException e = assertThrows(LdapSaveErrorException.class, () -> server.save(ls, true, false));
 	assertTrue(e.getMessage().contains("manually modified"));
     }
