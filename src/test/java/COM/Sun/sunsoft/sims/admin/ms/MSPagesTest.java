@@ -66,7 +66,7 @@ public class MSPagesTest {
         URL base = new File("target/classes/").toURI().toURL();
         a.setStub(new AppletStub() {
             public boolean isActive() { return true; }
-            public URL getDocumentBase() { return sneaky(() -> new URL(base, page)); }
+            public URL getDocumentBase() { return unchecked(() -> new URL(base, page)); }
             public URL getCodeBase() { return base; }
             public String getParameter(String name) {
                 return name.equals("book") ? "COM.Sun.sunsoft.sims.admin.ms.MSConfPropertyBook" : null;
@@ -79,7 +79,7 @@ public class MSPagesTest {
 
     interface Call<T> { T get() throws Exception; }
 
-    static <T> T sneaky(Call<T> c) {
+    static <T> T unchecked(Call<T> c) {
         try {
             return c.get();
         } catch (Exception e) {
