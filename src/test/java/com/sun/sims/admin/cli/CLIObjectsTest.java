@@ -1,5 +1,6 @@
 package com.sun.sims.admin.cli;
 
+import static com.sun.sims.admin.cli.CLIDirectoryTest.JDOE;
 import static com.sun.sims.admin.cli.CLIDirectoryTest.ROOT;
 import static com.sun.sims.admin.cli.CLIDirectoryTest.args;
 import static com.sun.sims.admin.cli.CLIDirectoryTest.ok;
@@ -19,7 +20,6 @@ import org.junit.jupiter.api.Test;
 /** Administrators, directory servers, aliases, managed groups and domains. */
 class CLIObjectsTest {
 
-    static final String JDOE = CLIDirectoryTest.JDOE;
     private InMemoryDirectoryServer ldap;
     private ImAdminRun settings;
 
