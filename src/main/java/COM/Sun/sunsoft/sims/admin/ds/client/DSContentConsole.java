@@ -62,7 +62,7 @@ public class DSContentConsole extends SIMSApplet implements Runnable,
     MenuAction, ActionListener {
 	private static final String sccsid = "@(#)DSContentConsole.java\t\t1.66\t12/08/98 SMI";
 
-	private static final String FOOBAR = "Foobar";
+	private static final String ROOT_MARKER = "Foobar";
 
 	/**
 	 * Free-heap threshold in bytes used by the memory monitor loop in run.
@@ -919,12 +919,12 @@ public class DSContentConsole extends SIMSApplet implements Runnable,
 				browserItemObj = null;
 				status.showStatus("");
 			} else if (obj instanceof BrowserFolder) {
-				// Selecting the root marks NAME with FOOBAR, which the Selected menu reads as
+				// Selecting the root marks NAME with ROOT_MARKER, which the Selected menu reads as
 				// "root" and refuses to delete.
 				if (obj == topNode) {
 					Context.setProperty(
 						DSContentConsole.NAME,
-						DSContentConsole.FOOBAR);
+						DSContentConsole.ROOT_MARKER);
 				}
 			}
 
@@ -1202,10 +1202,10 @@ public class DSContentConsole extends SIMSApplet implements Runnable,
 			String dn = null;
 			String cn = null;
 			
-			// With no current context, dn becomes FOOBAR. The same marker is used for cn when the
+			// With no current context, dn becomes ROOT_MARKER. The same marker is used for cn when the
 			// root node is selected, and handleDeleteNode refuses to delete either.
 			if(obj ==null) {
-				dn = FOOBAR;
+				dn = ROOT_MARKER;
 			} else {
 				dn = (String) obj;
 			}
@@ -1214,7 +1214,7 @@ public class DSContentConsole extends SIMSApplet implements Runnable,
 
 			
 			if(obj ==null) {
-				cn = FOOBAR;
+				cn = ROOT_MARKER;
 			} else {
 				cn = (String) obj;
 			}
@@ -1229,14 +1229,14 @@ public class DSContentConsole extends SIMSApplet implements Runnable,
 			} 
 			catch (ClassCastException e) {
 				// A non-folder DSItem stored as NODE makes the cast fail. Delete is then refused,
-				// unless the selection is the root (cn is FOOBAR), which handleDeleteNode rejects
+				// unless the selection is the root (cn is ROOT_MARKER), which handleDeleteNode rejects
 				// anyway.
 				if(obj instanceof DSItem) {
 					continuedelete = false;
 				}
 			}
 
-			if(cn.equals(FOOBAR)) {
+			if(cn.equals(ROOT_MARKER)) {
 				continuedelete = true;
 			}	
 
@@ -1500,7 +1500,7 @@ public class DSContentConsole extends SIMSApplet implements Runnable,
 		// Checks run in order: root marker, then the default mail domain's context, then
 		// non-inetdomain entries. Only an inetdomain entry other than the default domain reaches
 		// the confirmation dialog.
-		if(cn.equals(FOOBAR)) {
+		if(cn.equals(ROOT_MARKER)) {
 			errMsg = resource.getString("cannotdeleteroot");
 			popUpWarningMessage(errMsg);
 		
