@@ -439,10 +439,9 @@ private Panel LayoutStatisticPanel() {
     connectTimeStampLabel.setForeground(Color.blue);
     serverLabel.setForeground(Color.blue);
     
-    // AWT alignment 1 is Label.CENTER and 0 is Label.LEFT.
-    connectCountLabel.setAlignment(1);
-    connectTimeStampLabel.setAlignment(0);
-    serverLabel.setAlignment(0);
+    connectCountLabel.setAlignment(Label.CENTER);
+    connectTimeStampLabel.setAlignment(Label.LEFT);
+    serverLabel.setAlignment(Label.LEFT);
     
     Panel countPanel = new Panel();
     Panel timePanel = new Panel();
