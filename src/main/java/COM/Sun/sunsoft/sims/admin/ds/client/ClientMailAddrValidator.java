@@ -3,6 +3,7 @@ package COM.Sun.sunsoft.sims.admin.ds.client;
 import COM.Sun.sunsoft.sims.admin.COMPONENT_ENUM;
 import COM.Sun.sunsoft.sims.admin.ConsoleSession;
 import COM.Sun.sunsoft.sims.admin.DebugLog;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSConstants;
 import COM.Sun.sunsoft.sims.admin.ds.common.RFC822Validator;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager;
 
@@ -86,8 +87,8 @@ class ClientMailAddrValidator extends RFC822Validator {
 		DebugLog.println("MailAddrValidator, duplicated address",
 				 COMPONENT_ENUM.USER_MANAGEMENT,
 				 1L);
-		// Only a duplicate sets errorCode to 1; each call starts again from 0.
-		errorCode = 1;
+		// Only a duplicate sets errorCode; each call starts again from 0.
+		errorCode = DSConstants.MAIL_ADDRESS_DUPLICATED;
 		return false;
 	    }
 	    return true;
