@@ -1691,9 +1691,8 @@ public class AddGroupWizardManager implements WizardManager, ActionListener,
 		if (dialogFrame == null) {
 			dialogFrame = new Frame();
 		}
-		Frame frame = dialogFrame;
 		InformationDialog errdlg =
-			new InformationDialog(frame, "", res.getString("error"), false);
+			new InformationDialog(dialogFrame, "", res.getString("error"), false);
 		errdlg.setType(MESSAGE_TYPE.ERROR);
 		errdlg.setMessage(res.getString("gtmNeedToHaveMember"));
 		errdlg.validate();
