@@ -91,7 +91,7 @@ public class FindPanel extends Panel implements ActionListener {
                 Locale.getDefault());
         setLayout(new BorderLayout());
 
-        String fontsizeStr = (String) resource.getString("FP_FONT_SIZE");
+        String fontsizeStr = resource.getString("FP_FONT_SIZE");
         // Falls back to 12 when FP_FONT_SIZE is not a valid integer.
         int fontsize = 12;
         try {
@@ -104,25 +104,25 @@ public class FindPanel extends Panel implements ActionListener {
         // The item labels must be the same bundle strings getFilterOp compares against. The first
         // item, Contains, is the default selection.
         cnchoice = new Choice();
-        cnchoice.add((String) resource.getString("Contains"));
-        cnchoice.add((String) resource.getString("Equal"));
-        cnchoice.add((String) resource.getString("Not"));
-        cnchoice.add((String) resource.getString("Greater"));
-        cnchoice.add((String) resource.getString("Less"));
-        cnchoice.add((String) resource.getString("Present"));
-        cnchoice.add((String) resource.getString("Approx"));
-	    cnchoice.setFont(new Font((String) resource.getString("Dialog"),
+        cnchoice.add(resource.getString("Contains"));
+        cnchoice.add(resource.getString("Equal"));
+        cnchoice.add(resource.getString("Not"));
+        cnchoice.add(resource.getString("Greater"));
+        cnchoice.add(resource.getString("Less"));
+        cnchoice.add(resource.getString("Present"));
+        cnchoice.add(resource.getString("Approx"));
+	    cnchoice.setFont(new Font(resource.getString("Dialog"),
                                   Font.BOLD, fontsize));
 
         snchoice = new Choice();
-        snchoice.add((String) resource.getString("Contains"));
-        snchoice.add((String) resource.getString("Equal"));
-        snchoice.add((String) resource.getString("Not"));
-        snchoice.add((String) resource.getString("Greater"));
-        snchoice.add((String) resource.getString("Less"));
-        snchoice.add((String) resource.getString("Present"));
-        snchoice.add((String) resource.getString("Approx"));
-        snchoice.setFont(new Font((String) resource.getString("Dialog"),
+        snchoice.add(resource.getString("Contains"));
+        snchoice.add(resource.getString("Equal"));
+        snchoice.add(resource.getString("Not"));
+        snchoice.add(resource.getString("Greater"));
+        snchoice.add(resource.getString("Less"));
+        snchoice.add(resource.getString("Present"));
+        snchoice.add(resource.getString("Approx"));
+        snchoice.setFont(new Font(resource.getString("Dialog"),
                                   Font.BOLD, fontsize));
 
         Panel buttonpanel = new Panel();
@@ -130,10 +130,10 @@ public class FindPanel extends Panel implements ActionListener {
         // added below lay out as five columns.
         buttonpanel.setLayout(new GridLayout(1, 4, 5, 0));
 
-        morebutton = new Button((String) resource.getString("moreChoices"));
-        fewerbutton = new Button((String) resource.getString("FewerChoices"));
-        findbutton = new Button((String) resource.getString("Find"));
-        findAllButton = new Button((String) resource.getString("Find All"));
+        morebutton = new Button(resource.getString("moreChoices"));
+        fewerbutton = new Button(resource.getString("FewerChoices"));
+        findbutton = new Button(resource.getString("Find"));
+        findAllButton = new Button(resource.getString("Find All"));
 
 	    morebutton.setActionCommand("more");
 	    fewerbutton.setActionCommand("fewer");
@@ -154,7 +154,7 @@ public class FindPanel extends Panel implements ActionListener {
         buttonpanel.add(stuffpanel);
         buttonpanel.add(findAllButton);
         buttonpanel.add(findbutton);
-        buttonpanel.setFont(new Font((String) resource.getString("Dialog"),
+        buttonpanel.setFont(new Font(resource.getString("Dialog"),
                                      Font.BOLD, fontsize));
         add("South", buttonpanel);
 
@@ -165,8 +165,8 @@ public class FindPanel extends Panel implements ActionListener {
 
         Panel cp = new Panel();
         cp.setLayout(new GridLayout(1, 3, 5, 0));
-        Label cnstr = new Label((String) resource.getString("cn"));
-        cnstr.setFont(new Font((String) resource.getString("Dialog"), Font.BOLD, fontsize));
+        Label cnstr = new Label(resource.getString("cn"));
+        cnstr.setFont(new Font(resource.getString("Dialog"), Font.BOLD, fontsize));
         cp.add(cnstr);
         cp.add(cnchoice);
         cp.add(cntxt = new TextField(15));
@@ -179,8 +179,8 @@ public class FindPanel extends Panel implements ActionListener {
 
         Panel sp = new Panel();
         sp.setLayout(new GridLayout(1, 3, 5, 0));
-        Label snstr = new Label((String) resource.getString("sn"));
-        snstr.setFont(new Font((String) resource.getString("Dialog"), Font.BOLD, fontsize));
+        Label snstr = new Label(resource.getString("sn"));
+        snstr.setFont(new Font(resource.getString("Dialog"), Font.BOLD, fontsize));
         sp.add(snstr);
         sp.add(snchoice);
         sp.add(sntxt = new TextField(15));
@@ -193,11 +193,11 @@ public class FindPanel extends Panel implements ActionListener {
 
         Panel up = new Panel();
         up.setLayout(new GridLayout(1, 3, 5, 0));
-        Label uidstr = new Label((String) resource.getString("uid"));
-        uidstr.setFont(new Font((String) resource.getString("Dialog"), Font.BOLD, fontsize));
+        Label uidstr = new Label(resource.getString("uid"));
+        uidstr.setFont(new Font(resource.getString("Dialog"), Font.BOLD, fontsize));
         up.add(uidstr);
-        Label uidOPstr = new Label((String) resource.getString("Equal"));
-        uidOPstr.setFont(new Font((String) resource.getString("Dialog"), Font.BOLD, fontsize));
+        Label uidOPstr = new Label(resource.getString("Equal"));
+        uidOPstr.setFont(new Font(resource.getString("Dialog"), Font.BOLD, fontsize));
         up.add(uidOPstr);
         up.add(uidtxt = new TextField(15));
         uidpanel.add("North", up);
@@ -209,11 +209,11 @@ public class FindPanel extends Panel implements ActionListener {
 
         Panel dp = new Panel();
         dp.setLayout(new GridLayout(1, 3, 5, 0));
-        Label dnstr = new Label((String) resource.getString("dn"));
-        dnstr.setFont(new Font((String) resource.getString("Dialog"), Font.BOLD, fontsize));
+        Label dnstr = new Label(resource.getString("dn"));
+        dnstr.setFont(new Font(resource.getString("Dialog"), Font.BOLD, fontsize));
         dp.add(dnstr);
-        Label dnOPstr = new Label((String) resource.getString("Equal"));
-        dnOPstr.setFont(new Font((String) resource.getString("Dialog"), Font.BOLD, fontsize));
+        Label dnOPstr = new Label(resource.getString("Equal"));
+        dnOPstr.setFont(new Font(resource.getString("Dialog"), Font.BOLD, fontsize));
         dp.add(dnOPstr);
         dp.add(dntxt = new TextField(15));
         dnpanel.add("North", dp);
@@ -340,29 +340,29 @@ public class FindPanel extends Panel implements ActionListener {
 
         value = Utils.escapeFilterValue(value);
 
-        if (select.equals((String) resource.getString("Equal"))) {
+        if (select.equals(resource.getString("Equal"))) {
             op = new StringBuffer("(").append(attr).append("=").append(value).
                                          append(")").toString();
-        } else if (select.equals((String) resource.getString("Not"))) {
+        } else if (select.equals(resource.getString("Not"))) {
             op = new StringBuffer("(!(").append(attr).append("=").append(value).
                                                                   append("))").
                                                                   toString();
-        } else if (select.equals((String) resource.getString("Contains"))) {
+        } else if (select.equals(resource.getString("Contains"))) {
             op = new StringBuffer("(").append(attr).append("=*").append(value).
                                                                    append("*)").
                                                                    toString();
-        } else if (select.equals((String) resource.getString("Greater"))) {
+        } else if (select.equals(resource.getString("Greater"))) {
             op = new StringBuffer("(").append(attr).append(">=").append(value).
                                                                    append(")").
                                                                    toString();
-        } else if (select.equals((String) resource.getString("Less"))) {
+        } else if (select.equals(resource.getString("Less"))) {
             op = new StringBuffer("(").append(attr).append("<=").append(value).
                                                                    append(")").
                                                                    toString();
-        } else if (select.equals((String) resource.getString("Present"))) {
+        } else if (select.equals(resource.getString("Present"))) {
             // Present ignores the typed value and matches any entry that has the attribute.
             op = new StringBuffer("(").append(attr).append("=*)").toString();
-        } else if (select.equals((String) resource.getString("Approx"))) {
+        } else if (select.equals(resource.getString("Approx"))) {
             op = new StringBuffer("(").append(attr).append("~=").append(value).
                                                                    append(")").
                                                                    toString();
@@ -382,13 +382,13 @@ public class FindPanel extends Panel implements ActionListener {
 
         // The cn row is always visible, so its field is read without a visibility check.
         if (!cntxt.getText().equals("")) {
-            String op = getFilterOp((Choice)cnchoice, "cn", cntxt.getText());
+            String op = getFilterOp(cnchoice, "cn", cntxt.getText());
 	        filter = op;
         }
 
         if (snpanel.isVisible()) {
             if (!sntxt.getText().equals("")) {
-                String snop = getFilterOp((Choice)snchoice, "sn", sntxt.getText());
+                String snop = getFilterOp(snchoice, "sn", sntxt.getText());
 	            // Each further term wraps everything built so far in a new "(&...)", so three
 	            // terms nest two levels deep rather than forming one flat AND.
 	            if (filter != null)
