@@ -97,7 +97,7 @@ class DeleteNodeConfirmationDialog extends ConfirmationDialog {
 	    } else {
 	        deleteNode();
 	        // node must have a FolderNode parent for the removal from the tree.
-	        FolderNode parentNode = (FolderNode) node.getParent();
+	        FolderNode parentNode = node.getParent();
 		parentNode.remove(node);
 	    }
 	    if (this.isShowing()) {
