@@ -284,7 +284,7 @@ class GeneralGroupInfoSection extends PropertySection implements SectionAction {
 	  // the match check. validate() is needed because a child of a displayed container was
 	  // replaced.
 	  if (seclist[i] == passwdSect) {
-	    String val = (String) argstr[0];
+	    String val = argstr[0];
 	    passwdcontainer.remove(vrfyUPTxt);
 	    vrfyUPTxt = new TextField(val, 15); 
 	    vrfyUPTxt.setEchoChar('*');
@@ -454,7 +454,7 @@ class GeneralGroupInfoSection extends PropertySection implements SectionAction {
       // Treatment for the verify password
       if (seclist[i] == passwdSect) {
 	vals = seclist[i].getValues();
-	val = (vals == null) ? "" : (String) vals[0];
+	val = (vals == null) ? "" : vals[0];
 	vrfyPassword = vrfyUPTxt.getText();
 	if (seclist[i].isModified() && !val.equals(vrfyPassword)) {
 	  secerr = new SectionError(resource.getString(seclist[i].getName()),
@@ -483,7 +483,7 @@ class GeneralGroupInfoSection extends PropertySection implements SectionAction {
       // Treatment for the verify password
       if (seclist[i] == passwdSect) {
 	vals = seclist[i].getValues();
-	val = (vals == null) ? "" : (String) vals[0];
+	val = (vals == null) ? "" : vals[0];
 	vrfyPassword = vrfyUPTxt.getText();
 	if (seclist[i].isModified() && !val.equals(vrfyPassword)) {
 	  return false;
