@@ -207,7 +207,7 @@ class GroupDeliveryOptionSection extends PropertySection
 
 	for (int i = 0; i < seclist.length; i++) {
 
-	    tmpattr = (DSAttr) entry.getAttribute(seclist[i].getName());
+	    tmpattr = entry.getAttribute(seclist[i].getName());
 	    if (tmpattr != null) {
 
 		argstr = tmpattr.getValues();
@@ -221,7 +221,7 @@ class GroupDeliveryOptionSection extends PropertySection
 	// get group status
 
 	tmpattr = null;
-	tmpattr = (DSAttr) entry.getAttribute("inetMailGroupStatus");
+	tmpattr = entry.getAttribute("inetMailGroupStatus");
 	if (tmpattr != null) {
 
 	    argstr = tmpattr.getValues();
@@ -243,7 +243,7 @@ class GroupDeliveryOptionSection extends PropertySection
 
 	// get delivery option
 
-	tmpattr = (DSAttr) entry.getAttribute("mailDeliveryOption");
+	tmpattr = entry.getAttribute("mailDeliveryOption");
 	// Unknown option names are skipped; matching ignores case.
 	if (tmpattr != null) {
 
@@ -371,7 +371,7 @@ class GroupDeliveryOptionSection extends PropertySection
 		    else {
 			
 			// A single-value section sends only its first value.
-			reqattr.addValue((String) seclist[i].getValues()[0]);
+			reqattr.addValue(seclist[i].getValues()[0]);
 
 			reqent.addAttribute(reqattr);
 		    }
@@ -480,12 +480,12 @@ class GroupDeliveryOptionSection extends PropertySection
 		if (vals == null) {
 
 		    // in this case vals doesn't include any string.
-		    checkIsRequired((Vector)errvec, seclist[i]);
+		    checkIsRequired(errvec, seclist[i]);
 		}
 		else {
 
 		    val = vals[0];
-		    checkIsDuplicated((Vector)errvec, (SectionItem)seclist[i], val);
+		    checkIsDuplicated(errvec, seclist[i], val);
 		}
 	    }
 	    else {
