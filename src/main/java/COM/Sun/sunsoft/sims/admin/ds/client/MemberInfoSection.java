@@ -166,7 +166,7 @@ class MemberInfoSection extends PropertySection implements
 							if(allRows[i].elementAt(1) instanceof Image)
 								rfc822Attr.addValue(name);
 							else {
-								String dnVal = (String) 
+								String dnVal =
 									Utils.mapMailAddressToDn(name);
 								if(dnVal != null)
 									memberAttr.addValue(dnVal);
