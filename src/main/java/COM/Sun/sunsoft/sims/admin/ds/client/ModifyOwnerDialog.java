@@ -106,13 +106,13 @@ public class ModifyOwnerDialog extends Dialog {
 			ownerPanel.hide();
 		} else {
 			rfc822ownerPanel.hide();
-			check= (Object) table.getItem(index, 1);
+			check= table.getItem(index, 1);
 			if(check instanceof Image)
 				ownerCheckbox.setState(true);
 			else
 				ownerCheckbox.setState(false);
 
-			check= (Object) table.getItem(index, 3);
+			check= table.getItem(index, 3);
 			if(check instanceof Image)
 				moderatorCheckbox.setState(true);
 			else
