@@ -467,25 +467,25 @@ class MultiValueSectionPanel extends Container
 
         switch (rc) {
         case 1:
-            message = entry + (String) res.getString("utmAlreadyExists");
+            message = entry + res.getString("utmAlreadyExists");
             break;
         case TABLE_ENTRY_DUPLICATED:
-            message = entry + (String) res.getString("tableEntryDuplicated");
+            message = entry + res.getString("tableEntryDuplicated");
             break;
         case ENTRY_IS_REQUIRED:
-            message = (String) res.getString("entryIsRequired");
+            message = res.getString("entryIsRequired");
             break;
         default:
             break;
 
         } /* endswitch */
 
-        Frame frame = (Frame) Util.findFrame(pb);
+        Frame frame = Util.findFrame(pb);
 
         if (infodlg == null) {
             infodlg
                 = new InformationDialog(frame, " ",
-                                  (String) res.getString("error"), false);
+                                  res.getString("error"), false);
             infodlg.setType(MESSAGE_TYPE.ERROR);
             // The dialog is modal, so show blocks until it is dismissed and the wait cursor stays
             // until then.
