@@ -80,7 +80,7 @@ class PersonalInfoSection
     LWInsetPanel cnpanel = new LWInsetPanel();
     cnpanel.setInsets(new Insets(10, 0, 0, 0));
     cnpanel.setLayout(new BorderLayout());
-    String strlabel = (String) res.getString("cn");
+    String strlabel = res.getString("cn");
     cnsect = new MultiValueSectionPanel(pb, "cn", strlabel, res);
     cnsect.setRequired(true);
     cnpanel.add("North", (Component) cnsect);
@@ -92,7 +92,7 @@ class PersonalInfoSection
     LWInsetPanel gnpanel = new LWInsetPanel();
     gnpanel.setInsets(new Insets(10, 0, 0, 0));
     gnpanel.setLayout(new BorderLayout());
-    strlabel = (String) res.getString("givenName");
+    strlabel = res.getString("givenName");
     gnsect = new MultiValueSectionPanel(pb, "givenName", strlabel, res);
     gnpanel.add("North", (Component) gnsect);
     // Each panel goes in the previous panel's Center with its item in North, which stacks the
@@ -105,13 +105,13 @@ class PersonalInfoSection
     LWInsetPanel sipanel = new LWInsetPanel();
     sipanel.setInsets(new Insets(10, 0, 0, 0));
     sipanel.setLayout(new BorderLayout());
-    strlabel = (String) res.getString("sn");
+    strlabel = res.getString("sn");
     // An item's name is the attribute it reads and writes. getSectionError also uses that name as
     // the resource key for its error label.
     snsect = new TextFieldPanel("surname", strlabel, 15);
     snsect.setRequired(true);
     sipanel.add("West", (Component) snsect);
-    strlabel = (String) res.getString("initials");
+    strlabel = res.getString("initials");
     isect = new TextFieldPanel("initials", strlabel, 15);
     sipanel.add("East", (Component) isect);
 
@@ -125,14 +125,14 @@ class PersonalInfoSection
     LWInsetPanel tpanel = new LWInsetPanel();
     tpanel.setInsets(new Insets(10, 0, 0, 0));
     tpanel.setLayout(new BorderLayout());
-    strlabel = (String) res.getString("title");
+    strlabel = res.getString("title");
     tsect = new TextFieldPanel("title", strlabel, 30);
     tpanel.add("North", (Component) tsect);
 
     /**
      * DN
      */
-    strlabel = (String) res.getString("dn");
+    strlabel = res.getString("dn");
     dnsect = new TextFieldPanel("dn", strlabel, 30);
     // The DN comes from the entry name, not an attribute. It is read-only and never sent by
     // constructEntry.
@@ -143,7 +143,7 @@ class PersonalInfoSection
     /**
      * Telephone number
      */
-    strlabel = (String) res.getString("telephoneNumber");
+    strlabel = res.getString("telephoneNumber");
     tpsect = new MultiValueSectionPanel(pb, "telephoneNumber", strlabel, res);
     phonepanel.add("North", (Component) tpsect);
 
@@ -153,7 +153,7 @@ class PersonalInfoSection
     LWInsetPanel fppanel = new LWInsetPanel();
     fppanel.setInsets(new Insets(10, 0, 0, 0));
     fppanel.setLayout(new BorderLayout());
-    strlabel = (String) res.getString("facsimileTelephoneNumber");
+    strlabel = res.getString("facsimileTelephoneNumber");
     fpsect = new MultiValueSectionPanel(pb, "facsimileTelephoneNumber", strlabel, res);
     fppanel.add("North", (Component) fpsect);
     phonepanel.add("Center", fppanel);
@@ -161,7 +161,7 @@ class PersonalInfoSection
     LWInsetPanel pppanel = new LWInsetPanel();
     pppanel.setInsets(new Insets(10, 0, 0, 0));
     pppanel.setLayout(new BorderLayout());
-    strlabel = (String) res.getString("pager");
+    strlabel = res.getString("pager");
     ppsect = new MultiValueSectionPanel(pb, "pagerTelephoneNumber", strlabel, res);
     pppanel.add("North", (Component) ppsect);
     fppanel.add("Center", pppanel);
@@ -169,19 +169,19 @@ class PersonalInfoSection
     LWInsetPanel mppanel = new LWInsetPanel();
     mppanel.setInsets(new Insets(10, 0, 20, 0));
     mppanel.setLayout(new BorderLayout());
-    strlabel = (String) res.getString("mobile");
+    strlabel = res.getString("mobile");
     mpsect = new MultiValueSectionPanel(pb, "mobileTelephoneNumber", strlabel, res);
     mppanel.add("North", (Component) mpsect);
     pppanel.add("Center", mppanel);
 
-    strlabel = (String) res.getString("postalAddress");
+    strlabel = res.getString("postalAddress");
     pasect = new TextFieldPanel("postalAddress", strlabel, 30);
     addrpanel.add("North", (Component) pasect);
 
     LWInsetPanel lpanel = new LWInsetPanel();
     lpanel.setInsets(new Insets(10, 0, 0, 0));
     lpanel.setLayout(new BorderLayout());
-    strlabel = (String) res.getString("localityName");
+    strlabel = res.getString("localityName");
     lsect = new TextFieldPanel("localityName", strlabel, 15);
     lpanel.add("North", (Component) lsect);
     addrpanel.add("Center", lpanel);
@@ -189,7 +189,7 @@ class PersonalInfoSection
     LWInsetPanel opanel = new LWInsetPanel();
     opanel.setInsets(new Insets(10, 0, 0, 0));
     opanel.setLayout(new BorderLayout());
-    strlabel = (String) res.getString("roomNumber");
+    strlabel = res.getString("roomNumber");
     osect = new TextFieldPanel("roomNumber", strlabel, 5);
     opanel.add("North", (Component) osect);
     lpanel.add("Center", opanel);
@@ -197,7 +197,7 @@ class PersonalInfoSection
     /**
      * URL
      */
-    strlabel = (String) res.getString("labeledURI");
+    strlabel = res.getString("labeledURI");
     hsect = new TextFieldPanel("labeledURI", strlabel, 30);
     miscpanel.add("North", (Component) hsect);
 
@@ -207,7 +207,7 @@ class PersonalInfoSection
     LWInsetPanel dpanel = new LWInsetPanel();
     dpanel.setInsets(new Insets(10, 0, 0, 0));
     dpanel.setLayout(new BorderLayout());
-    strlabel = (String) res.getString("description");
+    strlabel = res.getString("description");
     dsect = new TextFieldPanel("description", strlabel, 30);
     dpanel.add("North", (Component) dsect);
     miscpanel.add("Center", dpanel);
@@ -218,7 +218,7 @@ class PersonalInfoSection
     LWInsetPanel apanel = new LWInsetPanel();
     apanel.setInsets(new Insets(10, 0, 0, 0));
     apanel.setLayout(new BorderLayout());
-    strlabel = (String) res.getString("seeAlso");
+    strlabel = res.getString("seeAlso");
     asect = new TextFieldPanel("seeAlso", strlabel, 30);
     apanel.add("North", (Component) asect);
     dpanel.add("Center", apanel);
