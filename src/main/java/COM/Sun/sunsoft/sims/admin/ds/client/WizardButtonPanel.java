@@ -157,7 +157,7 @@ public class WizardButtonPanel extends Panel
     public static void main(String[] argv)
     {
         ResourceBundle resource =
-            ResourceBundle.getBundle((String)("COM.Sun.sunsoft.sims.admin.ds.common.DSResourceBundle"),
+            ResourceBundle.getBundle("COM.Sun.sunsoft.sims.admin.ds.common.DSResourceBundle",
 	        Locale.getDefault());
 
         Wizard wiz = new Wizard(resource);
