@@ -94,7 +94,7 @@ public class YesNoButtonPanel extends Panel
     {
         Frame app = new Frame();
         ResourceBundle resource =
-            ResourceBundle.getBundle((String)("COM.Sun.sunsoft.sims.admin.ds.common.DSResourceBundle"),
+            ResourceBundle.getBundle("COM.Sun.sunsoft.sims.admin.ds.common.DSResourceBundle",
 	        Locale.getDefault());
 
         YesNoButtonPanel yesNo = new YesNoButtonPanel(resource);
