@@ -155,7 +155,7 @@ public class YesNoDialog extends Dialog
     {
         Frame app = new Frame();
         ResourceBundle resource =
-            ResourceBundle.getBundle((String)("COM.Sun.sunsoft.sims.admin.ds.common.DSResourceBundle"),
+            ResourceBundle.getBundle("COM.Sun.sunsoft.sims.admin.ds.common.DSResourceBundle",
 	        Locale.getDefault());
 
         YesNoDialog dialog = new YesNoDialog(app, resource);
