@@ -977,7 +977,7 @@ public class DSContentCommonInterface {
                 }
             }
             // Any existing objectStatus values are replaced by the single value "deleted".
-            DSAttr objStatAttr = (DSAttr)newEntry.getAttribute("objectStatus");
+            DSAttr objStatAttr = newEntry.getAttribute("objectStatus");
             if(objStatAttr == null) {
                 objStatAttr = new DSAttr("objectStatus");
                 objStatAttr.addValue("deleted");
