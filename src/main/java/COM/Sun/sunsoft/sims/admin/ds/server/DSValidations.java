@@ -167,7 +167,7 @@ public class DSValidations {
                                    throws DSOperationException {
 
         int endindex = addr.indexOf('@');
-        if (endindex != (int)-1) {
+        if (endindex != -1) {
             String namePart = addr.substring(0, endindex);
             return isUserDuplicated(namePart);
         } else
