@@ -48,7 +48,7 @@ public class MappingTableManager {
 	    catch (Exception e)
 	      {
 		DebugLog.printStackTrace(e, COMPONENT_ENUM.MTA, 1L);
-		throw (RuntimeException) e;
+		throw e;
 	      }
 	    theInstance.load();
 	  }
@@ -74,7 +74,7 @@ public class MappingTableManager {
 	    catch (Exception e)
 	      {
 		DebugLog.printStackTrace(e, COMPONENT_ENUM.MTA, 1L);
-		throw (RuntimeException) e;
+		throw e;
 	      }
 	    theInstance.load();
 	  }
@@ -99,7 +99,7 @@ public class MappingTableManager {
 	catch (Exception e) 
 	  {
 	    DebugLog.printStackTrace(e, COMPONENT_ENUM.MTA, 1L);
-	    throw (RuntimeException) e;
+	    throw e;
 	  }
 	theInstance.load();
     }
