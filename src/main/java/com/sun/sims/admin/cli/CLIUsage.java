@@ -132,7 +132,7 @@ public class CLIUsage {
         // Sorts a copy of the names. takesArgs and descriptions keep the old
         // order, which is why the index array is needed to pair them up again.
         String[] sortedNames = mycollsort.sort_insertion(
-                (String[]) validOptions.getNames().clone(),unsortedNamesIndices);
+                validOptions.getNames(),unsortedNamesIndices);
 
         /*
         * use the sorted copy of the names from here on
