@@ -131,13 +131,8 @@ public class CLIUsage {
 
         // Sorts a copy of the names. takesArgs and descriptions keep the old
         // order, which is why the index array is needed to pair them up again.
-        String[] sortedNames = mycollsort.sort_insertion(
+        optionNames = mycollsort.sort_insertion(
                 validOptions.getNames(),unsortedNamesIndices);
-
-        /*
-        * use the sorted copy of the names from here on
-        */
-        optionNames = sortedNames;
 
         /*
         * This finds the longest name member from the valid option names
