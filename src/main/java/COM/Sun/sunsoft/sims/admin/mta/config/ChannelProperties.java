@@ -226,7 +226,7 @@ public class ChannelProperties extends Properties {
      */
     public String getDescription(String internalChannelName) {
         // Returns null when absent, since the inherited one-argument lookup is used.
-        return (String) this.getProperty(internalChannelName + DESCRIPTION);
+        return this.getProperty(internalChannelName + DESCRIPTION);
     }
 
 
@@ -349,7 +349,7 @@ public class ChannelProperties extends Properties {
      * Get channel type
      */
     public String getChannelType(String internalChannelName) {
-        return (String) this.getProperty(internalChannelName + CHANNEL_TYPE);
+        return this.getProperty(internalChannelName + CHANNEL_TYPE);
     }
 
 
