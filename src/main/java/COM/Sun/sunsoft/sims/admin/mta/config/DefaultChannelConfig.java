@@ -291,7 +291,7 @@ public class DefaultChannelConfig {
         try {
             try {
               // Gets the property for the channelType requested
-              String property = (String)channelDefaultsTable.getProperty(channelType);
+              String property = channelDefaultsTable.getProperty(channelType);
               DebugLog.println("[DefaultChannelConfig.getRoutingSystem] property read: " + property, COMPONENT_ENUM.MTA, 3L );
               if ( property == null ) 
                 throw new ChannelException("IMTA","Unknown channel type : "+channelType);
@@ -345,7 +345,7 @@ public class DefaultChannelConfig {
         try {
             try {
               // Gets the property for the channelType requested
-              String property = (String)channelDefaultsTable.getProperty(channelType);
+              String property = channelDefaultsTable.getProperty(channelType);
               if ( property == null )
                 throw new ChannelException("IMTA","Unknown channel type : "+channelType);
               DebugLog.println("property read: " + property, COMPONENT_ENUM.MTA, 3L );
@@ -394,7 +394,7 @@ public class DefaultChannelConfig {
       try {
         try {
           // Gets the property for the channelType requested
-          String property = (String)channelDefaultsTable.getProperty(channelType);
+          String property = channelDefaultsTable.getProperty(channelType);
           if ( property == null )
             throw new ChannelException("IMTA","Unknown channel type : "+channelType);
           DebugLog.println("property read: " + property, COMPONENT_ENUM.MTA, 3L );
@@ -500,7 +500,7 @@ public class DefaultChannelConfig {
 	Enumeration emum = channelDefaultsTable.propertyNames();
 	while ( emum.hasMoreElements() ) {
 	    key = (String)emum.nextElement();
-	    DebugLog.println(key + ": " + (String)channelDefaultsTable.getProperty(key ), COMPONENT_ENUM.MTA, 3L );
+	    DebugLog.println(key + ": " + channelDefaultsTable.getProperty(key ), COMPONENT_ENUM.MTA, 3L );
 	}
     }
 
