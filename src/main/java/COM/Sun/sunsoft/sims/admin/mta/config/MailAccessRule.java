@@ -483,7 +483,7 @@ public class MailAccessRule implements Serializable, MappingRuleIntf, Cloneable
     public boolean equals(Object obj) { 
 	// obj must be a non-null MailAccessRule. The eight match fields of this object must be
 	// non-null; only the access string is compared null-safely. bAccess is not compared.
-	MailAccessRule lhs = (MailAccessRule)this;
+	MailAccessRule lhs = this;
         MailAccessRule rhs = (MailAccessRule)obj; 
 
 	if (!lhs.getFromChannel().equals(rhs.getFromChannel()))
