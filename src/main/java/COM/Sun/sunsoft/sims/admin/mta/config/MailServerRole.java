@@ -116,7 +116,7 @@ public class MailServerRole implements Serializable, Cloneable {
 	MailServerRole local, rhs;
 	Vector ld, rd;
 
-	local = (MailServerRole)this;
+	local = this;
 	rhs = (MailServerRole)obj;
 
 	if (local.getPositionVsFirewall() != rhs.getPositionVsFirewall()) {
