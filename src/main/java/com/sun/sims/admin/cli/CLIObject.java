@@ -1024,7 +1024,7 @@ public class CLIObject {
             mymailmessagestoreattr = (((DSEntry)result.elements().nextElement())).getAttributes();
             mymailmessagestorevalue = mymailmessagestoreattr[0].getValues();
 
-            return ((String)mymailmessagestorevalue[0]);
+            return (mymailmessagestorevalue[0]);
         } else {
             return "";
         }
@@ -1040,7 +1040,7 @@ public class CLIObject {
     protected int CLIpromptDelete(String optionalPreHeader, String theprompt) {
         boolean confirmedDelete = false;
         // first check if the option '-f' was entered
-        if (!(((String)optionValues[validOptions.indexOf("f")]).equals(""))) {
+        if (!(optionValues[validOptions.indexOf("f")].equals(""))) {
             confirmedDelete = true;
         }
 
@@ -1488,7 +1488,7 @@ public class CLIObject {
      */
   protected boolean isADelegatedAdmin() {
     // A non-empty -n marks a delegated administrator. The command must define -n.
-    if (((String)optionValues[validOptions.indexOf("n")]).equals(""))
+    if (optionValues[validOptions.indexOf("n")].equals(""))
       return false;
     else
       return true;
