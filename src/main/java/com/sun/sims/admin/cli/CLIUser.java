@@ -522,7 +522,7 @@ public class CLIUser extends CLIObject {
 	String dn = "";
 
 	try {
-	    dn = (String)getLoginDN(uid);
+	    dn = getLoginDN(uid);
 	} catch (CLIDSSearchException e) {
 	    dsrc = 13;
 	    dsMesg = uid + "@" + userDomain + res.getString("DSSearchFailed");
@@ -543,7 +543,7 @@ public class CLIUser extends CLIObject {
 	    userStat = userVal.validateAddUser(user);
 
 	    if ( userStat.getStatus() != 0 ) {
-		invalidAttributes((Vector)
+		invalidAttributes(
 				  userStat.getInvalidAttributes());
 		dsMesg = uid + "@" + userDomain + res.getString("UserAddFailed");
 		dsrc = 35;
@@ -764,7 +764,7 @@ public class CLIUser extends CLIObject {
 				ValidationStatus userStat = userVal.validateModifyUser(user);
 			
 				if (userStat.getStatus() != 0) {
-					invalidAttributes((Vector) userStat.getInvalidAttributes());			
+					invalidAttributes(userStat.getInvalidAttributes());			
 					dsMesg = uid + "@" + userDomain + res.getString("UserDeleteFailed");
 			  	dsrc = 35;
 					return(printStatus());			
@@ -1124,7 +1124,7 @@ public class CLIUser extends CLIObject {
 
 	if (!isDelegatedAdmin)
 		{	try {
-	    dn = (String)getLoginDN(uid);
+	    dn = getLoginDN(uid);
 	    user.setUserAttribute(dn, "dn");
 		} catch (CLIDSSearchException e) {
 	        dsrc = 13;
@@ -1205,7 +1205,7 @@ public class CLIUser extends CLIObject {
 				ValidationStatus userStat = userVal.validateModifyUser(user);
 			
 				if (userStat.getStatus() != 0) {
-					invalidAttributes((Vector) userStat.getInvalidAttributes());			
+					invalidAttributes(userStat.getInvalidAttributes());			
 					dsMesg = uid + "@" + userDomain + res.getString("UserModifyFailed");
 			  	dsrc = 35;
 					return(printStatus());			
