@@ -243,7 +243,7 @@ public class CLIAdmin extends CLIObject {
 		}
 	    } catch (CLIDSSearchException e) {
 		dsrc = 13;
-		dsMesg = login + (String) ": " +
+		dsMesg = login + ": " +
 		    res.getString("InvalidLogin");
 		return printStatus();
 	    }
@@ -449,7 +449,7 @@ public class CLIAdmin extends CLIObject {
 		}
 	    } catch (CLIDSSearchException e) {
 		dsrc = 13;
-		dsMesg = (String) "DSSearchFailed";
+		dsMesg = "DSSearchFailed";
 		return printStatus();
 	    }
 	    rc = validOptions.indexOf("D");
