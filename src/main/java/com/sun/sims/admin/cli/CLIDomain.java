@@ -1306,7 +1306,7 @@ public class CLIDomain extends CLIObject {
 	    DSAttr attr = entry.getAttribute("mailDeliveryOption");
  	    if (attr != null) {
 		String[] vals = attr.getValues();
-		sharedmailboxString = (String) vals[0];
+		sharedmailboxString = vals[0];
             }
 	    String shared = null;
 	    // A group whose first mailDeliveryOption value is "shared" gets the "#shared." marker.
