@@ -62,11 +62,11 @@ class CLINotary extends CLIObject
 	super.parseOptionValues(argv);
 
 	// save command line values to re-use later
-	String r_noRestart = (String) super.optionValues[super.validOptions.indexOf("R")];
-        String r_bindDn = (String) super.optionValues[super.validOptions.indexOf("D")];
-        String r_bindPw = (String) super.optionValues[super.validOptions.indexOf("w")];
-        String r_hostName = (String) super.optionValues[super.validOptions.indexOf("X")];
-        String r_hostPort = (String) super.optionValues[super.validOptions.indexOf("p")];
+	String r_noRestart = super.optionValues[super.validOptions.indexOf("R")];
+        String r_bindDn = super.optionValues[super.validOptions.indexOf("D")];
+        String r_bindPw = super.optionValues[super.validOptions.indexOf("w")];
+        String r_hostName = super.optionValues[super.validOptions.indexOf("X")];
+        String r_hostPort = super.optionValues[super.validOptions.indexOf("p")];
 
 	int returnCode = 0;
 	try {
@@ -166,7 +166,7 @@ class CLINotary extends CLIObject
 	    int i = 0;
 
             // get the Directory Manager password
-            bindPw = (String) super.optionValues[super.validOptions.indexOf("w")];
+            bindPw = super.optionValues[super.validOptions.indexOf("w")];
 
             // get the host/port to use
             hostName = super.parseHostName();
@@ -191,7 +191,7 @@ class CLINotary extends CLIObject
 
 
 	    i = super.validOptions.indexOf("C");
-	    channelName = (String) super.optionValues[i];
+	    channelName = super.optionValues[i];
 
 	    // "all" is matched case-insensitively and skips the existence check; any other name must
 	    // be present in the channel table.
@@ -203,7 +203,7 @@ class CLINotary extends CLIObject
 	    }
 
 	    i = super.validOptions.indexOf("S");
-	    notices = (String) super.optionValues[i];
+	    notices = super.optionValues[i];
 
 	    // process notice schedule
 	    days = new int[5];
@@ -289,10 +289,10 @@ class CLINotary extends CLIObject
 	super.parseOptionValues(argv);
 
 	// save command line values to re-use later
-        String r_bindDn = (String) super.optionValues[super.validOptions.indexOf("D")];
-        String r_bindPw = (String) super.optionValues[super.validOptions.indexOf("w")];
-        String r_hostName = (String) super.optionValues[super.validOptions.indexOf("X")];
-        String r_hostPort = (String) super.optionValues[super.validOptions.indexOf("p")];
+        String r_bindDn = super.optionValues[super.validOptions.indexOf("D")];
+        String r_bindPw = super.optionValues[super.validOptions.indexOf("w")];
+        String r_hostName = super.optionValues[super.validOptions.indexOf("X")];
+        String r_hostPort = super.optionValues[super.validOptions.indexOf("p")];
 
 	int returnCode = 0;
 	try {
@@ -372,7 +372,7 @@ class CLINotary extends CLIObject
 	    int i = 0;
 
             // get the Directory Manager password
-            bindPw = (String) super.optionValues[super.validOptions.indexOf("w")];
+            bindPw = super.optionValues[super.validOptions.indexOf("w")];
 
             // get the host/port to use
             hostName = super.parseHostName();
@@ -396,7 +396,7 @@ class CLINotary extends CLIObject
 
 
 	    i = super.validOptions.indexOf("C");
-	    channelName = (String) super.optionValues[i];
+	    channelName = super.optionValues[i];
 
 	    if (!(channelName.equalsIgnoreCase("all")))
 	    {
