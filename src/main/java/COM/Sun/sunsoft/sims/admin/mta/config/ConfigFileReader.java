@@ -1011,7 +1011,7 @@ public class ConfigFileReader {
 	    // so every physical line stays at most 252 characters. For example, a 600-character line
 	    // is written as 251+"\", 251+"\", then the last 98. The readers rejoin these by dropping
 	    // the trailing backslash and appending the next line.
-	    while (sBuf.length() > 252) {
+	    while (sBuf.length() > Utils.IMTA_CONFIG_STRING_SIZE) {
 		dos.writeBytes(sBuf.substring(0,251).concat("\\"));
 		AdminUtils.writeNewLine(dos);
 		 sBuf = sBuf.substring(251);
@@ -1042,9 +1042,9 @@ public class ConfigFileReader {
 		// on a new line starting with "!" so every piece stays a comment.
 		while ((index = cBuffer.indexOf(COMMENT_LINE_SEPARATOR)) >= 0) {
 		    outBuffer = cBuffer.substring(0,index);
-		    while (outBuffer.length() > 252) {
-			this.writeLine(dos,outBuffer.substring(0,252));
-			outBuffer = "!" + outBuffer.substring(252);
+		    while (outBuffer.length() > Utils.IMTA_CONFIG_STRING_SIZE) {
+			this.writeLine(dos,outBuffer.substring(0,Utils.IMTA_CONFIG_STRING_SIZE));
+			outBuffer = "!" + outBuffer.substring(Utils.IMTA_CONFIG_STRING_SIZE);
 		    }
 		    this.writeLine(dos,outBuffer);
 		    if (cBuffer.length() > index + 2)
