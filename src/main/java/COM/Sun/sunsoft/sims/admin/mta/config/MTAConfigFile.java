@@ -598,8 +598,8 @@ public class MTAConfigFile {
       // The base name is cut to 24 characters before any suffix is added, so a suffixed name can
       // be longer. A 30-character base becomes its first 24 characters, then "_0", "_1" if those
       // are taken.
-      if (temp.length() > 24) {
-        temp = temp.substring(0, 24);
+      if (temp.length() > Utils.MAX_CHANNEL_NAME_LENGTH) {
+        temp = temp.substring(0, Utils.MAX_CHANNEL_NAME_LENGTH);
       }
       String rootname = temp;
       int i = 0;
