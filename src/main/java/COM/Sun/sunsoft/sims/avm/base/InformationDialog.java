@@ -12,7 +12,7 @@ import java.awt.Panel;
  */
 public class InformationDialog extends ButtonDialog {
 
-    private ImageCanvas icon = new ImageCanvas((Image)null);
+    private ImageCanvas icon = new ImageCanvas(null);
     private Panel lines = new Panel();
     private MESSAGE_TYPE type = MESSAGE_TYPE.INFORMATION;
 

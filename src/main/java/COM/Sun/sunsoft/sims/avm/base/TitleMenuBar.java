@@ -13,7 +13,7 @@ import java.awt.Panel;
  */
 public class TitleMenuBar extends Panel {
 
-    private ImageCanvas icon = new ImageCanvas((Image)null);
+    private ImageCanvas icon = new ImageCanvas(null);
     private Label title = new Label();
     private Panel menus = new Panel();
     private Component slots[] = new Component[4];
