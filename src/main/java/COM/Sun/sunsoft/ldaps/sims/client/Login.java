@@ -263,16 +263,16 @@ public class Login {
      */
     public LDAStatus getStatus(int service) {
 	int state = LDAStatus.DOWN;
-	if (service == 0 || service == 3) {
+	if (service == MainConf.SERVICE_LDAP || service == MainConf.SERVICE_WEB) {
 	    try {
 		if (server.isDsRunning(session)) state = LDAStatus.UP;
 	    } catch (LdapWarningException e) {
-		if (service == 0) state = LDAStatus.UP;
+		if (service == MainConf.SERVICE_LDAP) state = LDAStatus.UP;
 	    } catch (RemoteException e) {
 		LDADebug.printStackTrace(e);
 	    }
 	}
-	return new LDAStatus(service, state, service == 0);
+	return new LDAStatus(service, state, service == MainConf.SERVICE_LDAP);
     }
 
     /**
@@ -280,11 +280,11 @@ public class Login {
      */
     public void setStatus(int service, int action) throws LdapWarningException, LdapConfigException {
 	try {
-	    if (service == 0 && action == LDAStatus.START) {
+	    if (service == MainConf.SERVICE_LDAP && action == LDAStatus.START) {
 		server.startDirectory(session);
-	    } else if (service == 0 && action == LDAStatus.STOP) {
+	    } else if (service == MainConf.SERVICE_LDAP && action == LDAStatus.STOP) {
 		server.stopDirectory(session);
-	    } else if (service == 0 && action == LDAStatus.REFRESH) {
+	    } else if (service == MainConf.SERVICE_LDAP && action == LDAStatus.REFRESH) {
 		server.reload(session);
 	    } else {
 		throw new LdapConfigException(LDACatalog.printf(cat.gets("The server offers no %1 for %2."),
