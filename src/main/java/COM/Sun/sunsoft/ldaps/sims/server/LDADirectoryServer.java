@@ -562,7 +562,7 @@ public class LDADirectoryServer
     
   public void setAcl(LDASession ls, Acl p) {
     config.acl =p;
-    audit((sessionImpl(ls)).ccat.gets("Sun Directory Services access control lists updated."));
+    audit(sessionImpl(ls).ccat.gets("Sun Directory Services access control lists updated."));
     config.modified = true;
     config.timeStamp = new Date();
   }
@@ -622,7 +622,7 @@ public class LDADirectoryServer
     boolean warn = false;
     LDACatalog cat = this.cat;
     try {
-      cat=(sessionImpl(ls)).ccat;
+      cat=sessionImpl(ls).ccat;
     } catch(Exception e) {}
     try {
       stopDirectory(ls);
@@ -665,7 +665,7 @@ public class LDADirectoryServer
       throws LdapWarningException {
     LDACatalog cat=this.cat;
     try {
-      cat = (sessionImpl(ls)).ccat;
+      cat = sessionImpl(ls).ccat;
     } catch(Exception e) {}
     if (!LDACommandManager.isSlapdRunning()) return false;
     if (!LDACommandManager.isWebRunning()){
@@ -678,7 +678,7 @@ public class LDADirectoryServer
       throws LdapConfigException{
     LDACatalog cat=this.cat;
     try {
-      cat=(sessionImpl(ls)).ccat;
+      cat=sessionImpl(ls).ccat;
     } catch(Exception e) {}
     if (!p.exists()) p.mkdir();
     if (!p.isDirectory())
@@ -692,7 +692,7 @@ public class LDADirectoryServer
       throws LdapConfigException {
     LDACatalog cat=this.cat;
     try {
-      cat=(sessionImpl(ls)).ccat;
+      cat=sessionImpl(ls).ccat;
     } catch(Exception e) {}
     LDASessionImpl session = sessionImpl(ls);
     if (!p.exists() || !p.isDirectory()) {
