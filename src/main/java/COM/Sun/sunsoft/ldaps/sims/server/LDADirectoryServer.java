@@ -315,7 +315,7 @@ public class LDADirectoryServer
     this.consoleSession = cs;
     currentStatus = null;
     try {
-      scheduler = ((ConsoleSession)cs).getScheduler();
+      scheduler = cs.getScheduler();
       scheduler.listTasks("LDAP_DIRECTORY");
       LDADebug.debug("LDADirectoryServer:Loading schedule...");
       config.mainconf.task = parser.loadSchedule(scheduler, "dspushd");
