@@ -165,7 +165,7 @@ class LDAParser
 				ds.writeBytes(line+"\n");
 				continue;
 			}
-			String tok = (String)st.nextToken();
+			String tok = st.nextToken();
 			// Keys are matched case-insensitively on the first token. For example, dn "ou=People"
 			// and suffix "o=Acme" give base = "ou=People,o=Acme" after add_backslash. Lines with
 			// other keys are copied unchanged.
@@ -246,7 +246,7 @@ class LDAParser
 				ds.writeBytes(line + "\n");
 				continue;
 			}
-			String tok = (String)st.nextToken();
+			String tok = st.nextToken();
 			// Existing suffix lines are replaced in order; remaining
 			// suffixes are written after the last of them.
 			if (tok.equals("suffix")) {
@@ -314,7 +314,7 @@ class LDAParser
 				int i = line.indexOf(econf.getFullAdminName());
 				if (i >= 0) {
 					new String("");
-					line = (String)(line.substring(0,i)) +
+					line = line.substring(0,i) +
 					acceptableRootdn + 
 					line.substring(i + econf.getFullAdminName().length());
 				}
@@ -378,7 +378,7 @@ class LDAParser
 				ds.writeBytes(line + "\n");
 				continue;
 			}
-			String tok = (String)st.nextToken();
+			String tok = st.nextToken();
 			if (tok.equals("updatelog")) {
 				line = "";
 			} else if (tok.equals("timelimit")) {
@@ -431,7 +431,7 @@ class LDAParser
 			if (!st.hasMoreTokens()) {
 				continue;
 			}
-			String tok = (String)st.nextToken();
+			String tok = st.nextToken();
 			if (tok.equals("rootpw")) {
 				s = st.nextToken();
 				break;
@@ -463,7 +463,7 @@ class LDAParser
 			if (!st.hasMoreTokens()) {
 				continue;
 			}
-			String tok = (String)st.nextToken();
+			String tok = st.nextToken();
 			if (tok.equals("rootdn")) {
 				LdapConfigInteger l = new LdapConfigInteger(0);
 				s = extract_dn(line, l);
@@ -2630,7 +2630,7 @@ class LDAParser
 											report_error(currentfile, lnr, cat.gets("Invalid replica port. Use 389"));
 										}
 									}
-									((Vector) be.replica).addElement(repl);
+									be.replica.addElement(repl);
 									replItem = new LDAReplicaItem();
 									replItem.host = repl.host;
 									replItem.port = repl.port;
