@@ -11,7 +11,6 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Point;
 import java.net.URL;
-import java.util.Properties;
 
 /**
  * Static helpers shared by the client: building help URLs from the applet codebase, and showing
@@ -54,13 +53,13 @@ public class LDAClientUtil {
 	    // prefix.  If not, use the default one.
 	    //
 	    helppage =	
-		((Properties)login.properties).getProperty(cl + helpkey, "");
+		login.properties.getProperty(cl + helpkey, "");
 
 	    // Both lookups default to "", so an empty string means the key is absent. If neither key
 	    // exists, the path ends at the help directory.
 	    if(helppage.equals("")) {
 		helppage =
-		    ((Properties)login.properties).getProperty(helpkey, "");
+		    login.properties.getProperty(helpkey, "");
 	    }
 	    
 	    // The path is relative to the codebase. For example, codebase file "/app/", directory

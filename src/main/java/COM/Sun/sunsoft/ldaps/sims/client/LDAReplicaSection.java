@@ -150,7 +150,7 @@ class LDAReplicaSection extends LdapConfigPropertySection implements
 	     // get naming context list
 	    LDAGeneralSection win;
 
-	    win = (LDAGeneralSection)((LdapConfigLdbmPropertyBook)
+	    win = ((LdapConfigLdbmPropertyBook)
 		(getSectionsPanel().myOwnGetPropertyBook())).genWin;
 	    naming_context_items = win.getCurrentSuffixes();
 		 

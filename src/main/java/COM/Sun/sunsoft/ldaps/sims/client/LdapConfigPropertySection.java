@@ -149,7 +149,7 @@ class LdapConfigPropertySection extends PropertySection {
 
 	// If no property book can be reached, the notification is dropped.
 	try {
-	    propbook = (LdapConfigPropertyBook)
+	    propbook =
 		getSectionsPanel().myOwnGetPropertyBook();
 
 	    propbook.notifySelection(this, select);
