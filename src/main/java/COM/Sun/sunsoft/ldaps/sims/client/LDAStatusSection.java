@@ -102,10 +102,10 @@ class LDAStatusSection extends LdapConfigPropertySection implements
      * instead of asking login again. Every other row is always reread from login.
      */
     private void reset2(boolean from_login) {
-	LDAStatus ldap = login.getStatus(0);
+	LDAStatus ldap = login.getStatus(MainConf.SERVICE_LDAP);
 	LDAStatus nis;
 	if (from_login)
-	    nis = login.getStatus(1);
+	    nis = login.getStatus(MainConf.SERVICE_NIS);
 	else {
 	    // This reads row 1 (NIS), element 3, so the table must already hold its four rows.
 	    LDAStatus nis2 = (LDAStatus)table.getItem(1,3);
@@ -116,8 +116,8 @@ class LDAStatusSection extends LdapConfigPropertySection implements
 	// This label replaces the normal state text for a running service whose restart flag is set.
 	String e = (new LDAStatus(2, LDAStatus.UP_MODIFIED,
 				  false)).getStringFromStatus(cat);
-	LDAStatus radius = login.getStatus(2);
-        LDAStatus web = login.getStatus(3);
+	LDAStatus radius = login.getStatus(MainConf.SERVICE_RADIUS);
+        LDAStatus web = login.getStatus(MainConf.SERVICE_WEB);
         String enabled = cat.gets("Enabled");
         String disabled = cat.gets("Disabled");
 	// A stopped service cannot be pending a restart, so its flag is dropped before the rows are
@@ -262,13 +262,13 @@ class LDAStatusSection extends LdapConfigPropertySection implements
      */
     public LDAStatus getLocalStatus(int service) {
 	Vector[] v = table.getRows();
-	if (service == 2)
+	if (service == MainConf.SERVICE_RADIUS)
 	    return (LDAStatus)v[2].elementAt(3);
-        if (service == 3)
+        if (service == MainConf.SERVICE_WEB)
 	    return (LDAStatus)v[3].elementAt(3);
-	if (service == 1)
+	if (service == MainConf.SERVICE_NIS)
 	    return (LDAStatus)v[1].elementAt(3);
-	if (service == 0)
+	if (service == MainConf.SERVICE_LDAP)
 	    return (LDAStatus)v[0].elementAt(3);
 	return null;
     }
@@ -290,19 +290,19 @@ class LDAStatusSection extends LdapConfigPropertySection implements
 	wait_cursor();
 	try {
 	    login.setStatus(item.service, LDAStatus.REFRESH);
-	    if (item.service == 2)
+	    if (item.service == MainConf.SERVICE_RADIUS)
 		login.restartRadius = false;
-	    else if (item.service == 3)
+	    else if (item.service == MainConf.SERVICE_WEB)
 		login.restartWeb = false;
-	    else if ((item.service == 1) ||
-		     (item.service == 0)) {
+	    else if ((item.service == MainConf.SERVICE_NIS) ||
+		     (item.service == MainConf.SERVICE_LDAP)) {
 		login.restartNis = false;
 		login.restartLdap = false;
 	    }
 	    // This redraws from the statuses already stored in the table, not from fresh ones.
 	    reset3();
-	    if (((item.service == 1) || 
-		 (item.service == 0)) && 
+	    if (((item.service == MainConf.SERVICE_NIS) || 
+		 (item.service == MainConf.SERVICE_LDAP)) && 
 		(nisSection != null))
 		nisSection.resetTable();
 	    nowait_cursor();
@@ -354,7 +354,7 @@ class LDAStatusSection extends LdapConfigPropertySection implements
     private void do_it(LDAStatus l, int action) {
 
 	// Ensure that user really want to start/stop the service
-	if (l.service == 0) {
+	if (l.service == MainConf.SERVICE_LDAP) {
 	    if (action == LDAStatus.START) {
 		if (displayConfirmationMessage(cat.gets(
 		    "About to start the Sun Directory server.\n" + 
@@ -388,8 +388,8 @@ class LDAStatusSection extends LdapConfigPropertySection implements
 
 	// NIS runs only together with the LDAP server. It cannot be started while LDAP is down, or
 	// stopped while LDAP is up.
-	if ((action == LDAStatus.START) && (l.service == 1) &&
-	    (login.getStatus(0).state == LDAStatus.DOWN)) {
+	if ((action == LDAStatus.START) && (l.service == MainConf.SERVICE_NIS) &&
+	    (login.getStatus(MainConf.SERVICE_LDAP).state == LDAStatus.DOWN)) {
 	    displayWarningMessage(cat.gets(
 		"The NIS service can't be started independently of " +
 		"the Sun Directory server.\n" +
@@ -397,8 +397,8 @@ class LDAStatusSection extends LdapConfigPropertySection implements
 		"the LDAP directory."));
 	    return;
 	} else if ((action == LDAStatus.STOP) && 
-		   (l.service == 1) &&
-		   (login.getStatus(0).state == 
+		   (l.service == MainConf.SERVICE_NIS) &&
+		   (login.getStatus(MainConf.SERVICE_LDAP).state == 
 		    LDAStatus.UP)) {
 	    displayWarningMessage(cat.gets(
 		"The NIS service can't be stopped independently of " +
@@ -414,7 +414,7 @@ class LDAStatusSection extends LdapConfigPropertySection implements
 	    // When LDAP is started with NIS startup enabled, reset2 keeps the NIS row values from the
 	    // table instead of reading them from login.
 	    boolean from_login = true;
-	    if ((l.service == 0) && 
+	    if ((l.service == MainConf.SERVICE_LDAP) && 
 		(action == LDAStatus.START) && 
 		(((LDAStatus)table.getRows()[1].elementAt(3)).startup)) 
 		from_login = false;
@@ -469,7 +469,7 @@ class LDAStatusSection extends LdapConfigPropertySection implements
 	}
 
 	// Check if need to update NIS Key Table section as well
-	if ((l.service == 1) || (l.service == 0)) {
+	if ((l.service == MainConf.SERVICE_NIS) || (l.service == MainConf.SERVICE_LDAP)) {
 	    // change cursor
 	    wait_cursor();
 	    // This runs after success and after failure alike, whenever LDAP or NIS was the target.
@@ -526,7 +526,7 @@ class LDAStatusSection extends LdapConfigPropertySection implements
 		}
 		b1.setEnabled(true);
 		// Service 0 has no startup setting to toggle.
-		if (l.service == 0) 
+		if (l.service == MainConf.SERVICE_LDAP) 
 		    startup.setVisible(false);
 		else {
  		    startup.setLabel(LDAStatus.getStringFromAction(l.startup?
