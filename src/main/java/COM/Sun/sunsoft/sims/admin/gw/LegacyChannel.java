@@ -250,13 +250,13 @@ public interface LegacyChannel extends Channel {
 	throws RemoteException;
 
    /**
-    * Method to get all present channels of the particular edjeType to be
+    * Method to get all present channels of the particular type to be
     * associated with.
-    * @return Vector containing a list of all channels of the edjeType 
+    * @return Vector containing a list of all channels of the type 
     * @exception LegacyException
     */
 
-    public Vector getAllChannelsToBeAssociated(CHANNEL_TYPE edjeType)
+    public Vector getAllChannelsToBeAssociated(CHANNEL_TYPE type)
 	throws LegacyException, RemoteException;
 
     /**
