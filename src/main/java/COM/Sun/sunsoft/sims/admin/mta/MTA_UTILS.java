@@ -337,18 +337,18 @@ public class MTA_UTILS extends UnicastRemoteObject implements MTA_UTILS_Intf {
 
         new AdminServerProperties();
 
-        String amb = AdminServerProperties.getProperty("MTA", "channelnotrestarted");
+        String notRestarted = AdminServerProperties.getProperty("MTA", "channelnotrestarted");
 
         // For "NONE", S replaces the marker. Otherwise S is appended after a comma: "tcp_local"
         // then "l" gives "tcp_local, l". Nothing removes duplicates, and a null stored value makes
         // equals throw NullPointerException.
-        if ((amb.equals("NONE"))) {
+        if ((notRestarted.equals("NONE"))) {
 
             AdminServerProperties.setProperty("MTA", "channelnotrestarted" , S);
 
         } else {
 
-            AdminServerProperties.setProperty("MTA", "channelnotrestarted", amb + ", " + S);
+            AdminServerProperties.setProperty("MTA", "channelnotrestarted", notRestarted + ", " + S);
 
         }
 
