@@ -19,6 +19,7 @@ import java.awt.Frame;
 import java.net.InetAddress;
 import java.net.URL;
 import java.rmi.Naming;
+import java.rmi.registry.Registry;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.Properties;
@@ -40,10 +41,6 @@ import java.util.ResourceBundle;
 public class Login extends Applet {
 
     public static final String CONSOLE_PAGE = "../admin.html";
-
-    private static final String SERVER_NAME = "SimsAdminServer";
-
-    private static final int REGISTRY_PORT = 1099;
 
     private ResourceBundle res = ResourceBundle.getBundle(
 	"COM.Sun.sunsoft.sims.admin.ASResourceBundle", Locale.getDefault());
@@ -177,8 +174,8 @@ public class Login extends Applet {
 	    host = "localhost";
 	}
 	try {
-	    return (AdminServer) Naming.lookup("//" + host + ":" + REGISTRY_PORT
-					       + "/" + SERVER_NAME);
+	    return (AdminServer) Naming.lookup("//" + host + ":" + Registry.REGISTRY_PORT
+					       + "/" + AdminServer.SIMS_ADMIN_SERVER);
 	} catch (Exception e) {
 	    DebugLog.println("Login.lookupAdminServer() failed " + e.getMessage(),
 			     COMPONENT_ENUM.ADM_CONSOLE, 1L);
