@@ -3,6 +3,7 @@ package COM.Sun.sunsoft.sims.admin.config;
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
+import java.rmi.registry.Registry;
 
 /**
  * Reads the port of the admin server's RMI registry from the port file
@@ -17,7 +18,7 @@ public class SIMSAdminPortFileReader {
 
     public static final String PORT_FILE = "/etc/opt/SUNWmail/admin/rmiport";
 
-    public static final int DEFAULT_PORT = 1099;
+    public static final int DEFAULT_PORT = Registry.REGISTRY_PORT;
 
     private int port = DEFAULT_PORT;
 
