@@ -23,7 +23,7 @@ public class MSValidateConfig {
      * True when the first server of ims-ldap-server ("host[:port],...") holds an entry at basedn.
      */
     public boolean isValidBaseDN(String basedn) {
-	String servers = config == null ? null : config.getAttributeValue("ims-ldap-server");
+	String servers = config == null ? null : config.getAttributeValue(MSConfiguration.CASINOLDAPSERVER);
 	String host = new StringTokenizer(servers == null ? "localhost" : servers, ",").nextToken();
 	int port = 389;
 	int colon = host.indexOf(':');
