@@ -53,7 +53,7 @@ class LanChannel extends LegacyChannelImpl {
 	String transport = legacy.mmmpGet(configChannelName + " lan transport ", 11);
 	if (!ChannelValues.FILESHARING_VALUE.equals(transport))
 	    return true;
-	if ("Okay".equals(legacy.mmmpGet(configChannelName + " lan filesharingtest ", 11)))
+	if (ChannelValues.OKAY_VALUE.equals(legacy.mmmpGet(configChannelName + " lan filesharingtest ", 11)))
 	    return true;
 	if (fail)
 	    throw new LegacyException("12", nameParam, false);
