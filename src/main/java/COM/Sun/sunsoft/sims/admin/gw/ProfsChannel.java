@@ -50,7 +50,7 @@ class ProfsChannel extends LegacyChannelImpl {
     public boolean checkProprietaryHealth(boolean fail)
 	 throws LegacyException, RemoteException {
 	String state = legacy.mmmpGet(NJE + " server state ", 11);
-	if ("Active".equals(state) || "Starting".equals(state))
+	if (ChannelValues.ACTIVE_VALUE.equals(state) || ChannelValues.STARTING_VALUE.equals(state))
 	    return true;
 	if (fail)
 	    throw new LegacyException("12.1", new Object[] {name,
