@@ -1351,8 +1351,8 @@ abstract class LegacyChannelImpl extends UnicastRemoteObject
 
 	try {
 	    ((LDASchemaServer)process).setUpdateLogs(replogs);
-	    ((AdminComponent)process).stopService();
-	    ((AdminComponent)process).startService();
+	    process.stopService();
+	    process.startService();
 	} catch (AdminException e) {
 	    throw new LegacyException(e);
 	} catch (IOException e) {
