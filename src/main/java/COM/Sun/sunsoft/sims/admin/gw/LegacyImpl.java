@@ -1312,7 +1312,7 @@ implements Legacy {
 		throw new LegacyException("2");
 	    }
 	    if (channel instanceof LegacyChannel) {
-		((LegacyChannel) channel).delete();
+		channel.delete();
 	    setRefreshChannels(true);
 		auditor.auditLog(logResource.getString("5"));
 	    }
