@@ -64,7 +64,7 @@ public class SMCSChFieldValidator implements SMCSValidator {
 		int count = 0;
 		int i = 0;
 		String strToken = null;
-		String strInput = (String)oldString;
+		String strInput = oldString;
 		String strToken1 = "";
 		StringTokenizer st2 = null;
 		// Spaces are kept and only the other three are dropped, so "a b\tc\n" becomes "a bc".
