@@ -303,7 +303,7 @@ public class MSConfiguration extends Hashtable {
      * Get Property value
      */
     public String getProperty(String key, String defaultValue) {
-	String val = (String)getAttributeValue(key);
+	String val = getAttributeValue(key);
 	return (val == null) ? defaultValue : val;
     }
 
