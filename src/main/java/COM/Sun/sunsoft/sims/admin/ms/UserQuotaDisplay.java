@@ -398,7 +398,7 @@ public class UserQuotaDisplay extends SIMSApplet  implements MSMenuAction
             Vector rv;
             for (int i=0 ; i < records.size() ; i++) {
                 ur = (UserQuotaRecord) records.elementAt(i);
-                rv = (Vector) ur.convertToStringVector(resource.getString("No_Limit"), resource.getString("System_Default"), resource.getString("NA"));
+                rv = ur.convertToStringVector(resource.getString("No_Limit"), resource.getString("System_Default"), resource.getString("NA"));
                 tbl.addRow(rv);
             }
             showStatus(resource.getString("quotaLoaded"));
