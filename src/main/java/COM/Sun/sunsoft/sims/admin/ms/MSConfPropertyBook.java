@@ -341,9 +341,9 @@ public class MSConfPropertyBook extends PropertyBook
 
     try	{
 	console = (Console)Context.getProperty("_console");
-	ConsoleSession session = (ConsoleSession)console.getConsoleSession();
+	ConsoleSession session = console.getConsoleSession();
 
-        scheduler = (Scheduler) session.getScheduler();
+        scheduler = session.getScheduler();
       }
     catch (Exception e) {
       System.out.println( "MSConfPropertyBook:refreshSchedulerSection() " + e.getMessage());
