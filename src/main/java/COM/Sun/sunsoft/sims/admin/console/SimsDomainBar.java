@@ -111,17 +111,17 @@ public class SimsDomainBar extends Panel {
 	  // the first bar is built.
 	  URL docurl = (URL)Context.getProperty("console.codebase");
 	  try {
-	    String imagepath = (String) SimsDomainBar.HOME_UP;
+	    String imagepath = SimsDomainBar.HOME_UP;
 	    home1 = Context.getImage(docurl, imagepath, this);
-	    imagepath = (String) SimsDomainBar.HOME_PRESS;
+	    imagepath = SimsDomainBar.HOME_PRESS;
 	    home2 = Context.getImage(docurl, imagepath, this);
-	    imagepath = (String) SimsDomainBar.LARROW_UP;
+	    imagepath = SimsDomainBar.LARROW_UP;
 	    prev1 = Context.getImage(docurl, imagepath, this);
-	    imagepath = (String) SimsDomainBar.LARROW_PRESS;
+	    imagepath = SimsDomainBar.LARROW_PRESS;
 	    prev2 = Context.getImage(docurl, imagepath, this);
-	    imagepath = (String) SimsDomainBar.HELP_UP;
+	    imagepath = SimsDomainBar.HELP_UP;
 	    help1 = Context.getImage(docurl, imagepath, this);
-	    imagepath = (String) SimsDomainBar.HELP_PRESS;
+	    imagepath = SimsDomainBar.HELP_PRESS;
 	    help2 = Context.getImage(docurl, imagepath, this);
 	  } catch (MalformedURLException mue) {
 	    // Images after the failing one stay null. Once home1 has been set, later bars do not try
