@@ -177,7 +177,7 @@ public class AdminCommonInterface {
 	DSAttr newAttribute = new DSAttr("objectClass");
 	// Opcode 0 adds values here; the remove methods use 1 to delete them.
 	newAttribute.setOpCode(0);
-	DSAttr oldAttribute = (DSAttr)oldEntry.getAttribute("objectClass");
+	DSAttr oldAttribute = oldEntry.getAttribute("objectClass");
 	/* Check to see if user is already an administrator
 	 */
 	String[] oldvalues = oldAttribute.getValues();
@@ -241,7 +241,7 @@ public class AdminCommonInterface {
 	DSEntry newEntry = new DSEntry();
 	DSAttr newAttribute = new DSAttr("inetAdministeredServices");
 	newAttribute.setOpCode(1);
-	DSAttr oldAttribute = (DSAttr)oldEntry.getAttribute("inetAdministeredServices");
+	DSAttr oldAttribute = oldEntry.getAttribute("inetAdministeredServices");
 	// A user who is no administrator may have no services at all.
 	String[] oldvalues = (oldAttribute == null) ? new String[0] : oldAttribute.getValues();	
 	// Every existing service value is removed, not just the one makeSiteAdmin added.
@@ -249,7 +249,7 @@ public class AdminCommonInterface {
 	newEntry.addAttribute(newAttribute);
 	newAttribute = new DSAttr("objectClass");
 	newAttribute.setOpCode(1);
-	oldAttribute = (DSAttr)oldEntry.getAttribute("objectClass");
+	oldAttribute = oldEntry.getAttribute("objectClass");
 	oldvalues = oldAttribute.getValues();
 	for (i=0; i<oldvalues.length; i++) {
 	    // Case-insensitive, like makeSiteAdmin.
@@ -315,7 +315,7 @@ public class AdminCommonInterface {
 	DSAttr newAttribute = new DSAttr("owner");
 	newAttribute.setOpCode(0);
 	DSAttr oldAttribute = 
-	(DSAttr)oldEntry.getAttribute("owner");
+	oldEntry.getAttribute("owner");
 	/* Check to see if user is already an administrator
 	 */
 	if (oldAttribute != null) {
@@ -382,7 +382,7 @@ public class AdminCommonInterface {
 	// Opcode 1 removes only userDN from owner; other owners stay.
 	newAttribute.setOpCode(1);
 	DSAttr oldAttribute = 
-	(DSAttr)oldEntry.getAttribute("owner");
+	oldEntry.getAttribute("owner");
 	String[] oldvalues = null;
 	if (oldAttribute != null) {
 	    oldvalues = oldAttribute.getValues();
