@@ -295,13 +295,11 @@ class AdminListTable extends Table
      * Minimum and preferred size are both a fixed 200x200.
      */
     public Dimension minimumSize() {
-	Dimension d = new Dimension(200,200);
-	return d;
+	return new Dimension(200,200);
     }
 
     public Dimension preferredSize() {
-	Dimension d = minimumSize();
-	return d;
+	return minimumSize();
     }
 
 }
