@@ -224,8 +224,7 @@ public class SchedulerImpl
    * Get the postmaster ID from Message Transfer Agent to report back
    */
   public synchronized String getPostmasterID() throws RemoteException {
-    String st = AdminServerProperties.getProperty("MTA", "postmaster");
-    return st;
+    return AdminServerProperties.getProperty("MTA", "postmaster");
   }
 
   /**
