@@ -354,16 +354,15 @@ public abstract class TaskPanel extends Panel implements MouseMotionListener {
             that the client takes care of escaping special characters of newRDN before
             calling this method.
      */
-    public static String concatEntryName(String newRDN, String parentDN)
+    public static String concatEntryName(String parentDN, String newRDN)
     {
-        // Only the empty string counts as blank here. Every caller passes the parent DN first and
-        // the RDN second (the reverse of the parameter names), so the second argument goes leftmost.
-        if (newRDN != null && newRDN.equals("") )
-            return parentDN;
-        if (parentDN != null && parentDN.equals(""))
+        // Only the empty string counts as blank here.
+        if (parentDN != null && parentDN.equals("") )
             return newRDN;
+        if (newRDN != null && newRDN.equals(""))
+            return parentDN;
 
-        return parentDN + "," + newRDN;
+        return newRDN + "," + parentDN;
     }
 
     /**
