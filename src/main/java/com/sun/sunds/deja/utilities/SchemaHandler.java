@@ -948,8 +948,7 @@ public class SchemaHandler
             Attributes attr = null;
             NamingEnumeration enuMay = null;
             Attribute attrThisMay = null;
-            // Despite its name, this table collects the optional attributes.
-            Hashtable hashMandAttrs = new Hashtable();
+            Hashtable hashOptAttrs = new Hashtable();
 
             // get attributes for current object class
             synchronized (ctxClassDef)
@@ -983,7 +982,7 @@ public class SchemaHandler
                             String[] strAllAttrs = getAttributeNames();
                             for (int j = 0; j < strAllAttrs.length; j++)
                             {
-                                hashMandAttrs.put(strAllAttrs[j].trim().
+                                hashOptAttrs.put(strAllAttrs[j].trim().
                                         toLowerCase(), "");
                             }
                         }
@@ -993,10 +992,10 @@ public class SchemaHandler
                             // Aliases are replaced by their canonical names so an attribute is not
                             // listed twice.
                             if (!hashAlias.containsKey(strAttrBuf))
-                                hashMandAttrs.put(strAttrBuf, "");
+                                hashOptAttrs.put(strAttrBuf, "");
 
                             else
-                                hashMandAttrs.put(
+                                hashOptAttrs.put(
                                         hashAlias.get(strAttrBuf), "");
 
                         }
@@ -1017,18 +1016,18 @@ public class SchemaHandler
                                     toLowerCase());
                             for (i = 0; i < strSUP.length; i++)
                             {
-                                hashMandAttrs.put(strSUP[i].trim(), "");
+                                hashOptAttrs.put(strSUP[i].trim(), "");
                             }
                         }
                     }
 
                     // ...now, get enumeration for hashtable containing
                     // all (eventually aliased) attributes
-                    Enumeration e = hashMandAttrs.keys();
-                    String[] stellar = new String[hashMandAttrs.size()];
+                    Enumeration e = hashOptAttrs.keys();
+                    String[] stellar = new String[hashOptAttrs.size()];
 
                     // put elements to string array
-                    for (i = 0; i < hashMandAttrs.size(); i++)
+                    for (i = 0; i < hashOptAttrs.size(); i++)
                     {
                         stellar[i] = e.nextElement().toString();
                     }
