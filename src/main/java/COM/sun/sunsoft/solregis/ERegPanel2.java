@@ -73,7 +73,7 @@ public class ERegPanel2 extends Panel {
 	nextButton.setSize(lw, fm.getHeight() + 12);
 	nextButton.addActionListener(new ActionListener() {
 	    public void actionPerformed(ActionEvent e) {
-		parent.changePanel(14);
+		parent.changePanel(EReg.PANEL5);
 	    }
 	});
 
@@ -114,7 +114,7 @@ public class ERegPanel2 extends Panel {
 	helpButton.setSize(hw, fm.getHeight() + 12);
 	helpButton.addActionListener(new ActionListener() {
 	    public void actionPerformed(ActionEvent e) {
-		parent.changePanel(12);
+		parent.changePanel(EReg.PANEL3);
 	    }
 	});
 

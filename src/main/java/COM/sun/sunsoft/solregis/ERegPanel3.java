@@ -78,7 +78,7 @@ public class ERegPanel3 extends Panel {
 	backButton.addActionListener(new ActionListener() {
 	    public void actionPerformed(ActionEvent e) {
 		// Back goes to the same panel number as Next on the second panel.
-		parent.changePanel(14);
+		parent.changePanel(EReg.PANEL5);
 	    }
 	});
 

@@ -960,7 +960,7 @@ for (int aac = 6; aac <= 9; aac++) {
              // Advances only when mailing did not fail, whatever happened to the local save.
              if (pcrFlag == false) {
                  ereg.userID = userID;
-                 ereg.changePanel(13);
+                 ereg.changePanel(EReg.PANEL4);
              }
           }
         }
@@ -1046,7 +1046,7 @@ for (int aac = 6; aac <= 9; aac++) {
 
                  // Advances after printing even when the save failed and its dialog was shown.
                  ereg.userID = userID;
-                 ereg.changePanel(13);
+                 ereg.changePanel(EReg.PANEL4);
               }
            } catch (Exception pex) {
               System.out.println("p1ex: " + pex);
@@ -1136,8 +1136,8 @@ for (int aac = 6; aac <= 9; aac++) {
   //---------------------------------------------------
   cancel.addActionListener(new ActionListener() {
      public void actionPerformed(ActionEvent ev) {
-           // Leaves for panel 12 without validating or saving.
-           ereg.changePanel(12);
+           // Leaves for panel 3 without validating or saving.
+           ereg.changePanel(EReg.PANEL3);
      }
   });
 
