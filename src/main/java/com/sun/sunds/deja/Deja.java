@@ -1170,7 +1170,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 		else if (e.getSource() == miNewWindow)
 		{
 			// Listeners decide what to do with this event; this Deja only forwards it.
-			notifyListeners(new NotificationEvent(this, 31)) ;
+			notifyListeners(new NotificationEvent(this, NotificationEvent.NEW_MAIN_INSTANCE)) ;
 		}
 		else if (e.getSource() == miLogin || e.getSource() == butLogin)
 		{
@@ -1213,11 +1213,11 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 		}
 		else if (e.getSource() == miClose)
 		{
-			notifyListeners(new NotificationEvent(this, 32)) ;
+			notifyListeners(new NotificationEvent(this, NotificationEvent.CLOSE_MAIN_INSTANCE)) ;
 		}
 		else if (e.getSource() == miExit)
 		{
-			notifyListeners(new NotificationEvent(this, 33)) ;
+			notifyListeners(new NotificationEvent(this, NotificationEvent.EXIT_MAIN_INSTANCE)) ;
 		}
 		else if (e.getSource() == miToolbar)
 		{
@@ -1269,11 +1269,11 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 			// Help follows the current panel. Any card that is not a TaskPanel uses "index.html".
 			if (curActionPanel instanceof TaskPanel)
 			{
-				event = new NotificationEvent(this, 81, ((TaskPanel) (curActionPanel)).getOnlineHelpFileName()) ;
+				event = new NotificationEvent(this, NotificationEvent.ONLINE_HELP, ((TaskPanel) (curActionPanel)).getOnlineHelpFileName()) ;
 			}
 			else
 			{
-				event = new NotificationEvent(this, 81, "index.html") ;
+				event = new NotificationEvent(this, NotificationEvent.ONLINE_HELP, "index.html") ;
 			}
 			notifyListeners(event) ;
 		}
@@ -1378,14 +1378,14 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 			if (curActionPanel instanceof ClipboardClient && ((ClipboardClient) curActionPanel ).canCopy())
 			{
 				// The event is sent with the current panel as its source, not this Deja.
-				notifyListeners(new NotificationEvent(curActionPanel, 22, ((ClipboardClient) curActionPanel).copy())) ;
+				notifyListeners(new NotificationEvent(curActionPanel, NotificationEvent.SET_CLIPBOARD_CONTENTS, ((ClipboardClient) curActionPanel).copy())) ;
 			}
 		}
 		else if (e.getSource() == miPasteSpecial)
 		{
 			if (curActionPanel instanceof ClipboardClient && ((ClipboardClient) curActionPanel ).canPaste())
 			{
-				notifyListeners(new NotificationEvent(curActionPanel, 21)) ;
+				notifyListeners(new NotificationEvent(curActionPanel, NotificationEvent.GET_CLIPBOARD_CONTENTS)) ;
 			}
 		}
 	}
@@ -1406,7 +1406,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 		// The checks on the event ID come before the checks on the source type. A source-specific
 		// branch further down only sees IDs not matched in this chain; for example, ID 61 from an
 		// AddEntryPanel is handled by the general status branch.
-		if (ne.getID() == 2)
+		if (ne.getID() == NotificationEvent.PROFILE_CHANGED)
 		{
 			strTemp = ne.getArgument().toString() ;
 
@@ -1425,30 +1425,30 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 
 			setStatus("") ;
 		}
-		else if (ne.getID() == 1)
+		else if (ne.getID() == NotificationEvent.NOT_CONNECTED)
 		{
 			showErrorWindow(bundle.getString("GENERAL_ERROR_NOT_CONNECTED")) ;
 			deconnect() ;
 		}
-		else if (ne.getID() == 61)
+		else if (ne.getID() == NotificationEvent.STATUS_REPORT)
 		{
 			if (ne.getArgument() != null)
 				setStatus(ne.getArgument().toString()) ;
 		}
-		else if (ne.getID() == 62)
+		else if (ne.getID() == NotificationEvent.ERROR_REPORT)
 		{
 			if (ne.getArgument() != null)
 				showProcessWindow(createErrorWindow(ne.getArgument().toString())) ;
 		}
-		else if (ne.getID() == 5)
+		else if (ne.getID() == NotificationEvent.WAIT_CURSOR)
 		{
 			setCursor(new Cursor(Cursor.WAIT_CURSOR)) ;
 		}
-		else if (ne.getID() == 6)
+		else if (ne.getID() == NotificationEvent.DEFAULT_CURSOR)
 		{
 			setCursor(new Cursor(Cursor.DEFAULT_CURSOR)) ;
 		}
-		else if (ne.getID() == 7)
+		else if (ne.getID() == NotificationEvent.MOUSE_INSIDE)
 		{
 			if (source == panBrowser || source instanceof TaskPanel)
 			{
@@ -1464,15 +1464,15 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 				}
 			}
 		}
-		else if (ne.getID() == 22)
+		else if (ne.getID() == NotificationEvent.SET_CLIPBOARD_CONTENTS)
 		{
 			notifyListeners(ne) ;
 		}
-		else if (ne.getID() == 21)
+		else if (ne.getID() == NotificationEvent.GET_CLIPBOARD_CONTENTS)
 		{
 			notifyListeners(ne) ;
 		}
-		else if (ne.getID() == 63)
+		else if (ne.getID() == NotificationEvent.ERROR_REPORT_CONFIRMATION)
 		{
 			hideProcessWindow() ;
 
@@ -1484,37 +1484,37 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 				((Window) source).dispose() ;				
 			}
 		}
-		else if (ne.getID() == 3)
+		else if (ne.getID() == NotificationEvent.PROCESS_WINDOW_OPEN)
 		{
 			if (ne.getArgument() instanceof Window)
 			{
 				showProcessWindow((Window) ne.getArgument()) ;
 			}
 		}
-		else if (ne.getID() == 4)
+		else if (ne.getID() == NotificationEvent.PROCESS_WINDOW_CLOSE)
 		{
 			hideProcessWindow() ;
 		}
-		else if (ne.getID() == 101)
+		else if (ne.getID() == NotificationEvent.ENTRY_ADDED)
 		{
 			// IDs 101 to 103 pass the string forms of source and argument to the tree, so the
 			// argument must not be null, unlike in the status branches.
 			panBrowser.entryAdded(ne.getSource().toString(), ne.getArgument().toString()) ;
 		}
-		else if (ne.getID() == 102)
+		else if (ne.getID() == NotificationEvent.ENTRY_REMOVED)
 		{
 			panBrowser.entryRemoved(ne.getSource().toString(), ne.getArgument().toString()) ;
 		}
-		else if (ne.getID() == 103)
+		else if (ne.getID() == NotificationEvent.ENTRY_RENAMED)
 		{
 			panBrowser.entryRenamed(ne.getSource().toString(), ne.getArgument().toString()) ;
 		}
-		else if (ne.getID() == 14)
+		else if (ne.getID() == NotificationEvent.SELECT_ENTRY)
 		{
 			String strDN = ne.getArgument().toString() ;
 			panBrowser.setSelectedDN(strDN) ;
 		}
-		else if (ne.getID() == 15)
+		else if (ne.getID() == NotificationEvent.RELOAD_SUBTREE)
 		{
 			if (ne.getArgument() != null)
 			{
@@ -1525,7 +1525,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 		{
 			switch (ne.getID())
 			{
-				case 11 :
+				case NotificationEvent.VIEW_ENTRY :
 					Object oArg = ne.getArgument() ;
 
 					switch (entryExists(oArg.toString()))
@@ -1544,7 +1544,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 							break ;
 					}
 					break ;
-				case 13 :
+				case NotificationEvent.IMPORT_SELECTED_ENTRY :
 					String strDN = panBrowser.getSelectedDN() ;
 
 					if (strDN != null)
@@ -1574,7 +1574,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 		{
 			switch (ne.getID())
 			{
-				case 13 :
+				case NotificationEvent.IMPORT_SELECTED_ENTRY :
 					String strDN = panBrowser.getSelectedDN() ;
 
 					if (strDN != null)
@@ -1598,7 +1598,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 						showSelectEntryErrorWindow() ;
 					}
 					break;
-				case 61 :
+				case NotificationEvent.STATUS_REPORT :
 					if (ne.getArgument() != null)
 						setStatus(ne.getArgument().toString()) ;
 					break ;
@@ -1608,7 +1608,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 		{
 			switch (ne.getID())
 			{
-				case 61 :
+				case NotificationEvent.STATUS_REPORT :
 					if (ne.getArgument() != null)
 						setStatus(ne.getArgument().toString()) ;
 					break ;
@@ -1618,11 +1618,11 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 		{
 			switch (ne.getID())
 			{
-				case 61 :
+				case NotificationEvent.STATUS_REPORT :
 					if (ne.getArgument() != null)
 						setStatus(ne.getArgument().toString()) ;
 					break ;
-				case 51 :
+				case NotificationEvent.LOGIN_COMPLETED :
 					// A login that produced a context replaces ctxRoot through reconnect. The
 					// property panel gets the login panel's connection properties even when no
 					// context was produced.
@@ -1636,7 +1636,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 					break ;
 			}
 		}
-		else if (ne.getID() == 34 && ne.getArgument() instanceof Frame)
+		else if (ne.getID() == NotificationEvent.CLOSE_VIEW_ENTRY_FRAME && ne.getArgument() instanceof Frame)
 		{
 			Frame frame = (Frame) ne.getArgument() ;
 			frame.setVisible(false) ;
@@ -2176,7 +2176,7 @@ public class Deja extends JFrame implements ActionListener, WindowListener,
 	{
 		// Goes through notified with ID 62, which builds a MessageFrame and shows it as the
 		// process window, replacing any process window already open.
-		notified(new NotificationEvent(this, 62, strMessage)) ;
+		notified(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strMessage)) ;
 	}
 
 	private Window createErrorWindow(String strMessage)

@@ -481,7 +481,7 @@ public class Deja_Applet extends JApplet implements NotificationListener, Window
 
 		// Event IDs: 31 new window, 32 close window, 33 exit, 81 help, 21 paste, 22 copy. The
 		// three message frames are handled first, whatever the ID.
-		if(e.getID() == 31) // new window
+		if(e.getID() == NotificationEvent.NEW_MAIN_INSTANCE) // new window
 		{
 		Deja deja = new Deja(bundle.getString("DEJA_MAIN_WINDOW_TITLE"), urlDocBase);
 
@@ -500,7 +500,7 @@ public class Deja_Applet extends JApplet implements NotificationListener, Window
 		return;
 		}
 
-		if(e.getID() == 32) // close window
+		if(e.getID() == NotificationEvent.CLOSE_MAIN_INSTANCE) // close window
 		{
 		if(source instanceof Deja)
 		{
@@ -531,7 +531,7 @@ public class Deja_Applet extends JApplet implements NotificationListener, Window
 			}
 		}
 		}
-		else if(e.getID() == 33) // application exit
+		else if(e.getID() == NotificationEvent.EXIT_MAIN_INSTANCE) // application exit
 		{
 		if(source instanceof Deja)
 		{
@@ -545,7 +545,7 @@ public class Deja_Applet extends JApplet implements NotificationListener, Window
 			exitMessage.setLocation(pt);
 		}
 		}
-		else if(e.getID() == 81) // online help
+		else if(e.getID() == NotificationEvent.ONLINE_HELP) // online help
 		{
 		if(nMode == APPLET_MODE)
 		{
@@ -589,7 +589,7 @@ public class Deja_Applet extends JApplet implements NotificationListener, Window
 
 		return;
 		}
-		else if(e.getID() == 21) // paste
+		else if(e.getID() == NotificationEvent.GET_CLIPBOARD_CONTENTS) // paste
 		{
 		if(e.getSource() instanceof ClipboardClient)
 		{
@@ -604,7 +604,7 @@ public class Deja_Applet extends JApplet implements NotificationListener, Window
 			}
 		}
 		}
-		else if(e.getID() == 22) // copy
+		else if(e.getID() == NotificationEvent.SET_CLIPBOARD_CONTENTS) // copy
 		{
 		if(e.getSource() instanceof ClipboardClient)
 		{
