@@ -56,7 +56,7 @@ public class InterJTree extends JTree {
 			    if (p_me.getID()==MouseEvent.MOUSE_CLICKED) {
 
 				// The event carries the string form of the double-clicked node.
-				notifyListeners(new NotificationEvent(this, 11,
+				notifyListeners(new NotificationEvent(this, NotificationEvent.VIEW_ENTRY,
                           treePath.getLastPathComponent().toString()) );
 
 

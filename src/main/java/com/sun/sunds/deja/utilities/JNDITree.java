@@ -238,15 +238,15 @@ public class JNDITree extends TaskPanel
 		// Status messages (61) and errors (62) from any source are forwarded. 11 turns the event's
 		// argument into a double-click style action event, so the argument must not be null.
 		// Events 5 and 6 are forwarded only when they come from the model.
-		if (e.getID() == 61) {
+		if (e.getID() == NotificationEvent.STATUS_REPORT) {
 			notifyListeners(e);
-		} else if (e.getID() == 62) {
+		} else if (e.getID() == NotificationEvent.ERROR_REPORT) {
 			notifyListeners(e);
-		} else if (e.getID() == 11) {
+		} else if (e.getID() == NotificationEvent.VIEW_ENTRY) {
     		fireActionEvent(e.getArgument().toString());
-		} else if ((e.getSource() instanceof JNDITreeModel)&&(e.getID() == 5)) {
+		} else if ((e.getSource() instanceof JNDITreeModel)&&(e.getID() == NotificationEvent.WAIT_CURSOR)) {
 			notifyListeners(e);
-		} else if ((e.getSource() instanceof JNDITreeModel)&&(e.getID() == 6)) {
+		} else if ((e.getSource() instanceof JNDITreeModel)&&(e.getID() == NotificationEvent.DEFAULT_CURSOR)) {
 			notifyListeners(e);	
 		}
 	}
@@ -523,7 +523,7 @@ public class JNDITree extends TaskPanel
 	 * Every expansion is reported to listeners as code 6.
 	 */
 	public void treeExpanded(TreeExpansionEvent e) {
-		notifyListeners(new NotificationEvent(this, 6));
+		notifyListeners(new NotificationEvent(this, NotificationEvent.DEFAULT_CURSOR));
 	}
 
 	public void treeCollapsed(TreeExpansionEvent e) {
@@ -556,7 +556,7 @@ public class JNDITree extends TaskPanel
 				bPasteAsChild=false;
 				Object arr[] = {strStoredEntryDN};
 				String strstatus = MessageFormat.format(getResourceBundleString("STANDARD_BROWSER_STATUS_ENTRY_RESTORED"), arr);
-				notifyListeners(new NotificationEvent(this,61,strstatus));
+				notifyListeners(new NotificationEvent(this,NotificationEvent.STATUS_REPORT,strstatus));
 				//Reinit the stored informations
 				strStoredEntryDN=null;
 				clipStoredEntry=null;
@@ -568,11 +568,11 @@ public class JNDITree extends TaskPanel
 				} else
 					strerrstatus = getResourceBundleString("STANDARD_BROWSER_ERROR_RESTORE");
 					
-		 		notifyListeners(new NotificationEvent(this, 62, strerrstatus));
+		 		notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strerrstatus));
 			}
 		} else if ((clipStoredEntry == null)||(strStoredEntryDN == null)) {
 				//No entry stored in the buffer
-				notifyListeners(new NotificationEvent(this, 62, getResourceBundleString("STANDARD_BROWSER_ERROR_RESTORE_BUFFER_EMPTY")));
+				notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, getResourceBundleString("STANDARD_BROWSER_ERROR_RESTORE_BUFFER_EMPTY")));
 		}
 			
 	}
@@ -604,7 +604,7 @@ public class JNDITree extends TaskPanel
 				//Update the status.
 				Object arr[] = {strselect};
 				String strstatus = MessageFormat.format(getResourceBundleString("STANDARD_BROWSER_STATUS_ENTRY_CUT"), arr);
-				notifyListeners(new NotificationEvent(this,61,strstatus));
+				notifyListeners(new NotificationEvent(this,NotificationEvent.STATUS_REPORT,strstatus));
 				//Update the tree.
 				TreePath parent = getParentPathForDN(strselect);
 				if (parent!=null)
@@ -616,17 +616,17 @@ public class JNDITree extends TaskPanel
 				//Select the row above the deleted entry.
 				tree.setSelectionInterval(rowselect-1,rowselect-1);
 			} catch (NoPermissionException npe) {
-				notifyListeners(new NotificationEvent(this, 62, getResourceBundleString("STANDARD_DELETE_ERROR_NO_PERMISSION")));
+				notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, getResourceBundleString("STANDARD_DELETE_ERROR_NO_PERMISSION")));
 			} catch (ContextNotEmptyException ce) {
 				// destroySubcontext refuses entries that have children, so only leaf entries can
 				// be cut.
-				notifyListeners(new NotificationEvent(this, 62, getResourceBundleString("STANDARD_DELETE_ERROR_INNER_NODE")));
+				notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, getResourceBundleString("STANDARD_DELETE_ERROR_INNER_NODE")));
 			} catch (NameNotFoundException nfe) {
-				notifyListeners(new NotificationEvent(this, 62, getResourceBundleString("STANDARD_DELETE_ERROR")));
+				notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, getResourceBundleString("STANDARD_DELETE_ERROR")));
 			} catch (NotContextException nce) {
-				notifyListeners(new NotificationEvent(this, 62, getResourceBundleString("STANDARD_DELETE_ERROR")));
+				notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, getResourceBundleString("STANDARD_DELETE_ERROR")));
 			} catch (NamingException e) {
-				notifyListeners(new NotificationEvent(this, 62, getResourceBundleString("STANDARD_DELETE_ERROR")));
+				notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, getResourceBundleString("STANDARD_DELETE_ERROR")));
 			}    	
 		}
 	}
@@ -653,7 +653,7 @@ public class JNDITree extends TaskPanel
 		}
 		// Listeners get code 22 even when the entry could not be read, in which case the argument
 		// is null.
-		notifyListeners(new NotificationEvent(this,22,cent));
+		notifyListeners(new NotificationEvent(this,NotificationEvent.SET_CLIPBOARD_CONTENTS,cent));
 		bPasteAsChild=false;
 		return;
 	}
@@ -664,7 +664,7 @@ public class JNDITree extends TaskPanel
 	public void processPaste() {
 		// The panel passes itself, so the listener can call back paste(Object) with its clipboard
 		// content.
-		notifyListeners(new NotificationEvent(this,21,this));
+		notifyListeners(new NotificationEvent(this,NotificationEvent.GET_CLIPBOARD_CONTENTS,this));
 	}
 
 	/* Returns a ClipboardEntry built from the selected entry's name and attributes.
@@ -742,10 +742,10 @@ public class JNDITree extends TaskPanel
 
 				Object arr[] = {currentdn};
 				String strstatus = MessageFormat.format(getResourceBundleString("STANDARD_BROWSER_STATUS_ENTRY_PASTED"), arr);
-				notifyListeners(new NotificationEvent(this,61,strstatus));
+				notifyListeners(new NotificationEvent(this,NotificationEvent.STATUS_REPORT,strstatus));
 
 		    } catch (NoPermissionException npe) {
-				notifyListeners(new NotificationEvent(this, 62, getResourceBundleString("STANDARD_BROWSER_ERROR_PASTE_NO_PERMISSON")));
+				notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, getResourceBundleString("STANDARD_BROWSER_ERROR_PASTE_NO_PERMISSON")));
 			} catch (NamingException ne) {
 				String strerrstatus;
 				if (ne.getMessage()!=null) {
@@ -754,7 +754,7 @@ public class JNDITree extends TaskPanel
 				} else
 					strerrstatus = getResourceBundleString("STANDARD_BROWSER_ERROR");
 					
-		 		notifyListeners(new NotificationEvent(this, 62, strerrstatus));
+		 		notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strerrstatus));
 		    } 	
 		}
 	}
@@ -911,7 +911,7 @@ public class JNDITree extends TaskPanel
 	public void mouseMoved(MouseEvent e) {
 		// Only moves over the tree are reported, as code 7.
 		if (e.getSource()==tree)
-			notifyListeners(new NotificationEvent(this, 7));
+			notifyListeners(new NotificationEvent(this, NotificationEvent.MOUSE_INSIDE));
     }
 	
 	public void mouseDragged(MouseEvent e) {}

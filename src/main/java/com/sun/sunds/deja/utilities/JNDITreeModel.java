@@ -382,9 +382,9 @@ public class JNDITreeModel implements TreeModel {
 	if (sendStatus) {
 	    //if we don't have any error messages, the status message
 	    //will just get replaced
-	    notifyListeners(new NotificationEvent(this, 61, strMessage));
+	    notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT, strMessage));
 	}
-	notifyListeners(new NotificationEvent(this, 5));
+	notifyListeners(new NotificationEvent(this, NotificationEvent.WAIT_CURSOR));
 	
 	long nTime = System.currentTimeMillis();
 	
@@ -502,7 +502,7 @@ public class JNDITreeModel implements TreeModel {
 			    // if it has children.
 			    hashNodes.put(strNewChild, LEAF_NODE);
 			    if (nes instanceof TimeLimitExceededException) {
-				notifyListeners(new NotificationEvent(this, 62, bundle.getString("STANDARD_BROWSER_ERROR_TIME_LIMIT")));
+				notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, bundle.getString("STANDARD_BROWSER_ERROR_TIME_LIMIT")));
 			    }
 			}
 		    }
@@ -510,7 +510,7 @@ public class JNDITreeModel implements TreeModel {
 		else {
 		    // With the entry limit reached, nothing is collected and the node is stored as
 		    // LEAF_NODE below.
-		    notifyListeners(new NotificationEvent(this, 62, bundle.getString("STANDARD_BROWSER_ERROR_ENTRY_LIMIT")));
+		    notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, bundle.getString("STANDARD_BROWSER_ERROR_ENTRY_LIMIT")));
 		}
 		// An empty result is stored as LEAF_NODE, never as an empty Vector. This replaces any
 		// earlier value for the node, and keys of former children stay in the table.
@@ -531,7 +531,7 @@ public class JNDITreeModel implements TreeModel {
 		    hashNodes.put(strNodeName, LEAF_NODE);
 		}
 		if (ne instanceof TimeLimitExceededException) {
-		    notifyListeners(new NotificationEvent(this, 62, bundle.getString("STANDARD_BROWSER_ERROR_TIME_LIMIT")));
+		    notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, bundle.getString("STANDARD_BROWSER_ERROR_TIME_LIMIT")));
 		}
 	    }
 	}
@@ -541,7 +541,7 @@ public class JNDITreeModel implements TreeModel {
 	} 
 	if (sendStatus) {
 	    // The empty text replaces the expansion message sent at the start.
-	    notifyListeners(new NotificationEvent(this, 61, ""));
+	    notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT, ""));
 	}
     }
     

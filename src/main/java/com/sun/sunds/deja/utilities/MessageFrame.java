@@ -108,7 +108,7 @@ public class MessageFrame extends Frame implements ActionListener {
 		// ID 63; both carry the button label.
 		if(objSource instanceof Button) {
 			fireActionEvent(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, ((Button)objSource).getLabel()));
-			notifyListeners(new NotificationEvent(this, 63, ((Button)objSource).getLabel()));
+			notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT_CONFIRMATION, ((Button)objSource).getLabel()));
 		}
 	}
 	

@@ -66,18 +66,18 @@ public class MultiSearchThread extends Thread implements NotificationListener {
 	
 	public void notified(NotificationEvent e) {
 		// ID 1 from any source is forwarded with this object as the source.
-		if(e.getID()==1) {
-			notifyListeners(new NotificationEvent(this, 1));
+		if(e.getID()==NotificationEvent.NOT_CONNECTED) {
+			notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED));
 		} else {
 			if(e.getSource() instanceof SearchThread) {
-				if(e.getID()==41) {
+				if(e.getID()==NotificationEvent.SEARCH_COMPLETED) {
 					synchronized(this) {
 						SearchThread st = ((SearchThread)e.getSource());
 						searchRoot[nThreadCountReady] = st.getSearchRootDN();
 						searchResultEnu[nThreadCountReady] = st.getResult();
 						nThreadCountReady++;
 					}
-				} else if(e.getID()==42 || e.getID()==43) {
+				} else if(e.getID()==NotificationEvent.SEARCH_ABORTED || e.getID()==NotificationEvent.SEARCH_FAILED) {
 					SearchThread st = ((SearchThread)e.getSource());
 					searchRoot[nThreadCountReady] = st.getSearchRootDN();
 					searchResultEnu[nThreadCountReady] = null;
@@ -87,7 +87,7 @@ public class MultiSearchThread extends Thread implements NotificationListener {
 				// Once all threads have reported, the counter is reset so that a further round
 				// fills the arrays again from slot 0.
 				if(nThreadCountReady==nThreadCount) {
-					notifyListeners(new NotificationEvent(this, 41));
+					notifyListeners(new NotificationEvent(this, NotificationEvent.SEARCH_COMPLETED));
 					nThreadCountReady = 0;
 				}
 			}

@@ -70,7 +70,7 @@ public class SearchThread
                 // search finished, inform listeners
                 synchronized (this)
                 {
-                    notifyListeners(new NotificationEvent(this, 41));
+                    notifyListeners(new NotificationEvent(this, NotificationEvent.SEARCH_COMPLETED));
                     bNotifyDone = true;
                 }
                 // Calling stop() on the running thread ends it here by throwing ThreadDeath, so
@@ -85,11 +85,11 @@ public class SearchThread
                 synchronized (this)
                 {
                     if (TaskPanel.isNotConnectedException(e)) {
-                        notifyListeners(new NotificationEvent(this, 1));
+                        notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED));
                     }
                     else
                     {
-                         notifyListeners(new NotificationEvent(this, 43, e.getMessage()));
+                         notifyListeners(new NotificationEvent(this, NotificationEvent.SEARCH_FAILED, e.getMessage()));
                     }
                     bNotifyDone = true;
                 }
@@ -100,7 +100,7 @@ public class SearchThread
         {
             synchronized (this)
             {
-                notifyListeners(new NotificationEvent(this, 1, null));
+                notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED, null));
                 bNotifyDone = true;
             }
             this.stop();
@@ -122,7 +122,7 @@ public class SearchThread
             this.stop();
             if ( !bNotifyDone )
             {
-                notifyListeners(new NotificationEvent(this, 42));
+                notifyListeners(new NotificationEvent(this, NotificationEvent.SEARCH_ABORTED));
                 bNotifyDone = true;
             }
         }

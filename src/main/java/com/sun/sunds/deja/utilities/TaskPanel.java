@@ -639,7 +639,7 @@ public abstract class TaskPanel extends Panel implements MouseMotionListener {
      * Fires a not-connected {@link NotificationEvent} to listeners.
      */
     public void fireNotConnectedEvent() {
-        notifyListeners(new NotificationEvent(this, 1));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED));
     }
 
     /**
@@ -657,7 +657,7 @@ public abstract class TaskPanel extends Panel implements MouseMotionListener {
     public void mouseMoved(MouseEvent e) {
         // Fires on every mouse movement over the panel, on the event thread, so listener work here
         // should stay short.
-        notifyListeners(new NotificationEvent(this, 7));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.MOUSE_INSIDE));
     }
 
     public void mouseDragged(MouseEvent e) {

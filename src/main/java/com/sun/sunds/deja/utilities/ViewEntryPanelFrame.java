@@ -69,7 +69,7 @@ public class ViewEntryPanelFrame extends Frame implements ActionListener {
     if (obj == miClose)
         // Asks listeners to close the window.
         notifyListeners(new NotificationEvent(this,
-                          34,
+                          NotificationEvent.CLOSE_VIEW_ENTRY_FRAME,
                           this));
     else {
         if (obj == miCopy) {
@@ -78,7 +78,7 @@ public class ViewEntryPanelFrame extends Frame implements ActionListener {
         if (compView instanceof ClipboardClient)
             // Copy to clipboard
             notifyListeners(new NotificationEvent(compView,
-                22,
+                NotificationEvent.SET_CLIPBOARD_CONTENTS,
                 ((ClipboardClient)compView).copy()));
         } else {
         if (obj == miHighlight) {
@@ -86,7 +86,7 @@ public class ViewEntryPanelFrame extends Frame implements ActionListener {
                 if (compView instanceof ViewEntryPanel && ((ViewEntryPanel) compView).getDN() != null)
                     // Highlight the shown entry
                     notifyListeners(new NotificationEvent(this,
-                        14,
+                        NotificationEvent.SELECT_ENTRY,
                         ((ViewEntryPanel) compView).getDN()));
         }
         }
