@@ -230,7 +230,7 @@ public class StandardAddAttrCard extends TaskPanel
 			String statusMessage = MessageFormat.format(getResourceBundleString("STANDARD_CREATE_ERROR_SINGLE_VALUED_ATTR"),
 								    msgArgs);
 			// Uses the same event code as the mandatory-value notice in deepCheck.
-			notifyListeners(new NotificationEvent(this, 62,
+			notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT,
 							      statusMessage));
 		    }
 		}
@@ -519,7 +519,7 @@ public class StandardAddAttrCard extends TaskPanel
     	// attributes, which remain empty.
     	if (check() == CHECK_FAILED) {
 	    notifyListeners(new NotificationEvent(this, 
-						  62, 
+						  NotificationEvent.ERROR_REPORT, 
 						  getResourceBundleString("STANDARD_CREATE_STATUS_INSERT_VALUES_FOR_MANDATORY")));
 	}
     	return check();

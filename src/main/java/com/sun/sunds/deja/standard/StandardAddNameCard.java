@@ -233,7 +233,7 @@ StandardAddNameCard extends TaskPanel
 	    // is off.
 	    bImportNext = true;
 	    notifyListeners( new NotificationEvent
-		( this, 13, null ) );
+		( this, NotificationEvent.IMPORT_SELECTED_ENTRY, null ) );
 	}
 	else if( (e.getSource() == tfParentDN) &&
 		 (! tfParentDN.getText().trim().equals("") ) ) {
@@ -250,11 +250,11 @@ StandardAddNameCard extends TaskPanel
     textValueChanged(TextEvent e) {
 	if( quickCheck() == CHECK_OK ) {
 	    notifyListeners( new NotificationEvent
-		( this, 76, null ) );
+		( this, NotificationEvent.WIZARD_PANEL_READY, null ) );
 	}
 	else {
 	    notifyListeners( new NotificationEvent
-		( this, 77, null ) );
+		( this, NotificationEvent.WIZARD_PANEL_NOT_READY, null ) );
 	}
     }
 
@@ -307,12 +307,12 @@ StandardAddNameCard extends TaskPanel
 		strCompleteCreateMessage = MessageFormat.format
 		    (strCompleteCreateMessage, argName);
 		notifyListeners( new NotificationEvent( this,
-		    61,
+		    NotificationEvent.STATUS_REPORT,
 		    strCompleteCreateMessage ) );
 	    }
 	    processFrameActive = false;
 	    notifyListeners( new NotificationEvent
-		( this, 4 ) );
+		( this, NotificationEvent.PROCESS_WINDOW_CLOSE ) );
 	}
     }
 
@@ -503,12 +503,12 @@ StandardAddNameCard extends TaskPanel
 	    String strErrorMessage = getResourceBundleString
 		("STANDARD_CREATE_ERROR_NO_PARENT");
 	    notifyListeners( new NotificationEvent
-		( this, 62, strErrorMessage ) );
+		( this, NotificationEvent.ERROR_REPORT, strErrorMessage ) );
 	    return CHECK_FAILED;
 	}
 	else if( ctxRoot == null ) {
 	    notifyListeners( new NotificationEvent
-		( this, 1, null ) );
+		( this, NotificationEvent.NOT_CONNECTED, null ) );
 	    return CHECK_FAILED;
 	}
 	else {
@@ -518,7 +518,7 @@ StandardAddNameCard extends TaskPanel
 		    String strErrorMessage = getResourceBundleString
 			("STANDARD_CREATE_ERROR_NO_ENTRY_NAME");
 		    notifyListeners( new NotificationEvent
-			( this, 62, strErrorMessage ) );
+			( this, NotificationEvent.ERROR_REPORT, strErrorMessage ) );
 		    return CHECK_FAILED;
 		}
 		else {
@@ -529,7 +529,7 @@ StandardAddNameCard extends TaskPanel
 			String strErrorMessage = getResourceBundleString
 			    ("STANDARD_CREATE_ERROR_NAME_BOUND");
 			notifyListeners( new NotificationEvent
-			    ( this, 62, strErrorMessage ) );
+			    ( this, NotificationEvent.ERROR_REPORT, strErrorMessage ) );
 			return CHECK_FAILED;
 		    }
 		    catch( NameNotFoundException nnfe ) {
@@ -543,7 +543,7 @@ StandardAddNameCard extends TaskPanel
 			else {
 			    Object args[] = { ne2.getMessage() };
 			    notifyListeners( new NotificationEvent
-				( this, 62, getResourceBundleString("STANDARD_CREATE_ERROR_ARG", args) ) );
+				( this, NotificationEvent.ERROR_REPORT, getResourceBundleString("STANDARD_CREATE_ERROR_ARG", args) ) );
 			}
 			return CHECK_FAILED;
                     }
@@ -616,7 +616,7 @@ StandardAddNameCard extends TaskPanel
 			( MessageFormat.format( strCreateAncestorMessage, args ) );
 		    processFrameActive = true;
 		    notifyListeners( new NotificationEvent
-			( this, 3, processFrame ) );
+			( this, NotificationEvent.PROCESS_WINDOW_OPEN, processFrame ) );
 		}
 		else if( bAddRoot ) {
 		    processFrameCreateRoot = true;
@@ -626,13 +626,13 @@ StandardAddNameCard extends TaskPanel
 			( MessageFormat.format( strCreateRootMessage, args ) );
 		    processFrameActive = true;
 		    notifyListeners( new NotificationEvent
-			( this, 3, processFrame ) );
+			( this, NotificationEvent.PROCESS_WINDOW_OPEN, processFrame ) );
 		}
 		else {
 		    String strErrorMessage = getResourceBundleString
 			("STANDARD_CREATE_ERROR_PARENT_NON_EXISTANT");
 		    notifyListeners( new NotificationEvent
-			( this, 62, strErrorMessage ) );
+			( this, NotificationEvent.ERROR_REPORT, strErrorMessage ) );
 		    return CHECK_FAILED;
 		}
 		// Still fails after posting the process frame, so the card does not advance. A later OK in

@@ -198,9 +198,9 @@ public class StandardAddOClassCard extends TaskPanel implements ActionListener, 
 	// Listeners get 76 whenever check passes and 77 otherwise, even when the click moved nothing.
 	int iCheckState = check();
 	if (iCheckState == CHECK_OK) {
-	    notifyListeners(new NotificationEvent(this, 76, null));
+	    notifyListeners(new NotificationEvent(this, NotificationEvent.WIZARD_PANEL_READY, null));
 	} else {
-	    notifyListeners(new NotificationEvent(this, 77, null));
+	    notifyListeners(new NotificationEvent(this, NotificationEvent.WIZARD_PANEL_NOT_READY, null));
 	}
     }
 
@@ -257,9 +257,9 @@ public class StandardAddOClassCard extends TaskPanel implements ActionListener, 
 
 	int iCheckState = check();
 	if (iCheckState == CHECK_OK) {
-	    notifyListeners(new NotificationEvent(this, 76, null));
+	    notifyListeners(new NotificationEvent(this, NotificationEvent.WIZARD_PANEL_READY, null));
 	} else {
-	    notifyListeners(new NotificationEvent(this, 77, null));
+	    notifyListeners(new NotificationEvent(this, NotificationEvent.WIZARD_PANEL_NOT_READY, null));
 	}
     }
 
@@ -341,7 +341,7 @@ public class StandardAddOClassCard extends TaskPanel implements ActionListener, 
 	int iCheck = check();
 	if (iCheck != CHECK_OK) {
 	    String strStatusString = getResourceBundleString("STANDARD_CREATE_STATUS_SELECT_OBJECTCLASSES");
-	    notifyListeners(new NotificationEvent(this, 62, strStatusString));
+	    notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strStatusString));
 	}
 	return check();
     }

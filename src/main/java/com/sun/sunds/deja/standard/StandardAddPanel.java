@@ -249,7 +249,7 @@ public class StandardAddPanel extends AddEntryPanel
                         setCard( ATTR_CARD );
                     else {
                         Object[] args = { namingAttr };
-                        notifyListeners(new NotificationEvent(this, 62,
+                        notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT,
                             getResourceBundleString("STANDARD_CREATE_ERROR_NAMING_ATTR_CLASS", args)));
                     }
                 }
@@ -269,7 +269,7 @@ public class StandardAddPanel extends AddEntryPanel
         }
         else if (source == butCancel) {
             reset();
-            notifyListeners(new NotificationEvent(this, 0));
+            notifyListeners(new NotificationEvent(this, NotificationEvent.TASK_CANCELED));
         }
     }
 
@@ -281,25 +281,25 @@ public class StandardAddPanel extends AddEntryPanel
      * @see com.sun.sunds.deja.event.NotificationListener
      */
     public void notified(NotificationEvent e) {
-        if (e.getID() == 76) {
+        if (e.getID() == NotificationEvent.WIZARD_PANEL_READY) {
             if ( cardName.isVisible() || cardOClass.isVisible() )
                 butNext.setEnabled ( true );
         }
-        else if (e.getID() == 77) {
+        else if (e.getID() == NotificationEvent.WIZARD_PANEL_NOT_READY) {
             if ( cardName.isVisible() || cardOClass.isVisible() )
                 butNext.setEnabled ( false );
         }
-        else if (e.getID() == 61 || e.getID() == 62) {
+        else if (e.getID() == NotificationEvent.STATUS_REPORT || e.getID() == NotificationEvent.ERROR_REPORT) {
             notifyListeners(new NotificationEvent(this, e.getID(), e.getArgument()));
         }
-        else if (e.getID() == 3 || e.getID() == 4) {
+        else if (e.getID() == NotificationEvent.PROCESS_WINDOW_OPEN || e.getID() == NotificationEvent.PROCESS_WINDOW_CLOSE) {
             notifyListeners ( e );
         }
-        else if ( e.getSource() == cardName && e.getID() == 13 ) {
-            notifyListeners(new NotificationEvent(this, 13, null));
+        else if ( e.getSource() == cardName && e.getID() == NotificationEvent.IMPORT_SELECTED_ENTRY ) {
+            notifyListeners(new NotificationEvent(this, NotificationEvent.IMPORT_SELECTED_ENTRY, null));
         }
-        else if (e.getID() == 1) {
-            notifyListeners(new NotificationEvent(this, 1, null));
+        else if (e.getID() == NotificationEvent.NOT_CONNECTED) {
+            notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED, null));
         }
     }
 
@@ -438,16 +438,16 @@ public class StandardAddPanel extends AddEntryPanel
         attributes.put(objectclassAttribute);
 
         if (ctxRoot == null) {
-            notifyListeners(new NotificationEvent(this, 1, null));
+            notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED, null));
             return false;
         }
         try {
             ctxRoot.createSubcontext(entryName, attributes);
             Object[] args = { entryName };
-            notifyListeners(new NotificationEvent(this, 61,
+            notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT,
                 getResourceBundleString("STANDARD_CREATE_STATUS_ADDED", args)));
-            notifyListeners(new NotificationEvent(cardName.getParentName(), 101, entryName));
-            notifyListeners(new NotificationEvent(this, 14, entryName));
+            notifyListeners(new NotificationEvent(cardName.getParentName(), NotificationEvent.ENTRY_ADDED, entryName));
+            notifyListeners(new NotificationEvent(this, NotificationEvent.SELECT_ENTRY, entryName));
             reset();
             return true;
         }
@@ -476,7 +476,7 @@ public class StandardAddPanel extends AddEntryPanel
             }
             msg = errorMessage("STANDARD_CREATE_ERROR", ne);
         }
-        notifyListeners(new NotificationEvent(this, 62, msg));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, msg));
         return false;
     }
 
@@ -494,10 +494,10 @@ public class StandardAddPanel extends AddEntryPanel
             return;
         try {
             cardOClass.setObjectclasses(schema.getClassNames());
-            notifyListeners(new NotificationEvent(this, 601));
+            notifyListeners(new NotificationEvent(this, NotificationEvent.OCLASS_REFRESH_NEEDED));
         }
         catch (NamingException e) {
-            notifyListeners(new NotificationEvent(this, 62,
+            notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT,
                 getResourceBundleString("STANDARD_CREATE_ERROR_NO_SCHEMA")));
         }
     }
@@ -586,7 +586,7 @@ public class StandardAddPanel extends AddEntryPanel
         }
         setCard( NAME_CARD );
         Object[] args = { strName };
-        notifyListeners(new NotificationEvent(this, 61,
+        notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT,
             getResourceBundleString("STANDARD_CREATE_STATUS_ENTRY_PASTED", args)));
     }
 

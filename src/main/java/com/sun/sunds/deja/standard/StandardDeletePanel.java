@@ -190,7 +190,7 @@ public class StandardDeletePanel extends DeletePanel implements ActionListener, 
 	    if (strEntryDN != null) {
 		doDelete(strEntryDN);
 	    } else {
-		notifyListeners(new NotificationEvent(this, 62, getResourceBundleString("STANDARD_DELETE_ERROR")));
+		notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, getResourceBundleString("STANDARD_DELETE_ERROR")));
 	    }
 	} else if (oEventSource == jbutCancel) {
 	    setEntryDN(null);
@@ -247,7 +247,7 @@ public class StandardDeletePanel extends DeletePanel implements ActionListener, 
 	    // Fills {0} in the status text with the deleted DN.
 	    String strDeleteSuccess = MessageFormat.format(getResourceBundleString("STANDARD_DELETE_STATUS_DELETED"),
 		    objarrMessageArguments);
-	    notifyListeners(new NotificationEvent(this, 61, strDeleteSuccess));
+	    notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT, strDeleteSuccess));
 
 	    // Chooses the source of the 102 event. A deleted naming-context root is its own source,
 	    // because it has no parent within the tree. Any other entry uses its parent DN. The loop
@@ -260,26 +260,26 @@ public class StandardDeletePanel extends DeletePanel implements ActionListener, 
 		}
 	    }
 	    if (bDeletedNamingContext) {
-		notifyListeners(new NotificationEvent(strDeleteDN, 102, strDeleteDN));
+		notifyListeners(new NotificationEvent(strDeleteDN, NotificationEvent.ENTRY_REMOVED, strDeleteDN));
 	    } else {
-		notifyListeners(new NotificationEvent(TaskPanel.getParentDN(ctxRoot, strDeleteDN), 102, strDeleteDN));
+		notifyListeners(new NotificationEvent(TaskPanel.getParentDN(ctxRoot, strDeleteDN), NotificationEvent.ENTRY_REMOVED, strDeleteDN));
 	    }
 	    return true;
 	} catch (NoPermissionException e) {
 	    String strDeleteError = getResourceBundleString("STANDARD_DELETE_ERROR_NO_PERMISSION");
-	    notifyListeners(new NotificationEvent(this, 62, strDeleteError));
+	    notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strDeleteError));
 	    return false;
 	} catch (ContextNotEmptyException e) {
 	    String strDeleteError = getResourceBundleString("STANDARD_DELETE_ERROR_INNER_NODE");
-	    notifyListeners(new NotificationEvent(this, 62, strDeleteError));
+	    notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strDeleteError));
 	    return false;
 	} catch (NameNotFoundException e) {
 	    String strDeleteError = getResourceBundleString("STANDARD_DELETE_ERROR");
-	    notifyListeners(new NotificationEvent(this, 62, strDeleteError));
+	    notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strDeleteError));
 	    return false;
 	} catch (NotContextException e) {
 	    String strDeleteError = getResourceBundleString("STANDARD_DELETE_ERROR");
-	    notifyListeners(new NotificationEvent(this, 62, strDeleteError));
+	    notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strDeleteError));
 	    return false;
 	} catch (NamingException e) {
 	    // Lost connections raise their own event instead of a status message. Other errors include
@@ -297,7 +297,7 @@ public class StandardDeletePanel extends DeletePanel implements ActionListener, 
 		} else {
 		    strDeleteError = getResourceBundleString("STANDARD_DELETE_ERROR");
 		}
-		notifyListeners(new NotificationEvent(this, 62, strDeleteError));
+		notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strDeleteError));
 	    }
 	    return false;
 	}

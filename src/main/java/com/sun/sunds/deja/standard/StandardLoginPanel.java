@@ -390,7 +390,7 @@ public class StandardLoginPanel extends LoginPanel implements ActionListener, It
         // is not changed here; it changes only on a successful login or through
         // setSelectedProfile.
         if (ie.getSource() == chMode) {
-            notifyListeners(new NotificationEvent(this, 2, chMode.getSelectedItem()));
+            notifyListeners(new NotificationEvent(this, NotificationEvent.PROFILE_CHANGED, chMode.getSelectedItem()));
         }
     }
 
@@ -442,10 +442,10 @@ public class StandardLoginPanel extends LoginPanel implements ActionListener, It
         tableUser.setEnabled(!bEnableSearch);
 
         if (bEnableSearch) {
-            notifyListeners(new NotificationEvent(this, 5));
+            notifyListeners(new NotificationEvent(this, NotificationEvent.WAIT_CURSOR));
             butStop.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
         } else {
-            notifyListeners(new NotificationEvent(this, 6));
+            notifyListeners(new NotificationEvent(this, NotificationEvent.DEFAULT_CURSOR));
         }
     }
 
@@ -459,23 +459,23 @@ public class StandardLoginPanel extends LoginPanel implements ActionListener, It
         // Events 41 and 42 count only when they come from the current search thread; events from
         // an earlier, replaced thread are ignored. ID 1 is forwarded whatever its source.
         if ((ne.getSource() == threadSearchUser) &&
-                (ne.getID() == 41)) {
+                (ne.getID() == NotificationEvent.SEARCH_COMPLETED)) {
             // Show the results of the finished search
             handleSearchResult(threadSearchUser.getResult(), threadSearchUser.getSearchRootDN());
             enableComponentsAsSearch(false);
         }
         if ((ne.getSource() == threadSearchUser) &&
-                (ne.getID() == 42)) {
+                (ne.getID() == NotificationEvent.SEARCH_ABORTED)) {
             threadSearchUser.abort();
             enableComponentsAsSearch(false);
 
             notifyListeners(new NotificationEvent(this,
-                    61,
+                    NotificationEvent.STATUS_REPORT,
                     getResourceBundleString("STANDARD_LOGIN_STATUS_SEARCH_ABORTED")));
             tableUser.clear();
         }
-        if (ne.getID() == 1) {
-            notifyListeners(new NotificationEvent(this, 1, null));
+        if (ne.getID() == NotificationEvent.NOT_CONNECTED) {
+            notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED, null));
         }
     }
 
@@ -528,11 +528,11 @@ public class StandardLoginPanel extends LoginPanel implements ActionListener, It
             // 62 and the failed-authentication text.
             if (ctxRoot == null) {
                 // Directory server cannot respond
-                notifyListeners(new NotificationEvent(this, 1, null));
+                notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED, null));
                 return;
             } else {
                 notifyListeners(new NotificationEvent(this,
-                                62,
+                                NotificationEvent.ERROR_REPORT,
                                 getResourceBundleString("STANDARD_LOGIN_ERROR_FAILED_AUTHENTICATION")));
                 return;
             }
@@ -601,8 +601,8 @@ public class StandardLoginPanel extends LoginPanel implements ActionListener, It
             // We have successfully bound, send it as authenticated
             Object[] headerArgs = {strDsa};
             String strCompound = MessageFormat.format(getResourceBundleString("STANDARD_LOGIN_STATUS_SUCCESSFUL"), headerArgs);
-            notifyListeners(new NotificationEvent(this, 61, strCompound));
-            notifyListeners(new NotificationEvent(this, 51));
+            notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT, strCompound));
+            notifyListeners(new NotificationEvent(this, NotificationEvent.LOGIN_COMPLETED));
         } catch (NamingException ex) {
             // In case of exception, restore the user name field
             tfUser.setText(strName);        // Uses the original user name!
@@ -611,12 +611,12 @@ public class StandardLoginPanel extends LoginPanel implements ActionListener, It
             // bind happens only when bCheck is set, and it searches for the expanded name, not the
             // typed one.
             if (TaskPanel.isNotConnectedException(ex)) {
-                notifyListeners(new NotificationEvent(this, 1));
+                notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED));
             } else if (bCheck) {
                 Object[] headerArgs = {strUserName};
                 String strCompound = MessageFormat.format(getResourceBundleString("STANDARD_LOGIN_STATUS_SEARCHING"), headerArgs);
                 notifyListeners(new NotificationEvent(this,
-                        61,
+                        NotificationEvent.STATUS_REPORT,
                         strCompound));
 
                 // Indicates that an object may have a changed dn and this DN
@@ -625,7 +625,7 @@ public class StandardLoginPanel extends LoginPanel implements ActionListener, It
                 searchUser(strUserName);
             } else {
                 notifyListeners(new NotificationEvent(this,
-                        62,
+                        NotificationEvent.ERROR_REPORT,
                         getResourceBundleString("STANDARD_LOGIN_ERROR_FAILED_AUTHENTICATION")));
             }
         }
@@ -645,7 +645,7 @@ public class StandardLoginPanel extends LoginPanel implements ActionListener, It
         // Status bar
         Object[] headerArgs = {queryString};
         String strCompound = MessageFormat.format(getResourceBundleString("STANDARD_LOGIN_STATUS_SEARCHING"), headerArgs);
-        notifyListeners(new NotificationEvent(this, 61, strCompound));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT, strCompound));
 
         // The user name is escaped before it goes into the filter
         Object[] filterArgs = {escapeFilterValue(queryString)};
@@ -820,7 +820,7 @@ public class StandardLoginPanel extends LoginPanel implements ActionListener, It
         // loop stopped early.
         Object[] headerArgs = {String.valueOf(vDN.size())};
         String strCompound = MessageFormat.format(getResourceBundleString("STANDARD_LOGIN_STATUS_SEARCH_RESULT"), headerArgs);
-        notifyListeners(new NotificationEvent(this, 61, strCompound));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT, strCompound));
 
         // Displays in table
         tableUser.populate(vUsers, vDN, getResourceBundleString("STANDARD_LOGIN_TABLE_TITLE"));

@@ -348,7 +348,7 @@ implements ActionListener, NotificationListener, DejaConstants
                     getResourceBundleString
                        ("STANDARD_MODIFY_ERROR_NAMING_ATTR_CLASS"), args);
 	            notifyListeners(new NotificationEvent(this,
-              				62,
+              				NotificationEvent.ERROR_REPORT,
 	                                                  msg));
           }
         }
@@ -391,40 +391,40 @@ implements ActionListener, NotificationListener, DejaConstants
   {
 
     // Cards' Check Events.
-    if (evtNotify.getID() == 76)
+    if (evtNotify.getID() == NotificationEvent.WIZARD_PANEL_READY)
     {
       // These two IDs toggle Next only while the object class card is shown. On the attributes
       // card Next stays disabled, as set in setCard.
       if (cardOClass.isVisible())
         butNext.setEnabled(true);
     }
-    else if (evtNotify.getID() == 77)
+    else if (evtNotify.getID() == NotificationEvent.WIZARD_PANEL_NOT_READY)
     {
       if (cardOClass.isVisible())
         butNext.setEnabled(false);
     }
 
     // Forward cards' notifications to registered listeners.
-    else if (evtNotify.getID() == 61)
+    else if (evtNotify.getID() == NotificationEvent.STATUS_REPORT)
     {
       // Card notifications are re-sent with the same ID and argument but with this panel as
       // source, so listeners see one source.
       notifyListeners(new NotificationEvent(this,
-        61,
+        NotificationEvent.STATUS_REPORT,
 	   evtNotify.getArgument()));
     }
-    else if (evtNotify.getID() == 62)
+    else if (evtNotify.getID() == NotificationEvent.ERROR_REPORT)
     {
       notifyListeners(new NotificationEvent(this,
-         62,
+         NotificationEvent.ERROR_REPORT,
 	 evtNotify.getArgument()));
     }
 
     // Forward cards' not-connected events to registered listeners.
-    else if (evtNotify.getID() == 1)
+    else if (evtNotify.getID() == NotificationEvent.NOT_CONNECTED)
     {
       notifyListeners(new NotificationEvent(this,
-        1,
+        NotificationEvent.NOT_CONNECTED,
 	 null));
     }
   }
@@ -816,7 +816,7 @@ implements ActionListener, NotificationListener, DejaConstants
         if (TaskPanel.isNotConnectedException(excep))
           fireNotConnectedEvent();
         notifyListeners(new NotificationEvent(this,
-              62,
+              NotificationEvent.ERROR_REPORT,
               getResourceBundleString("STANDARD_MODIFY_ERROR")));
         return false;
       }
@@ -844,7 +844,7 @@ implements ActionListener, NotificationListener, DejaConstants
         strMessage = MessageFormat.format(
                 getResourceBundleString("STANDARD_MODIFY_STATUS_MODIFIED"), args);
         notifyListeners(new NotificationEvent(this,
-              61,
+              NotificationEvent.STATUS_REPORT,
               strMessage));
         fatal_error = false;
       }
@@ -853,7 +853,7 @@ implements ActionListener, NotificationListener, DejaConstants
       {
         strMessage = getResourceBundleString("STANDARD_MODIFY_ERROR_NAME_BOUND");
         notifyListeners(new NotificationEvent(this,
-              62,
+              NotificationEvent.ERROR_REPORT,
               strMessage));
         fatal_error = true;
       }
@@ -862,7 +862,7 @@ implements ActionListener, NotificationListener, DejaConstants
       {
         strMessage = getResourceBundleString("STANDARD_MODIFY_ERROR_NO_PERMISSION");
         notifyListeners(new NotificationEvent(this,
-              62,
+              NotificationEvent.ERROR_REPORT,
               strMessage));
         fatal_error = true;
       }
@@ -880,7 +880,7 @@ implements ActionListener, NotificationListener, DejaConstants
           strMessage =
               getResourceBundleString("STANDARD_MODIFY_ERROR_SCHEMA_VIOLATION");
         notifyListeners(new NotificationEvent(this,
-              62,
+              NotificationEvent.ERROR_REPORT,
               strMessage));
         fatal_error = true;
       }
@@ -906,7 +906,7 @@ implements ActionListener, NotificationListener, DejaConstants
         }
 
 	notifyListeners(new NotificationEvent(this,
-	      62,
+	      NotificationEvent.ERROR_REPORT,
 	      strMessage));
         fatal_error = true;
       }
@@ -915,7 +915,7 @@ implements ActionListener, NotificationListener, DejaConstants
       {
         strMessage = getResourceBundleString("STANDARD_MODIFY_ERROR");
         notifyListeners(new NotificationEvent(this,
-              62,
+              NotificationEvent.ERROR_REPORT,
               strMessage));
         fatal_error = true;
       }
@@ -924,7 +924,7 @@ implements ActionListener, NotificationListener, DejaConstants
     {
       strMessage = getResourceBundleString("STANDARD_MODIFY_ERROR");
       notifyListeners(new NotificationEvent(this,
-            62,
+            NotificationEvent.ERROR_REPORT,
             strMessage));
     }
 
@@ -970,7 +970,7 @@ implements ActionListener, NotificationListener, DejaConstants
       String errorMsg =
                 getResourceBundleString("STANDARD_MODIFY_ERROR_NO_SCHEMA");
 	        notifyListeners(new NotificationEvent(this,
-              				62,
+              				NotificationEvent.ERROR_REPORT,
 	                                                  errorMsg));
     }
 

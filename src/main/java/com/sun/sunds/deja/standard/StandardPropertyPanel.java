@@ -162,7 +162,7 @@ public class StandardPropertyPanel extends PropertyPanel
     public void itemStateChanged (ItemEvent ie) {
         if (ie.getSource() == chGroups) {
             // Code 2 carries the newly selected profile name as its payload.
-            notifyListeners (new NotificationEvent (this, 2, chGroups.getSelectedItem()));
+            notifyListeners (new NotificationEvent (this, NotificationEvent.PROFILE_CHANGED, chGroups.getSelectedItem()));
         }
 
     }

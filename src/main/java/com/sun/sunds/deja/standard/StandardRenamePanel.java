@@ -322,7 +322,7 @@ public class StandardRenamePanel extends RenamePanel
 	    bIsNCRoot = strNCRoots [i].equalsIgnoreCase (strOldName);
 	}
 	if (bIsNCRoot) {
-  	    notifyListeners (new NotificationEvent (this, 62, 
+  	    notifyListeners (new NotificationEvent (this, NotificationEvent.ERROR_REPORT, 
                 getResourceBundleString ("STANDARD_RENAME_ERROR_NAMING_CONTEXT")));
 	} else {
 	    // The NamingException subclasses must be caught before NamingException itself, or Java
@@ -347,29 +347,29 @@ public class StandardRenamePanel extends RenamePanel
 		// Arguments 0 and 1 of the status pattern are the old name and the new name.
 		String _strStatus = MessageFormat.format 
 		    (getResourceBundleString ("STANDARD_RENAME_STATUS_RENAMED"), infos);
-		notifyListeners(new NotificationEvent(this, 61, _strStatus));
+		notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT, _strStatus));
 		notifyListeners (new NotificationEvent (strParentDN, 
-			103, strNewName));
+			NotificationEvent.ENTRY_RENAMED, strNewName));
 		notifyListeners (new NotificationEvent (this, 
-			14, strNewName));
+			NotificationEvent.SELECT_ENTRY, strNewName));
 	    } catch (NameAlreadyBoundException nabe) {
 		notifyListeners (new NotificationEvent (this, 
-		    62, 
+		    NotificationEvent.ERROR_REPORT, 
 		    getResourceBundleString ("STANDARD_RENAME_ERROR_NAME_BOUND")));
 		return (false);
 	    } catch (ContextNotEmptyException cnee) {
 		notifyListeners (new NotificationEvent (this, 
-		    62, 
+		    NotificationEvent.ERROR_REPORT, 
 		    getResourceBundleString ("STANDARD_RENAME_ERROR_INNER_NODE")));
 		return (false);
             } catch (NoPermissionException npe) {
                 notifyListeners (new NotificationEvent (this, 
-                    62, 
+                    NotificationEvent.ERROR_REPORT, 
                     getResourceBundleString ("STANDARD_RENAME_ERROR_NO_PERMISSION")));
                 return (false);
             } catch (NamingException ne) {
                 notifyListeners (new NotificationEvent (this, 
-                    62, 
+                    NotificationEvent.ERROR_REPORT, 
                     getResourceBundleString ("STANDARD_RENAME_ERROR")));
                 return (false);
 	    }	

@@ -424,7 +424,7 @@ public void actionPerformed(ActionEvent e) {
     if (e.getSource()==table) {
 
       // Notify for table entries selections.
-      notifyListeners(new NotificationEvent(this, 11, e.getActionCommand()));
+      notifyListeners(new NotificationEvent(this, NotificationEvent.VIEW_ENTRY, e.getActionCommand()));
 
     } else if (e.getSource()==butAnd) { // Filter conditions buttons
 	// At level 3 the button is ignored. The mode set here applies to every row.
@@ -477,7 +477,7 @@ public void actionPerformed(ActionEvent e) {
 	    }
       } else if (e.getSource()==butImport) {
           // Ask the listeners to import the search root.
-          notifyListeners(new NotificationEvent(this, 13));
+          notifyListeners(new NotificationEvent(this, NotificationEvent.IMPORT_SELECTED_ENTRY));
 
 	} else if (e.getSource()==butSearch) { // Search Buttons
 	  
@@ -501,7 +501,7 @@ public void actionPerformed(ActionEvent e) {
 
         // Abort the search thread.
         notifyListeners(new NotificationEvent(this,
-                                              61,
+                                              NotificationEvent.STATUS_REPORT,
                                               getResourceBundleString("STANDARD_SEARCH_STATUS_ABORTED")));
 
         // Note: sent as a status message because this action is immediate.
@@ -546,14 +546,14 @@ public void actionPerformed(ActionEvent e) {
     public void notified(NotificationEvent ne) {
 
       // The search operation is completed
-      if ((ne.getSource() instanceof SearchThread) && (ne.getID()==41)) {
+      if ((ne.getSource() instanceof SearchThread) && (ne.getID()==NotificationEvent.SEARCH_COMPLETED)) {
 
         // Forward notification of searching operation completed (SEARCH).
         SearchThread st = (SearchThread)ne.getSource();
         // Event 41 from a SearchThread marks completion. Throughout this class, 61 carries status
         // text and 62 carries error text.
         String strProcessDone = getResourceBundleString("STANDARD_SEARCH_STATUS_COMPLETED");
-        notifyListeners(new NotificationEvent(this, 61, strProcessDone));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT, strProcessDone));
 
         // Check if attributes have to be retrieved from the refs pointed
         // entries too (setDerefLinkFlag of SearchControls set to 'true').
@@ -586,18 +586,18 @@ public void actionPerformed(ActionEvent e) {
         // STANDARD_SEARCH_STATUS_RESULT pattern.
         args[0] = String.valueOf(table.getRowCount());
         String strMsg=(new MessageFormat(getResourceBundleString("STANDARD_SEARCH_STATUS_RESULT"))).format(args);
-        notifyListeners(new NotificationEvent(this, 61, strMsg));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT, strMsg));
 
         // An empty result also sends an error-level message after the count.
         if (table.getRowCount()==0) {
-          notifyListeners(new NotificationEvent(this, 62, getResourceBundleString("SEARCH_ZERO_ENTRIES_FOUND_MESSAGE")));
+          notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, getResourceBundleString("SEARCH_ZERO_ENTRIES_FOUND_MESSAGE")));
         } 
 		
         // Set StandardSearchPanel in standby state.
         enableComponentsAsStandby();
 
       // The SearchThread failed with an exception
-      } else if ((ne.getSource() instanceof SearchThread) && (ne.getID()==43)) {
+      } else if ((ne.getSource() instanceof SearchThread) && (ne.getID()==NotificationEvent.SEARCH_FAILED)) {
 
         // Empty the currently displayed entries.
         table.clear();
@@ -613,28 +613,28 @@ public void actionPerformed(ActionEvent e) {
         } else {
             strMsg = getResourceBundleString("STANDARD_SEARCH_ERROR_FAILED");
         }
-        notifyListeners(new NotificationEvent(this, 62, strMsg));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strMsg));
 
         // Set StandardSearchPanel in standby state.
         enableComponentsAsStandby();
 
       // The SearchThread was aborted
-      } else if ((ne.getSource() instanceof SearchThread) && (ne.getID()==42)) {
+      } else if ((ne.getSource() instanceof SearchThread) && (ne.getID()==NotificationEvent.SEARCH_ABORTED)) {
 
         // Empty the currently displayed entries.
         table.clear();
 
         // Forward notification of aborted search.
         notifyListeners(new NotificationEvent(this,
-                                              61,
+                                              NotificationEvent.STATUS_REPORT,
                                               getResourceBundleString("STANDARD_SEARCH_STATUS_ABORTED")));
 
         // Set StandardSearchPanel in standby state.
         enableComponentsAsStandby();
 
-      } else if ((ne.getSource() instanceof SearchThread) && (ne.getID()==1)) {
+      } else if ((ne.getSource() instanceof SearchThread) && (ne.getID()==NotificationEvent.NOT_CONNECTED)) {
             // Forward the notification of DirContext reconnection to the parent.
-            notifyListeners(new NotificationEvent(this, 1, null));
+            notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED, null));
             // Set StandardSearchPanel in standby state.
             enableComponentsAsStandby();
 
@@ -642,9 +642,9 @@ public void actionPerformed(ActionEvent e) {
 
             // Event 1 from any other source is only forwarded and leaves the component state
             // unchanged.
-            if (ne.getID()==1) {
+            if (ne.getID()==NotificationEvent.NOT_CONNECTED) {
                 // Forward the notification of DirContext reconnection to the parent.
-                notifyListeners(new NotificationEvent(this, 1));
+                notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED));
             }
         }
 
@@ -1054,7 +1054,7 @@ public void actionPerformed(ActionEvent e) {
           // Checks if the search root is not empty and valid.
           if (rootDN.trim().equals("")) {
             notifyListeners(new NotificationEvent(this,
-                                                  62,
+                                                  NotificationEvent.ERROR_REPORT,
                                                   getResourceBundleString("STANDARD_SEARCH_ERROR_SEARCH_ROOT_EMPTY")));
             return;
 
@@ -1070,7 +1070,7 @@ public void actionPerformed(ActionEvent e) {
                 fireNotConnectedEvent();
               } else {
                 notifyListeners(new NotificationEvent(this,
-                                                      62,
+                                                      NotificationEvent.ERROR_REPORT,
                                                       getResourceBundleString("STANDARD_SEARCH_ERROR_SEARCH_ROOT_INVALID")));
               }
               return;
@@ -1080,7 +1080,7 @@ public void actionPerformed(ActionEvent e) {
           // Checks if the filter is not empty
           if ((filter==null)||(filter.trim().equals(""))) {
             notifyListeners(new NotificationEvent(this,
-                                                  62,
+                                                  NotificationEvent.ERROR_REPORT,
                                                   getResourceBundleString("STANDARD_SEARCH_ERROR_FILTER_EMPTY") ));
             return;
           }
@@ -1091,7 +1091,7 @@ public void actionPerformed(ActionEvent e) {
           if ((context==null)||(rootDN==null)||(controls==null)) {
 
             notifyListeners(new NotificationEvent(this,
-                                                  62,
+                                                  NotificationEvent.ERROR_REPORT,
                                                   getResourceBundleString("STANDARD_SEARCH_ERROR")));
             return;
 
@@ -1110,7 +1110,7 @@ public void actionPerformed(ActionEvent e) {
             } catch (NamingException e) {
             }
             // Notify for searching init.
-            notifyListeners(new NotificationEvent(this, 61,
+            notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT,
                                                   getResourceBundleString("STANDARD_SEARCH_STATUS_SEARCHING")));
 
             // A new thread object is created for every search, and the Stop button acts on the

@@ -228,7 +228,7 @@ public class StandardViewEntryPanel
 		String strErrorMessage = 
 		    MessageFormat.format(getResourceBundleString("STANDARD_VIEW_ERROR"),
 					 strError);
-		notifyListeners(new NotificationEvent(this, 62, strErrorMessage));
+		notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strErrorMessage));
 	    }
 	}
 	// Repaints on every path, including after an error.
