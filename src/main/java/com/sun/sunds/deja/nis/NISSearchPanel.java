@@ -305,7 +305,7 @@ ItemListener, NotificationListener {
 		// If a table entry is clicked on then notify the listeners.
 		if( source == table) {
 			notifyListeners( new NotificationEvent( this,
-					11, table.getSelectedDN()));
+					NotificationEvent.VIEW_ENTRY, table.getSelectedDN()));
 		} else if ((source == butSearch) || (source == Key)) {
 			// The search root is the map's add_dn. A map without one gives an empty root, which
 			// doSearch reports as an error.
@@ -345,7 +345,7 @@ ItemListener, NotificationListener {
 		String msg;
 		if( e.getSource() instanceof SearchThread
 				&&
-			e.getID() == 41) {
+			e.getID() == NotificationEvent.SEARCH_COMPLETED) {
 
 			SearchThread threadSearch;
 			threadSearch = (SearchThread)e.getSource();			// threadSearch holds the results.
@@ -361,7 +361,7 @@ ItemListener, NotificationListener {
 			// Check if no results are returned and alert the user.
 			if ( table.getRowCount() == 0 ) {
 				notifyListeners( new NotificationEvent(
-					this, 62,
+					this, NotificationEvent.ERROR_REPORT,
 					getResourceBundleString("SEARCH_ZERO_ENTRIES_FOUND_MESSAGE")));
 			}
 				
@@ -370,12 +370,12 @@ ItemListener, NotificationListener {
 			msg = MessageFormat.format(getResourceBundleString(
 				"STANDARD_SEARCH_STATUS_RESULT"), args);
 			notifyListeners( new NotificationEvent(
-				this, 61, msg));
+				this, NotificationEvent.STATUS_REPORT, msg));
 			enableComponentsAsStandby();
 
 		} else if( e.getSource() instanceof SearchThread
 				&&
-				e.getID() == 43) {
+				e.getID() == NotificationEvent.SEARCH_FAILED) {
 
 			table.clear();
 
@@ -389,25 +389,25 @@ ItemListener, NotificationListener {
 					msg = getResourceBundleString( "STANDARD_SEARCH_ERROR_FAILED");
 
 			notifyListeners( new NotificationEvent(
-				this, 62, msg));
+				this, NotificationEvent.ERROR_REPORT, msg));
 			enableComponentsAsStandby();
 
 		} else if (e.getSource() instanceof SearchThread
 				&&
-				e.getID() == 42) {
+				e.getID() == NotificationEvent.SEARCH_ABORTED) {
 
 			table.clear();
 			msg = getResourceBundleString( "STANDARD_SEARCH_STATUS_ABORTED");
 			notifyListeners( new NotificationEvent(
-				this, 61, msg));
+				this, NotificationEvent.STATUS_REPORT, msg));
 			enableComponentsAsStandby();
 
 		} else if( e.getSource() instanceof SearchThread
 				&&
-			e.getID() == 1) {
+			e.getID() == NotificationEvent.NOT_CONNECTED) {
 
 			notifyListeners( new NotificationEvent(
-				this, 1, null));
+				this, NotificationEvent.NOT_CONNECTED, null));
 		}
 	}
 	/**
@@ -467,7 +467,7 @@ ItemListener, NotificationListener {
 		// Verify there is something in the search root DN.
 		if( strSearchRootDN.trim().equals( "")) {
 			notifyListeners( new NotificationEvent(
-					this, 62,
+					this, NotificationEvent.ERROR_REPORT,
 					getResourceBundleString(
 					"STANDARD_SEARCH_ERROR_SEARCH_ROOT_EMPTY")));
 
@@ -489,7 +489,7 @@ ItemListener, NotificationListener {
 
 				// Display Search root invalid.
 				notifyListeners( new NotificationEvent(
-					this, 62,
+					this, NotificationEvent.ERROR_REPORT,
 					msg));
 
 				// Point the user at the map's root property.
@@ -497,7 +497,7 @@ ItemListener, NotificationListener {
 				msg = MessageFormat.format( getResourceBundleString(
 				"NIS_CHECK_ROOT_PROPERTY"),arg);
 				notifyListeners( new NotificationEvent(
-					this, 61,
+					this, NotificationEvent.STATUS_REPORT,
 					msg));
 				return;
 			}
@@ -506,7 +506,7 @@ ItemListener, NotificationListener {
 		// Verify there is a filter in the filter panel.
 		if( strFilter == null || strFilter.trim().equals( "")) {
 			notifyListeners( new NotificationEvent(
-					this, 62,
+					this, NotificationEvent.ERROR_REPORT,
 					getResourceBundleString( "STANDARD_SEARCH_ERROR_FILTER_EMPTY")));
 
 			return;
@@ -515,7 +515,7 @@ ItemListener, NotificationListener {
 		// Verify a search can be performed.
 		if( context == null || strSearchRootDN == null || controls == null) {
 			notifyListeners( new NotificationEvent(
-				this, 62,
+				this, NotificationEvent.ERROR_REPORT,
 				getResourceBundleString( "STANDARD_SEARCH_ERROR")));
 			return;
 		}
@@ -535,7 +535,7 @@ ItemListener, NotificationListener {
 
 		// Performed verified search.
 		notifyListeners( new NotificationEvent(
-			this, 61,
+			this, NotificationEvent.STATUS_REPORT,
 			getResourceBundleString( "STANDARD_SEARCH_STATUS_SEARCHING")));
 
 		searchThread = new SearchThread( context, strSearchRootDN,
