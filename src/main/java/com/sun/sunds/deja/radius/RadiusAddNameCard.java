@@ -111,16 +111,16 @@ ItemListener {
      */
     public void notified(NotificationEvent event) {
 	if (event.getSource() == standardPanel) {
-	    if (event.getID() == 62) {
+	    if (event.getID() == NotificationEvent.ERROR_REPORT) {
 		notifyListeners(new NotificationEvent(this, event.getID(), event.getArgument()));
-	    } else if (event.getID() == 3 || event.getID() == 4) {
+	    } else if (event.getID() == NotificationEvent.PROCESS_WINDOW_OPEN || event.getID() == NotificationEvent.PROCESS_WINDOW_CLOSE) {
 		notifyListeners(event);
-	    } else if ( event.getID() == 13 ) {
-		notifyListeners( new NotificationEvent( this, 13, null ));
-            } else if ( event.getID() == 76 ) {
-		notifyListeners( new NotificationEvent( this, 76, null ));
-            } else if ( event.getID() == 77 ) {
-		notifyListeners( new NotificationEvent( this, 77, null ));
+	    } else if ( event.getID() == NotificationEvent.IMPORT_SELECTED_ENTRY ) {
+		notifyListeners( new NotificationEvent( this, NotificationEvent.IMPORT_SELECTED_ENTRY, null ));
+            } else if ( event.getID() == NotificationEvent.WIZARD_PANEL_READY ) {
+		notifyListeners( new NotificationEvent( this, NotificationEvent.WIZARD_PANEL_READY, null ));
+            } else if ( event.getID() == NotificationEvent.WIZARD_PANEL_NOT_READY ) {
+		notifyListeners( new NotificationEvent( this, NotificationEvent.WIZARD_PANEL_NOT_READY, null ));
 	    }
 	}
     }
@@ -145,9 +145,9 @@ ItemListener {
 		    || addTypeChoice.getSelectedItem().equals(getResourceBundleString("NAS_ADD_CHOICE_LABEL"))) {
 		// Sends the text after the first '.', or the whole item when it has none, since indexOf
 		// gives -1 and -1 + 1 is 0.
-		notifyListeners(new NotificationEvent(this, 502, new String(str.substring(str.indexOf(".") + 1))));
+		notifyListeners(new NotificationEvent(this, NotificationEvent.NAS_PROFILE_SELECTED_ENTRY, new String(str.substring(str.indexOf(".") + 1))));
 	    } else {
-		notifyListeners(new NotificationEvent(this, 501, new String(str.substring(str.indexOf(".") + 1))));
+		notifyListeners(new NotificationEvent(this, NotificationEvent.RU_PROFILE_SELECTED_ENTRY, new String(str.substring(str.indexOf(".") + 1))));
 	    }
 	}
     }
@@ -176,14 +176,14 @@ ItemListener {
 		addProfileChoice.addItem(str);
 		if (str.equals(getResourceBundleString("STANDARD_PROFILE"))) {
 		    addProfileChoice.select(str);
-		    notifyListeners(new NotificationEvent(this, 501, str));
+		    notifyListeners(new NotificationEvent(this, NotificationEvent.RU_PROFILE_SELECTED_ENTRY, str));
 		}
 	    } else if (methodType == RadiusConstants.NAS_TYPE && str.startsWith(RadiusConstants.NAS_PROFILE_SEARCH_LABEL)) {
 		str = str.substring(str.indexOf(".") + 1);
 		addProfileChoice.addItem(str);
 		if (str.equals(getResourceBundleString("STANDARD_PROFILE"))) {
 		    addProfileChoice.select(str);
-		    notifyListeners(new NotificationEvent(this, 502, str));
+		    notifyListeners(new NotificationEvent(this, NotificationEvent.NAS_PROFILE_SELECTED_ENTRY, str));
 		}
 	    }
 	    count = addProfileChoice.getItemCount();

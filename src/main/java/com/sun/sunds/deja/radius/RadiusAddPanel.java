@@ -315,41 +315,41 @@ public class RadiusAddPanel extends AddEntryPanel
         
         // IDs 76 and 77 enable or disable Next, but only while the name card shows. On the
         // attribute card, Next stays disabled as setCard left it.
-        if (e.getID() == 76) {
+        if (e.getID() == NotificationEvent.WIZARD_PANEL_READY) {
             if ( cardName.isVisible() )
                 butNext.setEnabled ( true );
         }
-        else if (e.getID() == 77) {
+        else if (e.getID() == NotificationEvent.WIZARD_PANEL_NOT_READY) {
             if ( cardName.isVisible() )
                 butNext.setEnabled ( false );
         }
-        else if (e.getID() == 61) {
-            notifyListeners(new NotificationEvent(this, 61, e.getArgument()));
+        else if (e.getID() == NotificationEvent.STATUS_REPORT) {
+            notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT, e.getArgument()));
             return;
         }
-        else if (e.getID() == 62) {
-            notifyListeners(new NotificationEvent(this, 62, e.getArgument()));
+        else if (e.getID() == NotificationEvent.ERROR_REPORT) {
+            notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, e.getArgument()));
             return;
         }
-        else if (e.getID() == 3 || e.getID() == 4) {
+        else if (e.getID() == NotificationEvent.PROCESS_WINDOW_OPEN || e.getID() == NotificationEvent.PROCESS_WINDOW_CLOSE) {
             notifyListeners ( e );
             return;
         }
-        else if ( e.getSource() == cardName && e.getID() == 13 ) {
-            notifyListeners(new NotificationEvent(this, 13, null));
+        else if ( e.getSource() == cardName && e.getID() == NotificationEvent.IMPORT_SELECTED_ENTRY ) {
+            notifyListeners(new NotificationEvent(this, NotificationEvent.IMPORT_SELECTED_ENTRY, null));
             return;
         }
-        else if (e.getID() == 1) { 
-            notifyListeners(new NotificationEvent(this, 1, null));
+        else if (e.getID() == NotificationEvent.NOT_CONNECTED) { 
+            notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED, null));
             return;
         }
-	else if (e.getSource() == cardName && e.getID() == 502) { 
+	else if (e.getSource() == cardName && e.getID() == NotificationEvent.NAS_PROFILE_SELECTED_ENTRY) { 
 	    if (e.getArgument() != null) {
 		setCurrentMap( e.getArgument().toString() , RadiusNASMaps);
 	    }
             return;
         }
-	else if (e.getSource() == cardName && e.getID() == 501) { 
+	else if (e.getSource() == cardName && e.getID() == NotificationEvent.RU_PROFILE_SELECTED_ENTRY) { 
 		if (e.getArgument() != null) {
 		setCurrentMap( e.getArgument().toString(), RadiusRUMaps);
             }
@@ -695,42 +695,42 @@ public class RadiusAddPanel extends AddEntryPanel
 			// Three notifications in order: the status message (61), 101 with the parent name as
 			// source and the entry name as argument, then 14. The reset comes last, so it does not
 			// clear the card while these are sent.
-			notifyListeners(new NotificationEvent(this, 61, msg));
-			notifyListeners(new NotificationEvent(cardName.getParentName(), 101, entryName));
-			notifyListeners(new NotificationEvent(this, 14, entryName));
+			notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT, msg));
+			notifyListeners(new NotificationEvent(cardName.getParentName(), NotificationEvent.ENTRY_ADDED, entryName));
+			notifyListeners(new NotificationEvent(this, NotificationEvent.SELECT_ENTRY, entryName));
 			ret = 0;
 			reset();
 		
 		    }
 		    catch (NameAlreadyBoundException nabe) { /* add failed */
 			msg = getResourceBundleString("STANDARD_CREATE_ERROR_NAME_BOUND");
-			notifyListeners(new NotificationEvent(this, 62, msg));
+			notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, msg));
 		    }
 		    catch (InvalidAttributesException iae) { /* add failed */
 			msg = getResourceBundleString("STANDARD_CREATE_ERROR_INVALID_ATTRIBUTES");
-			notifyListeners(new NotificationEvent(this, 62, msg));
+			notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, msg));
 		    }
 		    catch (SchemaViolationException sve) { /* add failed */
 			msg = getResourceBundleString("STANDARD_CREATE_ERROR_SCHEMA_VIOLATION");
-			notifyListeners(new NotificationEvent(this, 62, msg));
+			notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, msg));
 		    }
 		    catch (NoPermissionException npe) { /* add failed */
 			msg = getResourceBundleString("STANDARD_CREATE_ERROR_NO_PERMISSION");
-			notifyListeners(new NotificationEvent(this, 62, msg));
+			notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, msg));
 		    }
 		    catch (NamingException ne) { /* add failed */
 			msg = getResourceBundleString("STANDARD_CREATE_ERROR");
-			notifyListeners(new NotificationEvent(this, 62, msg));
+			notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, msg));
 		    }
 		    catch (java.lang.NullPointerException npe) { /* add failed */
 			msg = getResourceBundleString("STANDARD_CREATE_ERROR");
-			notifyListeners(new NotificationEvent(this, 62, msg)); 
+			notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, msg)); 
 		    }
 		}
 		else {
 		    
-		    notifyListeners(new NotificationEvent(this, 1, null));
-		    notifyListeners(new NotificationEvent(this, 62, getResourceBundleString("STANDARD_CREATE_ERROR")));
+		    notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED, null));
+		    notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, getResourceBundleString("STANDARD_CREATE_ERROR")));
 		}
 	    
 		try {

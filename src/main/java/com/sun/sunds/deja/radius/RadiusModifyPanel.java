@@ -112,12 +112,12 @@ public class RadiusModifyPanel extends ModifyEntryPanel implements ActionListene
 
     // Events 61, 62 and 1 from the card are re-sent with this panel as source, and any other ID is
     // dropped. Event 1 always goes out with a null argument.
-    if (id == 61) {
-      notifyListeners(new NotificationEvent(this, 61, evt.getArgument()));
-    } else if (id == 62) {
-      notifyListeners(new NotificationEvent(this, 62, evt.getArgument()));
-    } else if (id == 1) {
-      notifyListeners(new NotificationEvent(this, 1, null));
+    if (id == NotificationEvent.STATUS_REPORT) {
+      notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT, evt.getArgument()));
+    } else if (id == NotificationEvent.ERROR_REPORT) {
+      notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, evt.getArgument()));
+    } else if (id == NotificationEvent.NOT_CONNECTED) {
+      notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED, null));
     }
   }
 
@@ -283,7 +283,7 @@ public class RadiusModifyPanel extends ModifyEntryPanel implements ActionListene
       }
     } catch (NamingException e) {
       strError = getResourceBundleString("STANDARD_MODIFY_ERROR");
-      notifyListeners(new NotificationEvent(this, 62, strError));
+      notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strError));
       return (false);
     }
 
@@ -299,37 +299,37 @@ public class RadiusModifyPanel extends ModifyEntryPanel implements ActionListene
 
         Object[] args = {strEntryDN};
         String statusMessage = MessageFormat.format(getResourceBundleString("STANDARD_MODIFY_STATUS_MODIFIED"), args);
-        notifyListeners(new NotificationEvent(this, 61, statusMessage));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.STATUS_REPORT, statusMessage));
       } catch (NameAlreadyBoundException e) {
         strError = getResourceBundleString("STANDARD_MODIFY_ERROR_NAME_BOUND");
-        notifyListeners(new NotificationEvent(this, 62, strError));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strError));
         bError = true;
       } catch (NoPermissionException e) {
         strError = getResourceBundleString("STANDARD_MODIFY_ERROR_NO_PERMISSION");
-        notifyListeners(new NotificationEvent(this, 62, strError));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strError));
         bError = true;
       } catch (SchemaViolationException e) {
         strError = getResourceBundleString("STANDARD_MODIFY_ERROR_SCHEMA_VIOLATION");
-        notifyListeners(new NotificationEvent(this, 62, strError));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strError));
         bError = true;
       } catch (InvalidAttributesException e) {
         strError = getResourceBundleString("STANDARD_MODIFY_ERROR_INVALID_ATTRIBUTES");
-        notifyListeners(new NotificationEvent(this, 62, strError));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strError));
         bError = true;
       } catch (NamingException e) {
         strError = getResourceBundleString("STANDARD_MODIFY_ERROR");
-        notifyListeners(new NotificationEvent(this, 62, strError));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strError));
         bError = true;
       } catch (NullPointerException e) {
         strError = getResourceBundleString("STANDARD_MODIFY_ERROR");
-        notifyListeners(new NotificationEvent(this, 62, strError));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strError));
         bError = true;
       }
     } else {
       // Without a context, event 1 goes out before error event 62.
-      notifyListeners(new NotificationEvent(this, 1, null));
+      notifyListeners(new NotificationEvent(this, NotificationEvent.NOT_CONNECTED, null));
       strError = getResourceBundleString("STANDARD_MODIFY_ERROR");
-      notifyListeners(new NotificationEvent(this, 62, strError));
+      notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strError));
       bError = true;
     }
 
@@ -448,7 +448,7 @@ public class RadiusModifyPanel extends ModifyEntryPanel implements ActionListene
             strOClass = null;
 
             String strError = getResourceBundleString("RADIUS_NO_RIGHTS_MESSAGE");
-            notifyListeners(new NotificationEvent(this, 62, strError));
+            notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, strError));
 
             return;
           }
@@ -515,7 +515,7 @@ public class RadiusModifyPanel extends ModifyEntryPanel implements ActionListene
       } catch (NamingException e) {
         hideRadiusModifyPanel();
         strOClass = null;
-        notifyListeners(new NotificationEvent(this, 62, getResourceBundleString("STANDARD_MODIFY_ERROR")));
+        notifyListeners(new NotificationEvent(this, NotificationEvent.ERROR_REPORT, getResourceBundleString("STANDARD_MODIFY_ERROR")));
       }
     }
   }

@@ -747,7 +747,7 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
             // A table action carries the DN of the chosen entry, which is passed on as event 11.
             String dn = e.getActionCommand() ;
             notifyListeners(new NotificationEvent( this,
-                        11,
+                        NotificationEvent.VIEW_ENTRY,
                         dn));
         }
         else if ( src == butAnd ) {
@@ -788,7 +788,7 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
             }
         }
         else if ( src == butImport ) {
-            notifyListeners(new NotificationEvent( this, 13));
+            notifyListeners(new NotificationEvent( this, NotificationEvent.IMPORT_SELECTED_ENTRY));
         }
         else if ( src == butSearch ) {
             String strFilter = new String();
@@ -806,7 +806,7 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
             // Propagate the event via RadiusSearchPanel
 
             String strTemp = getResourceBundleString("STANDARD_SEARCH_STATUS_ABORTED");
-            notifyListeners(new NotificationEvent( this, 61, strTemp ));
+            notifyListeners(new NotificationEvent( this, NotificationEvent.STATUS_REPORT, strTemp ));
 
             // The aborted status is sent before the thread is stopped, and the controls are
             // re-enabled here as well.
@@ -930,12 +930,12 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
 
         // Search finished with results
         if ( (e.getSource() instanceof SearchThread) &&
-             ( e.getID() == 41) ){
+             ( e.getID() == NotificationEvent.SEARCH_COMPLETED) ){
             // Got the results, list them out.
             SearchThread s = (SearchThread)e.getSource() ;
 
             String strTemp = getResourceBundleString("STANDARD_SEARCH_STATUS_COMPLETED");
-            notifyListeners(new NotificationEvent( this, 61, strTemp ));
+            notifyListeners(new NotificationEvent( this, NotificationEvent.STATUS_REPORT, strTemp ));
 
             // In defined-search mode the columns come from the current map; otherwise they come
             // from the complex attribute lists.
@@ -959,17 +959,17 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
 
             Object tmp[] = {String.valueOf(table.getRowCount())};
             String strTemp2 = MessageFormat.format(getResourceBundleString("STANDARD_SEARCH_STATUS_RESULT"), tmp);
-            notifyListeners( new NotificationEvent( this, 61, strTemp2 ));
+            notifyListeners( new NotificationEvent( this, NotificationEvent.STATUS_REPORT, strTemp2 ));
         
             // An empty result opens the "zero entries" popup through listeners (event 3).
             if (table.getRowCount() == 0)
-                notifyListeners( new NotificationEvent( this, 3, popUpFrame)) ;
+                notifyListeners( new NotificationEvent( this, NotificationEvent.PROCESS_WINDOW_OPEN, popUpFrame)) ;
 
             enableComponentsAsStandby();
         }
         // Search failed
         else if ( (e.getSource() instanceof SearchThread) &&
-                  ( e.getID() == 43) ){
+                  ( e.getID() == NotificationEvent.SEARCH_FAILED) ){
 
             table.clear() ;
             String strTemp;
@@ -980,28 +980,28 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
             else {
                 strTemp = getResourceBundleString("STANDARD_SEARCH_ERROR_FAILED");
             }
-            notifyListeners(new NotificationEvent( this, 62, strTemp ));
+            notifyListeners(new NotificationEvent( this, NotificationEvent.ERROR_REPORT, strTemp ));
             enableComponentsAsStandby();
         }
         else if ( (e.getSource() instanceof SearchThread) &&
-                  ( e.getID() == 42)) {
+                  ( e.getID() == NotificationEvent.SEARCH_ABORTED)) {
             table.clear() ;
             String strTemp = getResourceBundleString("STANDARD_SEARCH_STATUS_ABORTED");
-            notifyListeners(new NotificationEvent( this, 61, strTemp ));
+            notifyListeners(new NotificationEvent( this, NotificationEvent.STATUS_REPORT, strTemp ));
             enableComponentsAsStandby();
         }
         else if ( (e.getSource() instanceof SearchThread) &&
-                  ( e.getID() == 1) ){
-            notifyListeners( new NotificationEvent( this, 1, null)) ;
+                  ( e.getID() == NotificationEvent.NOT_CONNECTED) ){
+            notifyListeners( new NotificationEvent( this, NotificationEvent.NOT_CONNECTED, null)) ;
         }
-        else if ( (e.getID() == 1) ) {
-            notifyListeners( new NotificationEvent( this, 1)) ;
+        else if ( (e.getID() == NotificationEvent.NOT_CONNECTED) ) {
+            notifyListeners( new NotificationEvent( this, NotificationEvent.NOT_CONNECTED)) ;
         }
         else if ( e.getSource() == popUpFrame) {
             // Only a press of the OK button is forwarded as event 4.
             if(e.getArgument().toString().equals(popUpOKLabel)) {
                 notifyListeners(  new NotificationEvent( this,
-                                  4 ));
+                                  NotificationEvent.PROCESS_WINDOW_CLOSE ));
             }
         }
     }
@@ -1321,7 +1321,7 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
             // before any search starts.
             if ( strSearchRootDNLocal.trim().equals( "" )) {
                 notifyListeners(new NotificationEvent( this,
-                        62,
+                        NotificationEvent.ERROR_REPORT,
                         getResourceBundleString("STANDARD_SEARCH_ERROR_SEARCH_ROOT_EMPTY")));
                 return ;
             }
@@ -1339,7 +1339,7 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
 
                     if (searchTypeChoice.getSelectedItem().equals(getResourceBundleString("COMPLEX_SEARCH_CHOICE_LABEL"))) {
                             notifyListeners(new NotificationEvent( this,
-                                62,
+                                NotificationEvent.ERROR_REPORT,
                                 getResourceBundleString("STANDARD_SEARCH_ERROR_SEARCH_ROOT_INVALID")));
                     }
                     else {
@@ -1349,13 +1349,13 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
                             Object tmp[] = {strSearchRootDN};
                             String strTmp = MessageFormat.format(getResourceBundleString("RADIUS_SEARCH_ERROR_SEARCH_ROOT_INVALID"), tmp);
                             notifyListeners(new NotificationEvent( this,
-                                62,
+                                NotificationEvent.ERROR_REPORT,
                                 strTmp));
                             if (searchTypeChoice.getSelectedItem().equals(getResourceBundleString("REMOTEUSER_SEARCH_CHOICE_LABEL"))) {
-                                notifyListeners(new NotificationEvent( this, 61, getResourceBundleString("RADIUS_RU_CHECK_ROOT_PROPERTY")));
+                                notifyListeners(new NotificationEvent( this, NotificationEvent.STATUS_REPORT, getResourceBundleString("RADIUS_RU_CHECK_ROOT_PROPERTY")));
                             }
                             else {
-                                notifyListeners(new NotificationEvent( this, 61, getResourceBundleString("RADIUS_RAS_CHECK_ROOT_PROPERTY")));
+                                notifyListeners(new NotificationEvent( this, NotificationEvent.STATUS_REPORT, getResourceBundleString("RADIUS_RAS_CHECK_ROOT_PROPERTY")));
                             }
                     }
                     return ;
@@ -1365,7 +1365,7 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
             if ( strFilter == null ||
                  strFilter.trim().equals( "" )) {
                 notifyListeners(new NotificationEvent( this,
-                        62,
+                        NotificationEvent.ERROR_REPORT,
                         getResourceBundleString("STANDARD_SEARCH_ERROR_FILTER_EMPTY")));
                 return ;
             }
@@ -1374,7 +1374,7 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
                  strSearchRootDNLocal == null ||
                  controls == null) {
                 notifyListeners(new NotificationEvent( this,
-                        62,
+                        NotificationEvent.ERROR_REPORT,
                         getResourceBundleString("STANDARD_SEARCH_ERROR")));
                 return ;
             }
@@ -1392,7 +1392,7 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
             }catch (NamingException chkErr) {}
 
             String strTemp = getResourceBundleString("STANDARD_SEARCH_STATUS_SEARCHING");
-            notifyListeners(new NotificationEvent( this, 61, strTemp ));
+            notifyListeners(new NotificationEvent( this, NotificationEvent.STATUS_REPORT, strTemp ));
 
             searchThread = new SearchThread( ctx, strSearchRootDNLocal,strFilter, controls );
                 searchThread.addNotificationListener( this ) ;
