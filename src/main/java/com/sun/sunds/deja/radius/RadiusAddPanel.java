@@ -383,10 +383,10 @@ public class RadiusAddPanel extends AddEntryPanel
 		else {
 		    // map type 1 is a remote user profile, 2 a NAS profile
 		    switch(map.type) {
-			case 1:
+			case RadiusConstants.RU_TYPE:
 				choiceLabels.addElement("RU_PROFILE." + map.name);
 			break;
-			case 2:
+			case RadiusConstants.NAS_TYPE:
 				choiceLabels.addElement("NAS_PROFILE." + map.name);
 			break;
 		    }

@@ -50,11 +50,11 @@ public class RadiusMap implements RadiusConstants {
 	catch (Exception exc) { this.name = name; }
 	this.type = type;
 	switch (type) {
-	case 1: pprefix = "RADIUS_RU_"; break;
-	case 2: pprefix = "RADIUS_RAS_"; break;
+	case RU_TYPE: pprefix = "RADIUS_RU_"; break;
+	case NAS_TYPE: pprefix = "RADIUS_RAS_"; break;
 	}
 
-	if (flag == 2) {
+	if (flag == SEARCH) {
 	    try { // load the filter property
 		// Filter lookup falls back in order: object-class key, then the "default" key, then the
 		// key named by PROPERTY_FILE_DEFAULT_TAG in the bundle. If all three fail, name is
@@ -152,14 +152,14 @@ public class RadiusMap implements RadiusConstants {
 		oclass = properties.getProperty(pprefix+"OCLASS");
 		if (oclass == null) {
 		    switch (type) {
-		    case 1: oclass = "remoteuser"; break;
-		    case 2: oclass = "nas"; break;
+		    case RU_TYPE: oclass = "remoteuser"; break;
+		    case NAS_TYPE: oclass = "nas"; break;
 		    }
 		}
 	    } catch (Exception exc) {
 		switch (type) {
-		case 1: oclass = "remoteuser"; break;
-		case 2: oclass = "nas"; break;
+		case RU_TYPE: oclass = "remoteuser"; break;
+		case NAS_TYPE: oclass = "nas"; break;
 		}
 	    }
 
@@ -167,28 +167,28 @@ public class RadiusMap implements RadiusConstants {
 		chk_info_attr = properties.getProperty(pprefix+"CHECKINFOATTR");
 		if (chk_info_attr == null) {
 		    switch (type) {
-		    case 1: chk_info_attr = "grpCheckInfo"; break;
-		    case 2: chk_info_attr = "grpCheckInfo"; break;
+		    case RU_TYPE: chk_info_attr = "grpCheckInfo"; break;
+		    case NAS_TYPE: chk_info_attr = "grpCheckInfo"; break;
 		    }
 		}
 	    } catch (Exception exc) {
 		switch (type) {
-		case 1: chk_info_attr = "grpCheckInfo"; break;
-		case 2: chk_info_attr = "grpCheckInfo"; break;
+		case RU_TYPE: chk_info_attr = "grpCheckInfo"; break;
+		case NAS_TYPE: chk_info_attr = "grpCheckInfo"; break;
 		}
 	    }
 	    try {
 		rpl_info_attr = properties.getProperty(pprefix+"REPLYINFOATTR");
 		if (rpl_info_attr == null) {
 		    switch (type) {
-		    case 1: rpl_info_attr = "grpReplyInfo"; break;
-		    case 2: rpl_info_attr = "grpReplyInfo"; break;
+		    case RU_TYPE: rpl_info_attr = "grpReplyInfo"; break;
+		    case NAS_TYPE: rpl_info_attr = "grpReplyInfo"; break;
 		    }
 		}
 	    } catch (Exception exc) {
 		switch (type) {
-		case 1: rpl_info_attr = "grpReplyInfo"; break;
-		case 2: rpl_info_attr = "grpReplyInfo"; break;
+		case RU_TYPE: rpl_info_attr = "grpReplyInfo"; break;
+		case NAS_TYPE: rpl_info_attr = "grpReplyInfo"; break;
 		}
 	    }
 	}
@@ -209,12 +209,12 @@ public class RadiusMap implements RadiusConstants {
 	    return;
 	}
 	switch (type) {
-	case 1:
+	case RU_TYPE:
 	    naming_attr = new String[2];
 	    naming_attr[0] = "cn";
 	    naming_attr[1] = "uid";
 	    return;
-	case 2:
+	case NAS_TYPE:
 	    naming_attr = new String[1];
 	    naming_attr[0] = "cn";
 	    return;

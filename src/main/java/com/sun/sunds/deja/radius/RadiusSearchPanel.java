@@ -626,13 +626,13 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
                     this.setCurrentMap(tmpRadiusMap);
                 }
                 switch (tmpRadiusMap.type) {
-                    case 1:     // remote user
+                    case RU_TYPE:     // remote user
                         // ui_name is the CardLayout name of this map's panel. itemStateChanged and
                         // the clear and filter code rebuild or compare the same
                         // "RU_TYPE"/"NAS_TYPE" + name string, so the two must stay in step.
                         tmpRadiusMap.ui_name = new StringBuffer("RU_TYPE").append(desiredLabel).toString();
                         break;
-                    case 2:     // NAS
+                    case NAS_TYPE:     // NAS
                         tmpRadiusMap.ui_name = new StringBuffer("NAS_TYPE").append(desiredLabel).toString();
                         break;
                     default:
@@ -657,10 +657,10 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
             // The card type is taken from the first map in the list, on the assumption that all
             // maps in one list share a type.
             switch (((RadiusMap)RadiusMaps.firstElement()).type) {
-                case 1: 
+                case RU_TYPE: 
                     cardAbsFilter.show( absFilterPanel, new StringBuffer("RU_TYPE").append(tmpName).toString());
                     break;
-                case 2: 
+                case NAS_TYPE: 
                     cardAbsFilter.show( absFilterPanel, new StringBuffer("NAS_TYPE").append(tmpName).toString());
                     break;
                 default:
@@ -724,10 +724,10 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
         // parallel vectors.
         switch (map.type) 
         {
-            case 1:
+            case RU_TYPE:
                 absFilterPanel.add(tmpPanel,new String(map.ui_name));
                 break;
-            case 2:
+            case NAS_TYPE:
                 absFilterPanel.add( tmpPanel,new String(map.ui_name));
                 break;
             default:
@@ -1517,7 +1517,7 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
             // Naming attributes are latched by the first map of each type and never replaced. uid,
             // or cn for NAS, is preferred when listed; otherwise the first naming attribute is
             // used.
-            if ((ruNamingAttr == null) && (radiusMap.type == 1)) {
+            if ((ruNamingAttr == null) && (radiusMap.type == RU_TYPE)) {
                 for ( int i=0; i<radiusMap.naming_attr.length; i++ ) {
                     String attr = radiusMap.naming_attr[i].toLowerCase().trim() ;
                     if ( attr.equals("uid") ) { 
@@ -1531,7 +1531,7 @@ public class RadiusSearchPanel extends SearchPanel implements ActionListener,
                 }
             }
 
-            if ((nasNamingAttr == null) && (radiusMap.type == 2)) {
+            if ((nasNamingAttr == null) && (radiusMap.type == NAS_TYPE)) {
                 int i = 0;
                 for ( i=0; i<radiusMap.naming_attr.length; i++ ) {
                     String attr = radiusMap.naming_attr[i].toLowerCase().trim() ;
