@@ -296,7 +296,7 @@ public class RadiusAddPanel extends AddEntryPanel
         }
         else if (source == butDone) {
             if ( cardAttr.isVisible() ) {
-                if ( cardAttr.deepCheck() == 0 ) {
+                if ( cardAttr.deepCheck() == StandardAddAttrCard.CHECK_OK ) {
                     addEntry ();
                 }
             }

@@ -88,7 +88,7 @@ public class RadiusModifyPanel extends ModifyEntryPanel implements ActionListene
     // discards edits by reloading the entry.
     if (source == butDone) {
       if (cardAttr.isVisible()) {
-        if (cardAttr.deepCheck() == 0) {
+        if (cardAttr.deepCheck() == StandardAddAttrCard.CHECK_OK) {
           modifyEntry();
         }
       }

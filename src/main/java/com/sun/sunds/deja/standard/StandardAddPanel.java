@@ -243,7 +243,7 @@ public class StandardAddPanel extends AddEntryPanel
                     setCard( OCLASS_CARD );
             }
             else if ( cardOClass.isVisible() ) {
-                if ( cardOClass.deepCheck() == 0 ) {
+                if ( cardOClass.deepCheck() == StandardAddOClassCard.CHECK_OK ) {
                     String namingAttr = cardName.getNamingAttr();
                     if ( checkClassesVsNamingAttr(cardOClass.getSelectedObjectclasses(), namingAttr) )
                         setCard( ATTR_CARD );
@@ -263,7 +263,7 @@ public class StandardAddPanel extends AddEntryPanel
         }
         else if (source == butDone) {
             if ( cardAttr.isVisible() ) {
-                if ( cardAttr.deepCheck() == 0 )
+                if ( cardAttr.deepCheck() == StandardAddAttrCard.CHECK_OK )
                     addEntry();
             }
         }
