@@ -496,11 +496,11 @@ public class AttributeTable extends JPanel implements DejaConstants,
         // No entry in the Attribute Table for this attribute
         hashAttr.put(attrTemp.getID(), attrTemp);
         vecRow = new Vector();
-        vecRow.addElement(new Integer(2));
+        vecRow.addElement(new Integer(AttributeTableConstants.ATTR_SINGLE_VALUE));
         if (attrTemp.isMandatory())
-          vecRow.addElement(new Integer(11));
+          vecRow.addElement(new Integer(AttributeTableConstants.ATTR_MANDATORY));
         else
-          vecRow.addElement(new Integer(12));
+          vecRow.addElement(new Integer(AttributeTableConstants.ATTR_OPTIONAL));
         vecRow.addElement(id);
         vecRow.addElement(value);
         tableModel.addRow(vecRow);
@@ -517,7 +517,7 @@ public class AttributeTable extends JPanel implements DejaConstants,
           hashAttr.put(attrTemp.getID(), attrTemp);
 
           vecRow = new Vector();
-          vecRow.addElement(new Integer(3));
+          vecRow.addElement(new Integer(AttributeTableConstants.ATTR_FURTHER_VALUE));
           vecRow.addElement("");
           vecRow.addElement("");
           vecRow.addElement(value);
@@ -525,7 +525,7 @@ public class AttributeTable extends JPanel implements DejaConstants,
           // A second value turns the single-value head row into an expanded group.
           if (attrTemp.size() == 2) {
             // Second value added: mark the row as expanded
-            table.setValueAt(new Integer(0), row, 0); 
+            table.setValueAt(new Integer(AttributeTableConstants.ATTR_EXPANDED), row, 0); 
           }
           // The new value goes directly under the head row, ahead of any earlier extra values.
           tableModel.insertRow(row+1, vecRow);
@@ -573,7 +573,7 @@ public class AttributeTable extends JPanel implements DejaConstants,
       if (attrTemp.size() == 0) {  // if there are no more values for this row
 
 	if (attrTemp.isMandatory()) {
-	  table.setValueAt(new Integer(2), index, 0);
+	  table.setValueAt(new Integer(AttributeTableConstants.ATTR_SINGLE_VALUE), index, 0);
 	  table.setValueAt("", index, 3);	  
 	  hashAttr.put(attrTemp.getID(), attrTemp);
 	}
@@ -616,7 +616,7 @@ public class AttributeTable extends JPanel implements DejaConstants,
       if (attrTemp.size() == 1 || (attrTemp.size() == 0 &&  attrTemp.isMandatory())) {
 	// There is only 1 value for this attribute, remove the
 	// collapsed icon in the Attribute Table.
-	table.setValueAt(new Integer(2), index, 0); 
+	table.setValueAt(new Integer(AttributeTableConstants.ATTR_SINGLE_VALUE), index, 0); 
       }
     }
   }
@@ -653,14 +653,14 @@ public class AttributeTable extends JPanel implements DejaConstants,
 	    Object next = ene.nextElement();
 	    if (!next.equals(value)) {
 	      vecRow = new Vector();
-	      vecRow.addElement(new Integer(3));
+	      vecRow.addElement(new Integer(AttributeTableConstants.ATTR_FURTHER_VALUE));
 	      vecRow.addElement("");
 	      vecRow.addElement("");
 	      vecRow.addElement(next);
 	      tableModel.insertRow(nIndex++, vecRow);
 	    }
 	  }
-	  table.setValueAt(new Integer(0), row, 0);
+	  table.setValueAt(new Integer(AttributeTableConstants.ATTR_EXPANDED), row, 0);
 	}
       }
     }
@@ -677,7 +677,7 @@ public class AttributeTable extends JPanel implements DejaConstants,
    */
   public boolean isExpanded(int row) {
     if (table.getValueAt(row, 0) instanceof Integer) {
-      if (((Integer)table.getValueAt(row, 0)).intValue() == 0) 
+      if (((Integer)table.getValueAt(row, 0)).intValue() == AttributeTableConstants.ATTR_EXPANDED) 
 	return true;
     }
     return false;
@@ -685,7 +685,7 @@ public class AttributeTable extends JPanel implements DejaConstants,
 
   public boolean isCollapsed(int row) {
     if (table.getValueAt(row, 0) instanceof Integer) {
-      if (((Integer)table.getValueAt(row, 0)).intValue() == 1) 
+      if (((Integer)table.getValueAt(row, 0)).intValue() == AttributeTableConstants.ATTR_COLLAPSED) 
 	return true;
     }
     return false;
@@ -702,7 +702,7 @@ public class AttributeTable extends JPanel implements DejaConstants,
       tableModel.removeRow(i);
     }
     
-    table.setValueAt(new Integer(1), row, 0);
+    table.setValueAt(new Integer(AttributeTableConstants.ATTR_COLLAPSED), row, 0);
     table.setRowSelectionInterval(row, row);
     table.repaint();
   }
@@ -853,8 +853,8 @@ public class AttributeTable extends JPanel implements DejaConstants,
       if (!(ene.hasMoreElements())) {
         if (attr.isMandatory()) {
           vecRow = new Vector();
-          vecRow.addElement(new Integer(2));
-          vecRow.addElement(new Integer(11));
+          vecRow.addElement(new Integer(AttributeTableConstants.ATTR_SINGLE_VALUE));
+          vecRow.addElement(new Integer(AttributeTableConstants.ATTR_MANDATORY));
           vecRow.addElement(attrId);
           vecRow.addElement("");
           tableModel.addRow(vecRow);
@@ -866,13 +866,13 @@ public class AttributeTable extends JPanel implements DejaConstants,
       
       vecRow = new Vector();
       if (attr.size() > 1)
-        vecRow.addElement(new Integer(1));
+        vecRow.addElement(new Integer(AttributeTableConstants.ATTR_COLLAPSED));
       else
-        vecRow.addElement(new Integer(2));	
+        vecRow.addElement(new Integer(AttributeTableConstants.ATTR_SINGLE_VALUE));	
       if (attr.isMandatory())
-        vecRow.addElement(new Integer(11));
+        vecRow.addElement(new Integer(AttributeTableConstants.ATTR_MANDATORY));
       else
-        vecRow.addElement(new Integer(12));	
+        vecRow.addElement(new Integer(AttributeTableConstants.ATTR_OPTIONAL));	
       vecRow.addElement(attrId);
       vecRow.addElement(obj);
       tableModel.addRow(vecRow);
