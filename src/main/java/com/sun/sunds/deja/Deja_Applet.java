@@ -315,7 +315,7 @@ public class Deja_Applet extends JApplet implements NotificationListener, Window
 		if(imgIcon != null)
 		{
 			ImageIcon icon = new ImageIcon(imgIcon);
-			da.downloadMessage = new MessageFrame(da.bundle.getString("DOWNLOAD_WINDOW_TITLE"), da.bundle.getString("DOWNLOAD_MESSAGE"), imgIcon, null, 1);
+			da.downloadMessage = new MessageFrame(da.bundle.getString("DOWNLOAD_WINDOW_TITLE"), da.bundle.getString("DOWNLOAD_MESSAGE"), imgIcon, null, MessageFrame.ALIGN_VERTICALLY);
 		}
 		else
 		{
@@ -365,11 +365,11 @@ public class Deja_Applet extends JApplet implements NotificationListener, Window
 		if(imgIcon != null)
 		{
 			ImageIcon icon = new ImageIcon(imgIcon);
-			da.exitMessage = new MessageFrame(da.bundle.getString("EXIT_WINDOW_TITLE"), da.bundle.getString("EXIT_WINDOW_MESSAGE"), imgIcon, strChoicesW, 2);
+			da.exitMessage = new MessageFrame(da.bundle.getString("EXIT_WINDOW_TITLE"), da.bundle.getString("EXIT_WINDOW_MESSAGE"), imgIcon, strChoicesW, MessageFrame.ALIGN_HORIZONTALLY);
 		}
 		else
 		{
-			da.exitMessage = new MessageFrame(da.bundle.getString("EXIT_WINDOW_TITLE"), da.bundle.getString("EXIT_WINDOW_MESSAGE"), null, strChoicesW, 2);
+			da.exitMessage = new MessageFrame(da.bundle.getString("EXIT_WINDOW_TITLE"), da.bundle.getString("EXIT_WINDOW_MESSAGE"), null, strChoicesW, MessageFrame.ALIGN_HORIZONTALLY);
 		}
 
 		da.exitMessage.addNotificationListener(da);
@@ -385,11 +385,11 @@ public class Deja_Applet extends JApplet implements NotificationListener, Window
 
 		if(imgIcon != null)
 		{
-			da.errorMessage = new MessageFrame(da.bundle.getString("ERROR_FRAME_TITLE"), strTemp, imgIcon, strChoicesC, 2);
+			da.errorMessage = new MessageFrame(da.bundle.getString("ERROR_FRAME_TITLE"), strTemp, imgIcon, strChoicesC, MessageFrame.ALIGN_HORIZONTALLY);
 		}
 		else
 		{
-			da.errorMessage = new MessageFrame(da.bundle.getString("ERROR_FRAME_TITLE"), strTemp, null, strChoicesC, 2);
+			da.errorMessage = new MessageFrame(da.bundle.getString("ERROR_FRAME_TITLE"), strTemp, null, strChoicesC, MessageFrame.ALIGN_HORIZONTALLY);
 		}
 
 		da.errorMessage.addNotificationListener(da);
@@ -404,11 +404,11 @@ public class Deja_Applet extends JApplet implements NotificationListener, Window
 		if(imgIcon != null)
 		{
 			ImageIcon icon = new ImageIcon(imgIcon);
-			da.onlineHelpMessage = new MessageFrame(da.bundle.getString("ONLINE_HELP_WINDOW_TITLE"), "", imgIcon, strChoicesH, 2);
+			da.onlineHelpMessage = new MessageFrame(da.bundle.getString("ONLINE_HELP_WINDOW_TITLE"), "", imgIcon, strChoicesH, MessageFrame.ALIGN_HORIZONTALLY);
 		}
 		else
 		{
-			da.onlineHelpMessage = new MessageFrame(da.bundle.getString("ONLINE_HELP_WINDOW_TITLE"), "", null, strChoicesH, 2);
+			da.onlineHelpMessage = new MessageFrame(da.bundle.getString("ONLINE_HELP_WINDOW_TITLE"), "", null, strChoicesH, MessageFrame.ALIGN_HORIZONTALLY);
 		}
 
 		da.onlineHelpMessage.addNotificationListener(da);

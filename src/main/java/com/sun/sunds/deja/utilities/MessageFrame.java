@@ -40,9 +40,8 @@ public class MessageFrame extends Frame implements ActionListener {
 	}
 	
 	public MessageFrame(String strTitle, String strMsgLabel, Image imgIcon, String[] strarrButtonLabels) {
-		// The default alignment of 2 is ALIGN_HORIZONTALLY, which places the text to the right of
-		// the icon.
-		this(strTitle, strMsgLabel, imgIcon, strarrButtonLabels, 2);
+		// The default alignment, ALIGN_HORIZONTALLY, places the text to the right of the icon.
+		this(strTitle, strMsgLabel, imgIcon, strarrButtonLabels, ALIGN_HORIZONTALLY);
 	}
 	
 	public MessageFrame(String strTitle, String strMsgLabel, Image imgIcon, String[] strarrButtonLabels, int nAlign) {
