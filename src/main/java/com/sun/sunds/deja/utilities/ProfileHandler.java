@@ -289,27 +289,27 @@ public class ProfileHandler implements DejaConstants {
 			return -1;
 
 		if(strFunction.equals("VIEW_ENTRY")) {
-			return 0;
+			return VIEW_FUNC_COL;
 		} else if(strFunction.equals("ADD_ENTRY")) {
-			return 1;
+			return ADD_FUNC_COL;
 		} else if(strFunction.equals("MOD_ENTRY")) {
-			return 2;
+			return MOD_FUNC_COL;
 		} else if(strFunction.equals("SEARCH")) {
-			return 3;
+			return SEARCH_FUNC_COL;
 		} else if(strFunction.equals("RENAME")) {
-			return 4;
+			return RENAME_FUNC_COL;
 		} else if(strFunction.equals("LIST_SEARCH_RESULT")) {
-			return 5;
+			return LIST_SEARCH_RESULT_FUNC_COL;
 		} else if(strFunction.equals("COPY")) {
-			return 6;
+			return COPY_FUNC_COL;
 		} else if(strFunction.equals("PASTE")) {
-			return 7;
+			return PASTE_FUNC_COL;
 		} else if(strFunction.equals("DELETE")) {
-			return 8;
+			return DELETE_FUNC_COL;
 		} else if(strFunction.equals("BROWSE")) {
-			return 9;
+			return BROWSE_FUNC_COL;
 		} else if(strFunction.equals("LOGIN")) {
-			return 10;
+			return LOGIN_FUNC_COL;
 		}
 		return -1;
 	}
