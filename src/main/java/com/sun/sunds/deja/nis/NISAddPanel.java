@@ -158,7 +158,7 @@ public class NISAddPanel extends AddEntryPanel
 
     // ItemListener for Map.
     public void itemStateChanged(ItemEvent e) {
-	if (e.getSource() == (Object)Map) {
+	if (e.getSource() == Map) {
 	    // Valid only while the Choice and Maps keep the same order.
 	    curMap = (NISMap)Maps.elementAt(Map.getSelectedIndex());
 	    display_domain(curMap);
@@ -169,11 +169,11 @@ public class NISAddPanel extends AddEntryPanel
     public void notified(NotificationEvent e) {
 	// Only events from the inner panel are handled; IMPORT_SELECTED_ENTRY is re-sent with this
 	// panel as source and a null argument.
-	if (e.getSource() == (Object)addpanel && e.getID() ==
+	if (e.getSource() == addpanel && e.getID() ==
 		NotificationEvent.IMPORT_SELECTED_ENTRY) {
 	    notifyListeners(new NotificationEvent(this,
 		NotificationEvent.IMPORT_SELECTED_ENTRY, null));
-	} else if (e.getSource() == (Object)addpanel && e.getID() ==
+	} else if (e.getSource() == addpanel && e.getID() ==
 		NotificationEvent.OCLASS_REFRESH_NEEDED &&
 		curMap.objectclass != null) {
 	    addpanel.setSelectedObjectclasses(curMap.objectclass, true);

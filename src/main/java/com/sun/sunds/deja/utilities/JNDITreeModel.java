@@ -114,7 +114,7 @@ public class JNDITreeModel implements TreeModel {
 			// The root is expanded eagerly, while the limits are still 0. The root branch of
 			// loadChildren reads no entry limit, and a SearchControls time limit of 0 means no
 			// limit.
-			loadChildren((Object)this.strServerName);
+			loadChildren(this.strServerName);
 			try {
 				// The empty name asks for the parser of the root context itself. Without a parser,
 				// isAncestor answers true only for the server root.
@@ -129,7 +129,7 @@ public class JNDITreeModel implements TreeModel {
 			this.strServerName = bundle.getString("STANDARD_BROWSER_DISCONNECTED");
 			// With no context, loadChildren only stores LEAF_NODE under this name, so the
 			// disconnected tree is a single leaf.
-			loadChildren((Object)this.strServerName);
+			loadChildren(this.strServerName);
 			nameParser = null;
 		}
 		// A value of 0 becomes Integer.MAX_VALUE, so by default neither limit applies.

@@ -42,7 +42,7 @@ public class NameListTableModel extends AbstractTableModel {
 	public Object getValueAt(int rowIndex, int columnIndex) {
 		if(rowIndex<0 || rowIndex>=getRowCount() || columnIndex<0  || columnIndex>=getColumnCount())
 			return null;
-		return (Object)vecRowData.elementAt(perm[rowIndex]);
+		return vecRowData.elementAt(perm[rowIndex]);
 	}
 	
 	public String getRowDN(int rowIndex) {
