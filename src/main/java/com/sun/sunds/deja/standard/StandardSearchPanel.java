@@ -96,8 +96,8 @@ public StandardSearchPanel(PropertyHandler ph, DataImporter di) {
     GridBagLayout gb       = new GridBagLayout();
     GridBagConstraints gbc = new GridBagConstraints();
 
-    panFilter = (JPanel) new JPanel();
-    ((JPanel) panFilter).setLayout(gb);
+    panFilter = new JPanel();
+    panFilter.setLayout(gb);
 
     comboAttr1=new Choice();
     comboAttr2=new Choice();
@@ -153,69 +153,69 @@ public StandardSearchPanel(PropertyHandler ph, DataImporter di) {
     gbc.gridy = 0;
     gbc.gridwidth = 1;
     gb.setConstraints(labDummy, gbc);
-    ((JPanel)panFilter).add(labDummy);
+    panFilter.add(labDummy);
 
     gbc.weighty = 0.0;
     gbc.weightx = 0.0;
     gbc.gridx = 1;
     gbc.gridy = 0;
     gb.setConstraints(comboAttr1, gbc);
-    ((JPanel)panFilter).add(comboAttr1);
+    panFilter.add(comboAttr1);
 
     gbc.weightx = 1.0;
     gbc.gridx = 2;
     gbc.gridy = 0;
     gb.setConstraints(jtfAttr1, gbc);
-    ((JPanel)panFilter).add(jtfAttr1);
+    panFilter.add(jtfAttr1);
 
     gbc.weighty = 0.0;
     gbc.weightx = 0.0;
     gbc.gridx = 0;
     gbc.gridy = 1;
     gb.setConstraints(labAndOr1, gbc);
-    ((JPanel)panFilter).add(labAndOr1);
+    panFilter.add(labAndOr1);
 
     gbc.gridx = 1;
     gbc.gridy = 1;
     gb.setConstraints(comboAttr2, gbc);
-    ((JPanel)panFilter).add(comboAttr2);
+    panFilter.add(comboAttr2);
 
     gbc.gridx = 2;
     gbc.gridy = 1;
     gbc.weightx = 1.0;
     gb.setConstraints(jtfAttr2, gbc);
-    ((JPanel)panFilter).add(jtfAttr2);
+    panFilter.add(jtfAttr2);
 
     gbc.weighty = 0.0;
     gbc.weightx = 0.0;
     gbc.gridx = 0;
     gbc.gridy = 2;
     gb.setConstraints(labAndOr2, gbc);
-    ((JPanel)panFilter).add(labAndOr2);
+    panFilter.add(labAndOr2);
 
     gbc.gridx = 1;
     gbc.gridy = 2;
     gb.setConstraints(comboAttr3, gbc);
-    ((JPanel)panFilter).add(comboAttr3);
+    panFilter.add(comboAttr3);
 
     gbc.gridx = 2;
     gbc.gridy = 2;
     gbc.weightx = 1.0;
     gb.setConstraints(jtfAttr3, gbc);
-    ((JPanel)panFilter).add(jtfAttr3);
+    panFilter.add(jtfAttr3);
 
     labDummy=new Label();
     gbc.weightx = 0.0;
     gbc.gridx = 0;
     gbc.gridy = 3;
     gb.setConstraints(labDummy, gbc);
-    ((JPanel)panFilter).add(labDummy);
+    panFilter.add(labDummy);
 
     gbc.gridx = 1;
     gbc.gridy = 3;
     gbc.gridwidth = 2;
     gb.setConstraints(panButtons, gbc);
-    ((JPanel)panFilter).add(panButtons);
+    panFilter.add(panButtons);
 
     // Row 4 takes all extra vertical space, keeping the filter rows at the top.
     canDummy          = new Canvas();
@@ -225,7 +225,7 @@ public StandardSearchPanel(PropertyHandler ph, DataImporter di) {
     gbc.gridy = 4;
     gbc.gridwidth=3;
     gb.setConstraints(canDummy, gbc);
-    ((JPanel)panFilter).add(canDummy);
+    panFilter.add(canDummy);
 
     // Start with one row in AND mode, which hides rows 2 and 3 and the Back button.
     nFilterLevel = 1;
@@ -276,7 +276,7 @@ public StandardSearchPanel(PropertyHandler ph, DataImporter di) {
 
     GridBagLayout gbcp = new GridBagLayout();
     GridBagConstraints gbcpc = new GridBagConstraints();
-    ((JPanel)panCons).setLayout(gbcp);
+    panCons.setLayout(gbcp);
     gbcpc.fill= GridBagConstraints.HORIZONTAL;
     gbcpc.insets = new Insets(1,0,1,3);
     gbcpc.weighty = 0.0;
@@ -285,51 +285,51 @@ public StandardSearchPanel(PropertyHandler ph, DataImporter di) {
     gbcpc.gridy = 0;
     gbcpc.gridwidth = 4;
     gbcp.setConstraints(panSearchRoot,gbcpc);
-    ((JPanel)panCons).add(panSearchRoot);
+    panCons.add(panSearchRoot);
     gbcpc.weightx = 0.0;
     gbcpc.gridx = 0;
     gbcpc.gridy = 1;
     gbcpc.gridwidth=1;
     gbcp.setConstraints(labTimelimit,gbcpc);
-    ((JPanel)panCons).add(labTimelimit);
+    panCons.add(labTimelimit);
     gbcpc.weightx = 0.0;
     gbcpc.gridx = 1;
     gbcpc.gridy = 1;
     gbcp.setConstraints(comboTime,gbcpc);
-    ((JPanel)panCons).add(comboTime);
+    panCons.add(comboTime);
     gbcpc.weightx = 0.0;
     gbcpc.gridx = 2;
     gbcpc.gridy = 1;
     gbcp.setConstraints(labCountlimit,gbcpc);
-    ((JPanel)panCons).add(labCountlimit,gbcpc);
+    panCons.add(labCountlimit,gbcpc);
     gbcpc.weightx = 0.0;
     gbcpc.gridx = 3;
     gbcpc.gridy = 1;
     gbcp.setConstraints(comboCount,gbcpc);
-    ((JPanel)panCons).add(comboCount);
+    panCons.add(comboCount);
     gbcpc.weightx = 0.0;
     gbcpc.gridx = 0;
     gbcpc.gridy = 2;
     gbcp.setConstraints(labSearchScope,gbcpc);
-    ((JPanel)panCons).add(labSearchScope);
+    panCons.add(labSearchScope);
     gbcpc.weightx = 0.0;
     gbcpc.gridx = 1;
     gbcpc.gridy = 2;
     gbcp.setConstraints(comboScope,gbcpc);
-    ((JPanel)panCons).add(comboScope);
+    panCons.add(comboScope);
     gbcpc.weightx = 0.0;
     gbcpc.gridx = 2;
     gbcpc.gridy = 2;
     gbcpc.gridwidth=2;	
     gbcp.setConstraints(jcbDerefAliases,gbcpc);
-    ((JPanel)panCons).add(jcbDerefAliases);
+    panCons.add(jcbDerefAliases);
 
     // Construction of BUTTONS PANEL
 
     GridBagLayout gbc0= new GridBagLayout();
     GridBagConstraints gbcc0 = new GridBagConstraints();
     panControlButtons=new JPanel();
-    ((JPanel)panControlButtons).setLayout(gbc0);
+    panControlButtons.setLayout(gbc0);
 
     butSearch=new Button(getResourceBundleString("STANDARD_SEARCH_SEARCH_BUTTON"));
     butStop  =new Button(getResourceBundleString("STANDARD_SEARCH_STOP_BUTTON"));
@@ -350,28 +350,28 @@ public StandardSearchPanel(PropertyHandler ph, DataImporter di) {
     gbcc0.weightx = 1.0;
     gbcc0.gridwidth=GridBagConstraints.REMAINDER;
     gbc0.setConstraints(butSearch,gbcc0);
-    ((JPanel)panControlButtons).add(butSearch);
+    panControlButtons.add(butSearch);
     gbc0.setConstraints(butStop,gbcc0);
-    ((JPanel)panControlButtons).add(butStop);
+    panControlButtons.add(butStop);
     gbc0.setConstraints(butClear,gbcc0);
-    ((JPanel)panControlButtons).add(butClear);
+    panControlButtons.add(butClear);
     gbc0.setConstraints(butMode,gbcc0);
-    ((JPanel)panControlButtons).add(butMode);
+    panControlButtons.add(butMode);
     // The control buttons stack in one column, and this canvas with weighty 1.0 keeps them at the
     // top.
     canDummy          = new Canvas();
     gbcc0.weighty = 1.0;
     gbc0.setConstraints(canDummy,gbcc0);
-    ((JPanel)panControlButtons).add(canDummy);
+    panControlButtons.add(canDummy);
 
     table = new EntryTable();
     table.addActionListener(this);
 
     // MAIN PANEL
 
-    ((JPanel)panFilter).setBorder          (new EtchedBorder());
-    ((JPanel)panControlButtons).setBorder  (new EtchedBorder());
-    ((JPanel)panCons).setBorder            (new EtchedBorder());
+    panFilter.setBorder          (new EtchedBorder());
+    panControlButtons.setBorder  (new EtchedBorder());
+    panCons.setBorder            (new EtchedBorder());
     table.setBorder(new EtchedBorder());
 
     GridBagLayout gbc1= new GridBagLayout();
@@ -525,10 +525,10 @@ public void actionPerformed(ActionEvent e) {
         // The next state is derived from the button label, so the show and hide texts must differ.
         // If they were equal, the panel could only ever be shown.
         if (butMode.getLabel().equals(strConsShow)) {
-            ((JPanel)panCons).setVisible(true);
+            panCons.setVisible(true);
             butMode.setLabel(strConsHide);
         } else {
-            ((JPanel)panCons).setVisible(false);
+            panCons.setVisible(false);
             butMode.setLabel(strConsShow);
 	}
         // Relayout after panCons changes visibility.
@@ -655,9 +655,9 @@ public void actionPerformed(ActionEvent e) {
      * null check. panFilter already exists by then.
      */
     public void validate() {
-            ((JPanel)panFilter).validate();
+            panFilter.validate();
             if (panCons!=null) {
-                ((JPanel)panCons).validate();
+                panCons.validate();
             }
             super.validate();
     } 
@@ -1140,10 +1140,10 @@ public void actionPerformed(ActionEvent e) {
      */
     public void enableComponentsAsSearch() {
 
-	    ((JPanel)panFilter).setEnabled(false);
+	    panFilter.setEnabled(false);
             // The filter text fields are AWT TextFields, so the JTextField branch does not reach
             // them; they are disabled explicitly below.
-            Component[] panComponents = ((JPanel)panFilter).getComponents();
+            Component[] panComponents = panFilter.getComponents();
             for (int i=0; i<panComponents.length; i++) {
                 if (panComponents[i] instanceof JTextField)
                     ((JTextField)panComponents[i]).setEditable(false);
@@ -1157,10 +1157,10 @@ public void actionPerformed(ActionEvent e) {
             butStop.setEnabled(true);
             butClear.setEnabled(false);
             butMode.setEnabled(false);
-            ((JPanel)panCons).setEnabled(false);
-            ((JPanel)panCons).setCursor(new Cursor(Cursor.WAIT_CURSOR));
-	    ((JPanel)panCons).setEnabled(false);
-            Component[] cons = ((JPanel)panCons).getComponents();
+            panCons.setEnabled(false);
+            panCons.setCursor(new Cursor(Cursor.WAIT_CURSOR));
+	    panCons.setEnabled(false);
+            Component[] cons = panCons.getComponents();
             for (int i=0; i<cons.length; i++) {
 		cons[i].setEnabled(false);
 		cons[i].setCursor(new Cursor(Cursor.WAIT_CURSOR));
@@ -1176,10 +1176,10 @@ public void actionPerformed(ActionEvent e) {
      */
     public void enableComponentsAsStandby() {
 
-	    ((JPanel)panFilter).setEnabled(true);
+	    panFilter.setEnabled(true);
             // Mirrors enableComponentsAsSearch; this runs at the end of construction and after
             // every finished, failed or aborted search.
-            Component[] panComponents = ((JPanel)panFilter).getComponents();
+            Component[] panComponents = panFilter.getComponents();
             for (int i=0; i<panComponents.length; i++) {
 		if (panComponents[i] instanceof JTextField)
                     ((JTextField)panComponents[i]).setEditable(true);
@@ -1193,9 +1193,9 @@ public void actionPerformed(ActionEvent e) {
 	    butStop.setEnabled(false);
             butClear.setEnabled(true);
             butMode.setEnabled(true);
-            ((JPanel)panControlButtons).setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
-            ((JPanel)panCons).setEnabled(true);
-            Component[] cons = ((JPanel)panCons).getComponents();
+            panControlButtons.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
+            panCons.setEnabled(true);
+            Component[] cons = panCons.getComponents();
             for (int i=0; i<cons.length; i++) {
 		cons[i].setEnabled(true);
 		cons[i].setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
@@ -1235,9 +1235,9 @@ public void actionPerformed(ActionEvent e) {
     public void setFont(Font font) {
             super.setFont(font);
             // The null checks cover calls made before the constructor has built the panels.
-            if (panFilter!=null)            ((JPanel)panFilter).setFont(font);
-            if (panCons!=null)              ((JPanel)panCons).setFont(font);
-            if (panControlButtons!=null)    ((JPanel)panControlButtons).setFont(font);
+            if (panFilter!=null)            panFilter.setFont(font);
+            if (panCons!=null)              panCons.setFont(font);
+            if (panControlButtons!=null)    panControlButtons.setFont(font);
             if (panButtons!=null)           panButtons.setFont(font);
     }
 
@@ -1247,9 +1247,9 @@ public void actionPerformed(ActionEvent e) {
     public void setBackground(Color clr) {
         super.setBackground(clr);
         // Same null checks as setFont.
-        if (panFilter!=null)            ((JPanel)panFilter).setBackground(clr);
-        if (panCons!=null)              ((JPanel)panCons).setBackground(clr);
-        if (panControlButtons!=null)    ((JPanel)panControlButtons).setBackground(clr);
+        if (panFilter!=null)            panFilter.setBackground(clr);
+        if (panCons!=null)              panCons.setBackground(clr);
+        if (panControlButtons!=null)    panControlButtons.setBackground(clr);
         if (panButtons!=null)           panButtons.setBackground(clr);
 	repaint();
     }
