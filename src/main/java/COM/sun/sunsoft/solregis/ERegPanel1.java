@@ -98,7 +98,7 @@ public class ERegPanel1 extends Panel {
 	FontMetrics registrationButtonMetrics = Toolkit.getDefaultToolkit().getFontMetrics(registrationButtonFont);
 	// Button size is text size plus margins. With text 100 wide and font height 15 the button is
 	// 130 x 27.
-	int buttonWidth = (int)registrationButtonMetrics.stringWidth(registrationButtonText) + ereg.horizontalMargins;
+	int buttonWidth = registrationButtonMetrics.stringWidth(registrationButtonText) + ereg.horizontalMargins;
 	// This local hides the buttonHeight field; the field is set only further down.
 	int buttonHeight = registrationButtonMetrics.getHeight() + ereg.verticalMargins;
 	registrationButton.setSize(buttonWidth, buttonHeight);
@@ -125,7 +125,7 @@ public class ERegPanel1 extends Panel {
 
 	// determine the size of the button
 	FontMetrics updateButtonMetrics = Toolkit.getDefaultToolkit().getFontMetrics(updateButtonFont);
-	int buttonWidth2 = (int)updateButtonMetrics.stringWidth(updateButtonText) + ereg.horizontalMargins;
+	int buttonWidth2 = updateButtonMetrics.stringWidth(updateButtonText) + ereg.horizontalMargins;
 	int buttonHeight2 = updateButtonMetrics.getHeight() + ereg.verticalMargins;
 	updateButton.setSize(buttonWidth2, buttonHeight2);
 
