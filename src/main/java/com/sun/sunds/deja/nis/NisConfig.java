@@ -26,10 +26,7 @@ public class NisConfig {
         // Builds the list only once. If NIS_MAPS is absent, Maps stays null, so a later call tries
         // again.
         if (Maps == null) {
-            String ahoyBundle = "com.sun.sunds.deja.utilities.DejaResourceBundle"; 
-
-            
-            bundle = ResourceBundle.getBundle( ahoyBundle, current);
+            bundle = ResourceBundle.getBundle( "com.sun.sunds.deja.utilities.DejaResourceBundle", current);
             String[] names = null;
 
             if ((names
