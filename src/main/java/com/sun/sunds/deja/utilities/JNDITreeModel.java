@@ -618,8 +618,8 @@ public class JNDITreeModel implements TreeModel {
 		else {
 		    // One-level scope, count limit 1 and no time limit: the search only has to tell
 		    // whether any child exists.
-		    SearchControls scIndeed = new SearchControls(SearchControls.ONELEVEL_SCOPE, 1, 0, null, false, false);
-		    NamingEnumeration nidenum = ctxRoot.search(nodeName.toString(), "(objectclass=*)", scIndeed);
+		    SearchControls scChild = new SearchControls(SearchControls.ONELEVEL_SCOPE, 1, 0, null, false, false);
+		    NamingEnumeration nidenum = ctxRoot.search(nodeName.toString(), "(objectclass=*)", scChild);
 		    if (nidenum.hasMore()) {
 			hashNodes.put(strNodeName, INNER_NODE);
 			child = INNER_NODE;
