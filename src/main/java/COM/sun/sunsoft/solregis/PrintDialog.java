@@ -109,10 +109,10 @@ class PrintDialog extends Dialog implements WindowListener, ActionListener {
      * Any button disposes the dialog. Closing the window leaves printStatus false.
      */
     public void actionPerformed(ActionEvent evt) {
-		Object arp = evt.getSource();
-		if (arp == cancelB)
+		Object source = evt.getSource();
+		if (source == cancelB)
 		    printStatus = false;
-		else if (arp == printB)
+		else if (source == printB)
 		    printStatus = true;
 	
 		dispose();
