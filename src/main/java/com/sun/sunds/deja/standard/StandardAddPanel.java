@@ -390,8 +390,7 @@ public class StandardAddPanel extends AddEntryPanel
         Hashtable htMandatory = new Hashtable();
         for (int i = 0; i < mandatoryNames.length; i++)
             htMandatory.put(mandatoryNames[i], "");
-        String[][] lists = { mandatoryNames, without(schema.getOptionalAttributes(classes), htMandatory) };
-        return lists;
+        return new String[][] { mandatoryNames, without(schema.getOptionalAttributes(classes), htMandatory) };
     }
 
     //Clean up and fill cardAttr for the selected objectclasses
