@@ -127,10 +127,10 @@ public class ERegPanel4 extends Panel {
 		  urlBoxFont, ereg.getColor(ereg.getResource(bundle, "panel4urboxtext")), urlBoxX-2, -2, 112);
 
 	// banner: the "b" set when updating
-	String b = ereg.getUpdating() ? "panel4b" : "panel4";
-	drawLines(ereg, bundle, graphics, b + "bannertext", b + "numbannerlines",
-		  ereg.getFont(ereg.getResource(bundle, b + "bannerfont")),
-		  ereg.getColor(ereg.getResource(bundle, b + "bannertext")), 25, 112, 110);
+	String bannerKeys = ereg.getUpdating() ? "panel4b" : "panel4";
+	drawLines(ereg, bundle, graphics, bannerKeys + "bannertext", bannerKeys + "numbannerlines",
+		  ereg.getFont(ereg.getResource(bundle, bannerKeys + "bannerfont")),
+		  ereg.getColor(ereg.getResource(bundle, bannerKeys + "bannertext")), 25, 112, 110);
 
 	// centre box, above the click image
 	drawLines(ereg, bundle, graphics, "panel4cboxtext", "panel4numcboxlines",
