@@ -350,8 +350,8 @@ public class ERegPanel1 extends Panel {
 	String new_line = "";
 
 	// Segments are added to the current line while its width stays under 430, or when the line is
-	// still empty. Otherwise the line
-	// is drawn and the same segment is tried again on a fresh line, because start is not advanced.
+	// still empty. Otherwise the line is drawn and the same segment is tried again on a fresh line,
+	// because start is not advanced.
 	while (end != BreakIterator.DONE) {
 	    word = privacyString.substring(start,end);
 	    word_width = fontMetrics.stringWidth(word);
