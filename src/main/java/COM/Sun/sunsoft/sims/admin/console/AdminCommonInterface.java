@@ -176,7 +176,7 @@ public class AdminCommonInterface {
 	DSEntry newEntry = new DSEntry();
 	DSAttr newAttribute = new DSAttr("objectClass");
 	// Opcode 0 adds values here; the remove methods use 1 to delete them.
-	newAttribute.setOpCode(0);
+	newAttribute.setOpCode(DSRequest.ADD);
 	DSAttr oldAttribute = oldEntry.getAttribute("objectClass");
 	/* Check to see if user is already an administrator
 	 */
@@ -193,7 +193,7 @@ public class AdminCommonInterface {
 	// e.g. a dcRoot of "o=internet" gives "o=internet??sub".
 	String service = PropertyReader.getProperty("dcRoot") + "??sub";
 	newAttribute = new DSAttr("inetAdministeredServices");
-	newAttribute.setOpCode(0);
+	newAttribute.setOpCode(DSRequest.ADD);
 	newAttribute.addValue(service);
 	newEntry.addAttribute(newAttribute);
 	DSRequest req = new DSRequest();
@@ -240,7 +240,7 @@ public class AdminCommonInterface {
 	result.elements().nextElement();
 	DSEntry newEntry = new DSEntry();
 	DSAttr newAttribute = new DSAttr("inetAdministeredServices");
-	newAttribute.setOpCode(1);
+	newAttribute.setOpCode(DSRequest.DELETE);
 	DSAttr oldAttribute = oldEntry.getAttribute("inetAdministeredServices");
 	// A user who is no administrator may have no services at all.
 	String[] oldvalues = (oldAttribute == null) ? new String[0] : oldAttribute.getValues();	
@@ -248,7 +248,7 @@ public class AdminCommonInterface {
 	newAttribute.setValues(oldvalues);
 	newEntry.addAttribute(newAttribute);
 	newAttribute = new DSAttr("objectClass");
-	newAttribute.setOpCode(1);
+	newAttribute.setOpCode(DSRequest.DELETE);
 	oldAttribute = oldEntry.getAttribute("objectClass");
 	oldvalues = oldAttribute.getValues();
 	for (i=0; i<oldvalues.length; i++) {
@@ -313,7 +313,7 @@ public class AdminCommonInterface {
 	(DSEntry)result.elements().nextElement();
 	DSEntry newEntry = new DSEntry();
 	DSAttr newAttribute = new DSAttr("owner");
-	newAttribute.setOpCode(0);
+	newAttribute.setOpCode(DSRequest.ADD);
 	DSAttr oldAttribute = 
 	oldEntry.getAttribute("owner");
 	/* Check to see if user is already an administrator
@@ -380,7 +380,7 @@ public class AdminCommonInterface {
 	DSEntry newEntry = new DSEntry();
 	DSAttr newAttribute = new DSAttr("owner");
 	// Opcode 1 removes only userDN from owner; other owners stay.
-	newAttribute.setOpCode(1);
+	newAttribute.setOpCode(DSRequest.DELETE);
 	DSAttr oldAttribute = 
 	oldEntry.getAttribute("owner");
 	String[] oldvalues = null;

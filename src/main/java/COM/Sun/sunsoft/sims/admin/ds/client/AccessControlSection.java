@@ -6,6 +6,7 @@ import COM.Sun.sunsoft.sims.admin.LWCheckMark;
 import COM.Sun.sunsoft.sims.admin.ds.common.ASCIIStringValidator;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSAttr;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSEntry;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSResourceBundle;
 import COM.Sun.sunsoft.sims.avm.base.Context;
 import COM.Sun.sunsoft.sims.avm.base.InsetPanel;
@@ -312,15 +313,15 @@ class AccessControlSection extends PropertySection
     DSAttr adAttr = new DSAttr("authorizedDomain");
     // All four attributes start with op code 2. handleAttribute switches an attribute to 1 when
     // its list has been emptied.
-    adAttr.setOpCode(2);
+    adAttr.setOpCode(DSRequest.REPLACE);
 	DSAttr uadAttr = new DSAttr("unauthorizedDomain");
-    uadAttr.setOpCode(2);
+    uadAttr.setOpCode(DSRequest.REPLACE);
 
 	/* owner list */
 	DSAttr asAttr = new DSAttr("authorizedSubmitter");
-    asAttr.setOpCode(2);
+    asAttr.setOpCode(DSRequest.REPLACE);
 	DSAttr uasAttr = new DSAttr("unauthorizedSubmitter");
-    uasAttr.setOpCode(2);
+    uasAttr.setOpCode(DSRequest.REPLACE);
 		
 	allRows = null;
     numRows = adTable.getNumRows();
@@ -455,7 +456,7 @@ class AccessControlSection extends PropertySection
 	  curEntry.addAttribute(attr);
 	  reqent.addAttribute(attr);
 	} else if (tmpAttr != null && tmpAttr.getValues() != null) { // delete all
-	  attr.setOpCode(1);
+	  attr.setOpCode(DSRequest.DELETE);
 	  // The old values must be copied before deleteAttribute removes them from curEntry.
 	  attr.setValues(tmpAttr.getValues());
 	  reqent.addAttribute(attr);

@@ -562,7 +562,7 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 					"ou=people," + contextStr);
 
 			attr = new DSAttr("cn");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(firstName + " " + lastName + " (" + loginName + ")");
 			attr.addValue(firstName + " " + lastName);
                         // The account description becomes a third cn value only when it differs
@@ -583,12 +583,12 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("sn");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(lastName);
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("givenName");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(firstName);
 			newEntry.addAttribute(attr);
 
@@ -596,41 +596,41 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 			if( initial != null)
 			{
 				attr = new DSAttr("initials");
-				attr.setOpCode(0);
+				attr.setOpCode(DSRequest.ADD);
 				attr.addValue(initial);
 				newEntry.addAttribute(attr);
 			}
 
 			attr = new DSAttr("uid");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(loginName);
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("userPassword");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			TextField passwordTxt = (TextField)super.key2Controls.get(passwordKey);
 			attr.addValue((passwordTxt.getText()));
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("IMcalendarHost");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(calendarHost);
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("IMcalendarName");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(calendarDefault);
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("imcalendaruserversion");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue("1.0");
 			newEntry.addAttribute(attr);
 
 			// The attribute is added to the entry only when getAuthorizedServices returns a
 			// non-null array.
 			attr = new DSAttr("inetAuthorizedServices");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 	        String values[] = super.getAuthorizedServices();
 	        if ((values != null)) {
 		    for (int i = 0; i < values.length; i++) {
@@ -640,7 +640,7 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 	        }
 
 			attr = new DSAttr("objectClass");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue("top");
 			attr.addValue("person");
 			attr.addValue("organizationalPerson");
@@ -747,7 +747,7 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 					"ou=people," + contextStr);
 
 			attr = new DSAttr("cn");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(firstName + " " + lastName + " (" + loginName + ")");
 			attr.addValue(firstName + " " + lastName);
 			/*
@@ -766,46 +766,46 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("sn");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(lastName);
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("givenName");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(firstName);
 			newEntry.addAttribute(attr);
 
 			if( initial != null)
 			{
 				attr = new DSAttr("initials");
-				attr.setOpCode(0);
+				attr.setOpCode(DSRequest.ADD);
 				attr.addValue(initial);
 				newEntry.addAttribute(attr);
 			}
 
 			attr = new DSAttr("uid");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(loginName);
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("userPassword");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			TextField passwordTxt = (TextField)super.key2Controls.get(passwordKey);
 			attr.addValue((passwordTxt.getText()));
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("mailHost");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(mailHost);
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("mail");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(extAddr);
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("rfc822MailAlias");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			// Always exactly one alias value. That is the internal address when present and
 			// different from the external one, ignoring case, and the external address otherwise.
 			if ((intAddr != null) && (extAddr.equalsIgnoreCase(intAddr) != true))
@@ -815,52 +815,52 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("datasource");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue("Sun Internet Mail Server 4.x Administrative Console");
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("imcalendaruserversion");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue("1.0");
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("inetMailUserVersion");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue("1.0");
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("inetSubscriberStatus");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue("active");
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("mailDeliveryOption");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue("mailbox");
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("mailFolderMap");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue("Sun-MS");
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("mailQuota");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue("-2");
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("IMcalendarHost");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(calendarHost);
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("IMcalendarName");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue(calendarDefault);
 			newEntry.addAttribute(attr);
 
 			attr = new DSAttr("inetAuthorizedServices");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 	        String values[] = super.getAuthorizedServices();
 	        if ((values != null)) {
 		    for (int i = 0; i < values.length; i++) {
@@ -870,7 +870,7 @@ public class AddCSUserWizardManager extends AddUserWizardManager
 	        }
 
 			attr = new DSAttr("objectClass");
-			attr.setOpCode(0);
+			attr.setOpCode(DSRequest.ADD);
 			attr.addValue("top");
 			attr.addValue("person");
 			attr.addValue("organizationalPerson");

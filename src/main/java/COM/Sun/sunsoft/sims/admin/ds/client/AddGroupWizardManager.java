@@ -1179,13 +1179,13 @@ public class AddGroupWizardManager implements WizardManager, ActionListener,
 						 append(getDirectoryContext()).toString());
 
 		DSAttr attr = new DSAttr("cn");
-		attr.setOpCode( 0 );
+		attr.setOpCode( DSRequest.ADD );
 		attr.addValue(groupName);
 		newEntry.addAttribute(attr);
 		DebugLog.println("Common Name = "+groupName, COMPONENT_ENUM.USER_MANAGEMENT, 1);
 
 		attr = new DSAttr("userPassword");
-		attr.setOpCode( 0 );
+		attr.setOpCode( DSRequest.ADD );
 		attr.addValue(password);
 		newEntry.addAttribute(attr);
 		DebugLog.println("Password = ********", COMPONENT_ENUM.USER_MANAGEMENT, 1);
@@ -1210,18 +1210,18 @@ public class AddGroupWizardManager implements WizardManager, ActionListener,
         } // end of catch (RemoteException)
 
 		attr = new DSAttr("owner");
-		attr.setOpCode( 0 );
+		attr.setOpCode( DSRequest.ADD );
 		attr.addValue(ownerDn);
 		newEntry.addAttribute(attr);
 
 		attr = new DSAttr("errorsTo");
-		attr.setOpCode( 0 );
+		attr.setOpCode( DSRequest.ADD );
 		String dnVal = new StringBuffer("ldap:///").append(ownerDn).toString();
 		attr.addValue(dnVal);
 		newEntry.addAttribute(attr);
 
 		attr = new DSAttr("requestsTo");
-		attr.setOpCode( 0 );
+		attr.setOpCode( DSRequest.ADD );
 		attr.addValue(dnVal);
 		newEntry.addAttribute(attr);
 
@@ -1244,7 +1244,7 @@ public class AddGroupWizardManager implements WizardManager, ActionListener,
 			}
 
 			attr = new DSAttr("moderator");
-			attr.setOpCode( 0 );
+			attr.setOpCode( DSRequest.ADD );
 			dnVal = new StringBuffer("ldap:///").append(moderatorDn).toString();
 			attr.addValue(dnVal);
 			newEntry.addAttribute(attr);
@@ -1252,7 +1252,7 @@ public class AddGroupWizardManager implements WizardManager, ActionListener,
 		}
 
 		attr = new DSAttr("mailHost");
-		attr.setOpCode( 0 );
+		attr.setOpCode( DSRequest.ADD );
 		attr.addValue(mailHost);
 		newEntry.addAttribute(attr);
 		DebugLog.println("Mail Host = "+mailHost, COMPONENT_ENUM.USER_MANAGEMENT, 1);
@@ -1261,19 +1261,19 @@ public class AddGroupWizardManager implements WizardManager, ActionListener,
 		// groupName@mailDomain.
 		getExternalInternetAddress();
 		attr = new DSAttr("mail");
-		attr.setOpCode( 0 );
+		attr.setOpCode( DSRequest.ADD );
 		attr.addValue(extAddr);
 		newEntry.addAttribute(attr);
 		DebugLog.println("Mail = "+extAddr, COMPONENT_ENUM.USER_MANAGEMENT, 1);
 
 		attr = new DSAttr("rfc822MailAlias");
-		attr.setOpCode( 0 );
+		attr.setOpCode( DSRequest.ADD );
 		attr.addValue(extAddr);
 		newEntry.addAttribute(attr);
 		DebugLog.println("rfc822Mailbox = "+extAddr, COMPONENT_ENUM.USER_MANAGEMENT, 1);
 
 		attr = new DSAttr("expandable");
-		attr.setOpCode( 0 );
+		attr.setOpCode( DSRequest.ADD );
 		if(isExpandable) {
 			attr.addValue("TRUE");
 			newEntry.addAttribute(attr);
@@ -1286,22 +1286,22 @@ public class AddGroupWizardManager implements WizardManager, ActionListener,
 		}
 
 		attr = new DSAttr("datasource");
-		attr.setOpCode( 0 );
+		attr.setOpCode( DSRequest.ADD );
 		attr.addValue("Sun Internet Mail Server 4.x Administrative Console");
 		newEntry.addAttribute(attr);
 
 		attr = new DSAttr("inetMailGroupVersion");
-		attr.setOpCode( 0 );
+		attr.setOpCode( DSRequest.ADD );
 		attr.addValue("1.0");
 		newEntry.addAttribute(attr);
 
 		attr = new DSAttr("inetMailGroupStatus");
-		attr.setOpCode( 0 );
+		attr.setOpCode( DSRequest.ADD );
 		attr.addValue("active");
 		newEntry.addAttribute(attr);
 
 		attr = new DSAttr("objectClass");
-		attr.setOpCode( 0 );
+		attr.setOpCode( DSRequest.ADD );
 		attr.addValue("top");
 		attr.addValue("groupofuniquenames");
 		attr.addValue("inetmailrouting");
@@ -1309,10 +1309,10 @@ public class AddGroupWizardManager implements WizardManager, ActionListener,
 		newEntry.addAttribute(attr);
 
 		DSAttr memberAttr = new DSAttr("uniquemember");
-		memberAttr.setOpCode( 0 );
+		memberAttr.setOpCode( DSRequest.ADD );
 
 		DSAttr rfc822Attr = new DSAttr("rfc822mailMember");
-		rfc822Attr.setOpCode( 0 );
+		rfc822Attr.setOpCode( DSRequest.ADD );
 
 		Table table = (Table)key2Controls.get(memberTabKey);
 		Vector allRows[] = table.getRows();

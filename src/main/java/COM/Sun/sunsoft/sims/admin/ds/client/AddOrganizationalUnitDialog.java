@@ -231,12 +231,12 @@ public class AddOrganizationalUnitDialog
                 entry.setName(dnStr);
 
                 attr = new DSAttr("dc");
-                attr.setOpCode(0);
+                attr.setOpCode(DSRequest.ADD);
                 attr.addValue(dc);
                 entry.addAttribute(attr);
 
                 attr = new DSAttr("objectClass");
-                attr.setOpCode(0);
+                attr.setOpCode(DSRequest.ADD);
                 attr.addValue("top");
                 attr.addValue("domain");
                 entry.addAttribute(attr);
@@ -623,44 +623,44 @@ public class AddOrganizationalUnitDialog
             entry.setName(dcStr);
 
             attr = new DSAttr("dc");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue(getFirstComponent(mailDomain));
             entry.addAttribute(attr);
 
             if (!isDCStyle) {
                 attr = new DSAttr("inetLabeledURI");
-                attr.setOpCode(0);
+                attr.setOpCode(DSRequest.ADD);
                 attr.addValue("ldap:///" + contextStr + "??sub");
                 entry.addAttribute(attr);
             }
 
             attr = new DSAttr("dnsdomainname");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue(mailDomain);
             entry.addAttribute(attr);
 
             attr = new DSAttr("inettreestyle");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue(ditStyle);
             entry.addAttribute(attr);
 
             attr = new DSAttr("description");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("DNS-to-DN Mapping for " + mailDomain);
             entry.addAttribute(attr);
 
             attr = new DSAttr("simsdomainversion");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("1.0");
             entry.addAttribute(attr);
 
             attr = new DSAttr("inetdomainstatus");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("active");
             entry.addAttribute(attr);
 
             attr = new DSAttr("inetAuthorizedServices");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("imap");
             attr.addValue("pop3");
             attr.addValue("imaps");
@@ -670,7 +670,7 @@ public class AddOrganizationalUnitDialog
             entry.addAttribute(attr);
 
             attr = new DSAttr("preferredmailhost");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue(mailHost);
             entry.addAttribute(attr);
             // mailhosts is written only when getMailHosts returns non-null, i.e. the host is not
@@ -678,43 +678,43 @@ public class AddOrganizationalUnitDialog
             String[] mailHosts = getMailHosts();
             if (mailHosts != null) {
                 attr = new DSAttr("mailhosts");
-                attr.setOpCode(0);
+                attr.setOpCode(DSRequest.ADD);
                 attr.addValue(mailHosts[0]);
                 entry.addAttribute(attr);
             }
 
             attr = new DSAttr("mailQuota");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("2000K");
             entry.addAttribute(attr);
 
             attr = new DSAttr("maxDistributionLists");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("500");
             entry.addAttribute(attr);
 
             attr = new DSAttr("maxMailboxes");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("10000");
             entry.addAttribute(attr);
 
             attr = new DSAttr("domainDiskQuota");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("100M");
             entry.addAttribute(attr);
 
             attr = new DSAttr("maxEntries");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("10500");
             entry.addAttribute(attr);
 
             attr = new DSAttr("simsrecursive");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("0");
             entry.addAttribute(attr);
 
             attr = new DSAttr("objectClass");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("top");
             attr.addValue("domain");
             attr.addValue("simsdomain");
@@ -749,17 +749,17 @@ public class AddOrganizationalUnitDialog
                 entry.setName(contextStr);
 
                 attr = new DSAttr("ou");
-                attr.setOpCode(0);
+                attr.setOpCode(DSRequest.ADD);
                 attr.addValue(orgUnit);
                 entry.addAttribute(attr);
 
                 attr = new DSAttr("associateddomain");
-                attr.setOpCode(0);
+                attr.setOpCode(DSRequest.ADD);
                 attr.addValue(mailDomain);
                 entry.addAttribute(attr);
 
                 attr = new DSAttr("objectClass");
-                attr.setOpCode(0);
+                attr.setOpCode(DSRequest.ADD);
                 attr.addValue("top");
                 attr.addValue("OrganizationalUnit");
                 attr.addValue("domainRelatedObject");
@@ -792,12 +792,12 @@ public class AddOrganizationalUnitDialog
             entry.setName("ou=People," + contextStr);
 
             attr = new DSAttr("ou");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("People");
             entry.addAttribute(attr);  
 
             attr = new DSAttr("objectClass");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("top");
             attr.addValue("OrganizationalUnit");
             entry.addAttribute(attr);
@@ -815,12 +815,12 @@ public class AddOrganizationalUnitDialog
             entry.setName("ou=Groups," + contextStr);
 
             attr = new DSAttr("ou");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("Groups");
             entry.addAttribute(attr);    
 
             attr = new DSAttr("objectClass");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("top");
             attr.addValue("OrganizationalUnit");
             entry.addAttribute(attr);
@@ -838,12 +838,12 @@ public class AddOrganizationalUnitDialog
             entry.setName("ou=Services," + contextStr);
 
             attr = new DSAttr("ou");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("Services");
             entry.addAttribute(attr);
 
             attr = new DSAttr("objectClass");
-            attr.setOpCode(0);
+            attr.setOpCode(DSRequest.ADD);
             attr.addValue("top");
             attr.addValue("OrganizationalUnit");
             entry.addAttribute(attr);

@@ -1361,7 +1361,7 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
 		   + baseContextStr );
 
 	attr = new DSAttr("cn");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 
 	// The first cn value matches the relative name in the entry name exactly. The second value is
 	// the plain "first last" form.
@@ -1390,46 +1390,46 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
 	newEntry.addAttribute(attr);
 
 	attr = new DSAttr("sn");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	attr.addValue(lastName);
 	newEntry.addAttribute(attr);
 
 	attr = new DSAttr("givenName");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	attr.addValue(firstName);
 	newEntry.addAttribute(attr);
 
 	if (initial != null) {
 	    attr = new DSAttr("initials");
-	    attr.setOpCode(0);
+	    attr.setOpCode(DSRequest.ADD);
 	    attr.addValue(initial);
 	    newEntry.addAttribute(attr);
 	}
 
 	attr = new DSAttr("uid");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	attr.addValue(loginName);
 	newEntry.addAttribute(attr);
 
 
 	attr = new DSAttr("userPassword");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	TextField passwordTxt = (TextField)key2Controls.get(passwordKey);
 	attr.addValue(passwordTxt.getText());
 	newEntry.addAttribute(attr);
 
 	attr = new DSAttr("mailHost");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	attr.addValue(mailHost);
 	newEntry.addAttribute(attr);
 
 	attr = new DSAttr("mail");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	attr.addValue(extAddr);
 	newEntry.addAttribute(attr);
 
 	attr = new DSAttr("rfc822MailAlias");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	// intAddr is login@domain, rebuilt here from the chosen mail domain. It becomes the alias only when
 	// it differs from the external address, ignoring case. Otherwise the external address is used,
 	// so the alias attribute always has one value.
@@ -1444,22 +1444,22 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
 	newEntry.addAttribute(attr);
 
 	attr = new DSAttr("datasource");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	attr.addValue("Sun Internet Mail Server 4.x Administrative Console");
 	newEntry.addAttribute(attr);
 
 	attr = new DSAttr("inetMailUserVersion");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	attr.addValue("1.0");
 	newEntry.addAttribute(attr);
 
 	attr = new DSAttr("inetSubscriberStatus");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	attr.addValue("active");
 	newEntry.addAttribute(attr);
 
 	attr = new DSAttr("inetAuthorizedServices");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 
         // The attribute is added only when the lookup returned values. If the lookup fails or
         // finds nothing, the entry is sent without inetAuthorizedServices.
@@ -1472,7 +1472,7 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
         }
 
 	attr = new DSAttr("objectClass");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	attr.addValue("top");
 	attr.addValue("person");
 	attr.addValue("organizationalPerson");
@@ -1483,17 +1483,17 @@ public class AddUserWizardManager implements WizardManager, ActionListener, Text
 	newEntry.addAttribute(attr);
 
 	attr = new DSAttr("mailDeliveryOption");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	attr.addValue("mailbox");
 	newEntry.addAttribute(attr);
 
 	attr = new DSAttr("mailFolderMap");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	attr.addValue("Sun-MS");
 	newEntry.addAttribute(attr);
 
 	attr = new DSAttr("mailQuota");
-	attr.setOpCode(0);
+	attr.setOpCode(DSRequest.ADD);
 	attr.addValue("-2");
 	newEntry.addAttribute(attr);
         

@@ -7,6 +7,7 @@ import COM.Sun.sunsoft.sims.admin.DebugLog;
 import COM.Sun.sunsoft.sims.admin.cs.CSManager;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSAttr;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSEntry;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager;
 import COM.Sun.sunsoft.sims.avm.base.Context;
 import COM.Sun.sunsoft.sims.avm.base.HorizontalSeparator;
@@ -235,7 +236,7 @@ class CalendarInfoSection extends PropertySection implements
 			  calendarDefault.isModified()) &&
 			 (oldEntry != null)) {
 			newAttribute = new DSAttr("objectClass");
-			newAttribute.setOpCode(2);
+			newAttribute.setOpCode(DSRequest.REPLACE);
 			oldAttribute = oldEntry.getAttribute("objectClass");
 			if (oldAttribute != null) {
 				values = oldAttribute.getValues();
@@ -260,7 +261,7 @@ class CalendarInfoSection extends PropertySection implements
 			if ((oldEntry != null) && 
 				(oldEntry.getAttribute("imcalendaruserversion") == null)) {
 				newAttribute = new DSAttr("imcalendaruserversion");
-				newAttribute.setOpCode(0);
+				newAttribute.setOpCode(DSRequest.ADD);
 				newAttribute.addValue("1.0");
 				newEntry.addAttribute(newAttribute) ;
 			}
@@ -270,9 +271,9 @@ class CalendarInfoSection extends PropertySection implements
 				// Op code 2 is used when the old objectClass already held IMCalendarUser, and 0
 				// otherwise. The default name follows the same rule.
 				if (objectclassFound)
-					newAttribute.setOpCode(2);
+					newAttribute.setOpCode(DSRequest.REPLACE);
 				else
-					newAttribute.setOpCode(0);
+					newAttribute.setOpCode(DSRequest.ADD);
 
 				try {
 					newAttribute.addValue(calendarHost.getValues()[0]);
@@ -287,9 +288,9 @@ class CalendarInfoSection extends PropertySection implements
 				newAttribute = new DSAttr(calendarDefault.getName());
 
 				if (objectclassFound)
-					newAttribute.setOpCode(2);
+					newAttribute.setOpCode(DSRequest.REPLACE);
 				else
-					newAttribute.setOpCode(0);
+					newAttribute.setOpCode(DSRequest.ADD);
 
 				try {
 					newAttribute.addValue(calendarDefault.getValues()[0]);

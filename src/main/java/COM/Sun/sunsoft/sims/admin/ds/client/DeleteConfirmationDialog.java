@@ -66,7 +66,7 @@ class DeleteConfirmationDialog extends ConfirmationDialog {
 	    DSRequest req = new DSRequest();
 	    DSEntry entry = new DSEntry();
 	    DSAttr attr = new DSAttr(attrName);
-	    attr.setOpCode(2);
+	    attr.setOpCode(DSRequest.REPLACE);
 	    attr.addValue("deleted");
 	    entry.addAttribute(attr);
 	    req.addEntry(entry);

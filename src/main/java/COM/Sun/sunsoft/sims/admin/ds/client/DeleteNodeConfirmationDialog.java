@@ -53,7 +53,7 @@ class DeleteNodeConfirmationDialog extends ConfirmationDialog {
 	DSRequest req = new DSRequest();
 	DSEntry entry = new DSEntry();
 	DSAttr attr = new DSAttr("inetdomainstatus");
-	attr.setOpCode(2);
+	attr.setOpCode(DSRequest.REPLACE);
 	attr.addValue("deleted");
 	entry.addAttribute(attr);
 	req.addEntry(entry);

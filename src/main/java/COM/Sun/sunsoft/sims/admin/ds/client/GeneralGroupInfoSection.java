@@ -5,6 +5,7 @@ import COM.Sun.sunsoft.sims.admin.ConsoleSession;
 import COM.Sun.sunsoft.sims.admin.DebugLog;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSAttr;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSEntry;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager;
 import COM.Sun.sunsoft.sims.avm.base.FlipCard;
 import COM.Sun.sunsoft.sims.avm.base.InsetPanel;
@@ -330,7 +331,7 @@ class GeneralGroupInfoSection extends PropertySection implements SectionAction {
     // check expandable property
     if (presetExpandability != expandable.getState()) {
       reqattr = new DSAttr("expandable");
-      reqattr.setOpCode(2);
+      reqattr.setOpCode(DSRequest.REPLACE);
       if (expandable.getState())
 	reqattr.addValue("TRUE");
       else
@@ -344,7 +345,7 @@ class GeneralGroupInfoSection extends PropertySection implements SectionAction {
       if (vals != null) { 
 	String mailAddr = vals[0];
 	reqattr = new DSAttr("errorsTo");
-	reqattr.setOpCode(2);
+	reqattr.setOpCode(DSRequest.REPLACE);
 	if (((IntExtSectionItem) errToSect).isValueInternal()) {
 	  String dnVal = Utils.mapMailAddressToDn(mailAddr);
 	  if (dnVal != null) {
@@ -368,7 +369,7 @@ class GeneralGroupInfoSection extends PropertySection implements SectionAction {
       if (vals != null) { 
 	String mailAddr = vals[0];
 	reqattr = new DSAttr("requestsTo");
-	reqattr.setOpCode(2);
+	reqattr.setOpCode(DSRequest.REPLACE);
 	// Same mapping as errorsTo above, including the raw-value fallback when no DN is found.
 	if (((IntExtSectionItem) reqToSect).isValueInternal()) {
 	  String dnVal = Utils.mapMailAddressToDn(mailAddr);
@@ -398,12 +399,12 @@ class GeneralGroupInfoSection extends PropertySection implements SectionAction {
 
         // If value is null, delete the attribute
         if (seclist[i].getValues() == null) {
-          reqattr.setOpCode(1);
+          reqattr.setOpCode(DSRequest.DELETE);
           reqent.addAttribute(reqattr);
           continue;
         }
 
-	reqattr.setOpCode(2);
+	reqattr.setOpCode(DSRequest.REPLACE);
 
 	// A single-value item sends only its first value, even if more are present.
 	if (!seclist[i].isSingleValue()) {

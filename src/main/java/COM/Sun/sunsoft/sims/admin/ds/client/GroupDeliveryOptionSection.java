@@ -5,6 +5,7 @@ import COM.Sun.sunsoft.sims.admin.ConsoleSession;
 import COM.Sun.sunsoft.sims.admin.DebugLog;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSAttr;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSEntry;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager;
 import COM.Sun.sunsoft.sims.avm.base.Context;
 import COM.Sun.sunsoft.sims.avm.base.InsetPanel;
@@ -317,7 +318,7 @@ class GroupDeliveryOptionSection extends PropertySection
         /* delivery options */
 	reqattr = new DSAttr("mailDeliveryOption");
 
-        reqattr.setOpCode(2);
+        reqattr.setOpCode(DSRequest.REPLACE);
 
         if (sharedCheckbox.getState()) {
             reqattr.addValue("shared");
@@ -332,7 +333,7 @@ class GroupDeliveryOptionSection extends PropertySection
         // With no option checked the attribute goes out with op code 1 and no values, the same
         // form used below for a section whose values are null.
         if (reqattr.size() == 0) {
-            reqattr.setOpCode(1);
+            reqattr.setOpCode(DSRequest.DELETE);
         }
 
         // Nothing is sent when the entry had no delivery option and none is checked; if it had
@@ -350,12 +351,12 @@ class GroupDeliveryOptionSection extends PropertySection
 		reqattr = new DSAttr(seclist[i].getName());
 
 		if (seclist[i].getValues() == null) {
-                    reqattr.setOpCode(1);
+                    reqattr.setOpCode(DSRequest.DELETE);
 		    reqent.addAttribute(reqattr);
 		}
 		else {
 
-		    reqattr.setOpCode(2);
+		    reqattr.setOpCode(DSRequest.REPLACE);
 
 		    if (seclist[i].isSingleValue() == false) {
 			
@@ -389,7 +390,7 @@ class GroupDeliveryOptionSection extends PropertySection
 	      statusValue = "Inactive";
 	    else
 	      statusValue = "active";
-	    reqattr.setOpCode(2);
+	    reqattr.setOpCode(DSRequest.REPLACE);
 	    reqattr.addValue(statusValue);
 	    reqent.addAttribute(reqattr);
 	}
@@ -397,7 +398,7 @@ class GroupDeliveryOptionSection extends PropertySection
 	// rather than an objectclass-only entry.
 	if (reqent.size() > 0) {
 	    reqattr = new DSAttr("objectclass");
-            reqattr.setOpCode(2);
+            reqattr.setOpCode(DSRequest.REPLACE);
 	    reqattr.addValue("top");
 	    reqattr.addValue("groupOfUniqueNames");
 	    reqattr.addValue("inetMailRouting");

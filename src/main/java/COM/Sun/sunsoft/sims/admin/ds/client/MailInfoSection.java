@@ -5,6 +5,7 @@ import COM.Sun.sunsoft.sims.admin.ConsoleSession;
 import COM.Sun.sunsoft.sims.admin.DebugLog;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSAttr;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSEntry;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSResourceBundle;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager;
 import COM.Sun.sunsoft.sims.avm.base.Context;
@@ -618,7 +619,7 @@ class MailInfoSection extends PropertySection implements SectionAction {
 	    // disables this user.
 
 	    newAttribute = new DSAttr("objectClass");
-	    newAttribute.setOpCode(2);
+	    newAttribute.setOpCode(DSRequest.REPLACE);
 
 	    // Process the existing objectclass
 	    oldAttribute = oldEntry.getAttribute("objectClass");
@@ -653,7 +654,7 @@ class MailInfoSection extends PropertySection implements SectionAction {
 
 	    // Want to disable this user
 	    newAttribute = new DSAttr("objectClass");
-	    newAttribute.setOpCode(2);
+	    newAttribute.setOpCode(DSRequest.REPLACE);
 
 	    // Process the existing objectclass
 	    oldAttribute = oldEntry.getAttribute("objectClass");
@@ -675,7 +676,7 @@ class MailInfoSection extends PropertySection implements SectionAction {
 	    if (oldEntry != null) {
 		if (oldEntry.getAttribute("datasource") == null) {
 		    newAttribute = new DSAttr("datasource");
-		    newAttribute.setOpCode(0);
+		    newAttribute.setOpCode(DSRequest.ADD);
 		    newAttribute.addValue("Sun Internet Mail Server 4.x Administrative Console");
 		    newEntry.addAttribute(newAttribute);
 		}
@@ -685,7 +686,7 @@ class MailInfoSection extends PropertySection implements SectionAction {
 	    if (oldEntry != null) {
 		if (oldEntry.getAttribute("inetMailUserVersion") == null) {
 		    newAttribute = new DSAttr("inetMailUserVersion");
-		    newAttribute.setOpCode(0);
+		    newAttribute.setOpCode(DSRequest.ADD);
 		    newAttribute.addValue("2.0");
 		    newEntry.addAttribute(newAttribute);
 		}
@@ -700,13 +701,13 @@ class MailInfoSection extends PropertySection implements SectionAction {
 			//
 			// if item is deleted, delete the attribute
 			//
-			newAttribute.setOpCode(1);
+			newAttribute.setOpCode(DSRequest.DELETE);
 			newEntry.addAttribute(newAttribute);
 		    } else {
 			//
 			// if item is modified, replace the attribute
 			//
-			newAttribute.setOpCode(2);
+			newAttribute.setOpCode(DSRequest.REPLACE);
 			if (seclist[i].isSingleValue()) {
 			    newAttribute.addValue(seclist[i].getValues()[0]);
 			    newEntry.addAttribute(newAttribute);
@@ -735,7 +736,7 @@ class MailInfoSection extends PropertySection implements SectionAction {
 		// the old status attribute does not exist
 		//
 		statusValue = "active";
-		newAttribute.setOpCode(0);
+		newAttribute.setOpCode(DSRequest.ADD);
 		newAttribute.addValue(statusValue);
 		newEntry.addAttribute(newAttribute);
 	    } else {
@@ -752,7 +753,7 @@ class MailInfoSection extends PropertySection implements SectionAction {
 		    } else {
 			statusValue = "active";
 		    }
-		    newAttribute.setOpCode(2);
+		    newAttribute.setOpCode(DSRequest.REPLACE);
 		    newAttribute.addValue(statusValue);
 		    newEntry.addAttribute(newAttribute);
 		}
@@ -770,7 +771,7 @@ class MailInfoSection extends PropertySection implements SectionAction {
 		    // loaded. Indexed maps to "Sun-MS", and var mail maps to "UNIX V7".
 		    if (indexMsgSet != indexedmailCheckbox.getState()) {
 			newAttribute = new DSAttr("mailFolderMap");
-			newAttribute.setOpCode(2);
+			newAttribute.setOpCode(DSRequest.REPLACE);
 			if (indexedmailCheckbox.getState()) {
 			    newAttribute.addValue("Sun-MS");
 			} else {
@@ -800,7 +801,7 @@ class MailInfoSection extends PropertySection implements SectionAction {
 			|| fileSet != fileCheckbox.getState()) {
 			
 			newAttribute = new DSAttr("mailDeliveryOption");
-			newAttribute.setOpCode(2);
+			newAttribute.setOpCode(DSRequest.REPLACE);
 		    
 			if (isIndexedMsgEnabled) {
 			    newAttribute.addValue("mailbox");
@@ -823,7 +824,7 @@ class MailInfoSection extends PropertySection implements SectionAction {
 			// If no option is checked, the attribute is deleted instead of being replaced with an
 			// empty set.
 			if (newAttribute.size() == 0) {
-			    newAttribute.setOpCode(1);
+			    newAttribute.setOpCode(DSRequest.DELETE);
 			}
 			newEntry.addAttribute(newAttribute);
 		    }

@@ -6,6 +6,7 @@ import COM.Sun.sunsoft.sims.admin.LWCheckMark;
 import COM.Sun.sunsoft.sims.admin.ds.common.ASCIIStringValidator;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSAttr;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSEntry;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSResourceBundle;
 import COM.Sun.sunsoft.sims.avm.base.PropertySection;
 import COM.Sun.sunsoft.sims.avm.base.Table;
@@ -142,9 +143,9 @@ class MemberInfoSection extends PropertySection implements
 		DSAttr memberAttr = new DSAttr("uniquemember");
 		// Both attributes start with op code 2. handleAttribute changes this to 1 when an
 		// attribute that had values is now empty.
-		memberAttr.setOpCode(2);
+		memberAttr.setOpCode(DSRequest.REPLACE);
 		DSAttr rfc822Attr = new DSAttr("rfc822mailMember");
-		rfc822Attr.setOpCode(2);
+		rfc822Attr.setOpCode(DSRequest.REPLACE);
 		Vector[] allRows = null;
 		int numRows = table.getNumRows();
 		DSAttr tmpAttr = null;
@@ -215,7 +216,7 @@ class MemberInfoSection extends PropertySection implements
 		} else {
 			if(tmpAttr != null) {
 				if (tmpAttr.getValues() != null) {
-					attr.setOpCode(1);
+					attr.setOpCode(DSRequest.DELETE);
 					attr.setValues(tmpAttr.getValues());
 					curEntry.deleteAttribute(name);
 					reqent.addAttribute(attr);

@@ -6,6 +6,7 @@ import COM.Sun.sunsoft.sims.admin.LWCheckMark;
 import COM.Sun.sunsoft.sims.admin.ds.common.ASCIIStringValidator;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSAttr;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSEntry;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSResourceBundle;
 import COM.Sun.sunsoft.sims.avm.base.PropertySection;
 import COM.Sun.sunsoft.sims.avm.base.Table;
@@ -180,9 +181,9 @@ class OwnerModeratorSection
     String name = null;
     String dnVal = null;
     DSAttr ownAttr = new DSAttr(ownerKeys[0]);
-    ownAttr.setOpCode(2);
+    ownAttr.setOpCode(DSRequest.REPLACE);
     DSAttr modAttr = new DSAttr(ownerKeys[2]);
-    modAttr.setOpCode(2);
+    modAttr.setOpCode(DSRequest.REPLACE);
 
     Vector allRows[] = null;
     int i = 0;
@@ -247,7 +248,7 @@ class OwnerModeratorSection
       curEntry.addAttribute(attr);
       reqent.addAttribute(attr);
     } else if (tmpAttr != null && tmpAttr.size()>0) {
-      attr.setOpCode(1);
+      attr.setOpCode(DSRequest.DELETE);
       attr.setValues(tmpAttr.getValues());
       curEntry.deleteAttribute(name);
       reqent.addAttribute(attr);

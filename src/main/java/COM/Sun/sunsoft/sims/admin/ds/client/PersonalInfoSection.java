@@ -4,6 +4,7 @@ import COM.Sun.sunsoft.sims.admin.COMPONENT_ENUM;
 import COM.Sun.sunsoft.sims.admin.DebugLog;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSAttr;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSEntry;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.avm.base.FlipCard;
 import COM.Sun.sunsoft.sims.avm.base.InsetPanel;
 import COM.Sun.sunsoft.sims.avm.base.PropertyBook;
@@ -295,10 +296,10 @@ class PersonalInfoSection
       if (seclist[i].isModified()) {
         reqattr = new DSAttr(seclist[i].getName());
         if (seclist[i].getValues() == null) {
-          reqattr.setOpCode(1);
+          reqattr.setOpCode(DSRequest.DELETE);
           reqent.addAttribute(reqattr);
         } else {
-          reqattr.setOpCode(2);
+          reqattr.setOpCode(DSRequest.REPLACE);
           // Single-valued items send only their first value.
           if (!seclist[i].isSingleValue()) {
             String retval[] = seclist[i].getValues();

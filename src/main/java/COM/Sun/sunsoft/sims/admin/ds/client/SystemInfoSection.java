@@ -5,6 +5,7 @@ import COM.Sun.sunsoft.sims.admin.ConsoleSession;
 import COM.Sun.sunsoft.sims.admin.DebugLog;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSAttr;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSEntry;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager;
 import COM.Sun.sunsoft.sims.avm.base.PropertySection;
 
@@ -169,7 +170,7 @@ class SystemInfoSection extends PropertySection implements SectionAction {
                     continue;                
                     
 				// replace the attribute values
-				reqattr.setOpCode(2);
+				reqattr.setOpCode(DSRequest.REPLACE);
                 // Both shown items report single value, so only the else branch runs for them.
                 if (!seclist[i].isSingleValue()) {
                     String[] retval = seclist[i].getValues();

@@ -1,5 +1,6 @@
 package COM.Sun.sunsoft.sims.admin.ds.server;
 
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.admin.ds.common.DomainComponentValidator;
 
 import java.util.Hashtable;
@@ -159,7 +160,7 @@ addAttributeValue(String attrName, String attrVal) {
     // throws NullPointerException. The value is appended to any existing values.
     DSObjectAttribute attr = getAliasAttribute(attrName);
 
-    attr.setOpCode(2);
+    attr.setOpCode(DSRequest.REPLACE);
     attr.addValue(attrVal);
 }// addAttributeValue
 

@@ -936,11 +936,11 @@ public class DSContentCommonInterface {
                 DSRequest req = new DSRequest();
                 DSEntry entry = new DSEntry(delDn);
                 DSAttr attr = new DSAttr("ou");
-                attr.setOpCode(0);
+                attr.setOpCode(DSRequest.ADD);
                 attr.addValue("Deleted");
                 entry.addAttribute(attr);
                 attr = new DSAttr("objectclass");
-                attr.setOpCode(0);
+                attr.setOpCode(DSRequest.ADD);
                 attr.addValue("top");
                 attr.addValue("organizationalUnit");
                 entry.addAttribute(attr);

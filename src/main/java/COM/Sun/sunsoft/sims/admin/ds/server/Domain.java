@@ -1,6 +1,7 @@
 package COM.Sun.sunsoft.sims.admin.ds.server;
 
 import COM.Sun.sunsoft.sims.admin.ds.common.ASCIIStringValidator;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.admin.ds.common.DomainComponentValidator;
 import COM.Sun.sunsoft.sims.admin.ds.common.MailHostsValidator;
 import COM.Sun.sunsoft.sims.admin.ds.common.RFC822Validator;
@@ -208,7 +209,7 @@ public String getClassVersion() {
 	    newAttr.setAttributeName(attrName);
 	    newAttr.setIsRequired(false);
 	    newAttr.setIsSingleValued(false);
-	    newAttr.setOpCode(2);
+	    newAttr.setOpCode(DSRequest.REPLACE);
 	    newAttr.setType("string");
 	    attributesVector.addElement(newAttr);
 	    customAttrs.put(attrName.toLowerCase(), newAttr);
@@ -223,7 +224,7 @@ public String getClassVersion() {
      */
     public void addAttributeValue(String attrName, String attrVal) {
 	DSObjectAttribute attr = getDomainAttribute(attrName);
-	attr.setOpCode(2);
+	attr.setOpCode(DSRequest.REPLACE);
 	attr.addValue(attrVal);
     }
 
@@ -292,7 +293,7 @@ public String getClassVersion() {
 	dn.setIsRequired(true);
 	dn.setValidator(new SimsRecursiveValidator());
 	dn.setIsSingleValued(true);
-	dn.setOpCode(2);
+	dn.setOpCode(DSRequest.REPLACE);
 	dn.setType("string");
     }
 
@@ -547,7 +548,7 @@ public String getClassVersion() {
 	dnsDomainName.setAttributeName("dnsdomainname");
 	dnsDomainName.setIsRequired(true);
 	dnsDomainName.setIsSingleValued(true);
-	dnsDomainName.setOpCode(2);
+	dnsDomainName.setOpCode(DSRequest.REPLACE);
 	dnsDomainName.setType("string");
     }
 
@@ -597,7 +598,7 @@ public String getClassVersion() {
 	inetTreeStyle.setAttributeName("inettreestyle");
 	inetTreeStyle.setIsRequired(true);
 	inetTreeStyle.setIsSingleValued(true);
-	inetTreeStyle.setOpCode(2);
+	inetTreeStyle.setOpCode(DSRequest.REPLACE);
 	inetTreeStyle.setType("string");
     }
 
@@ -666,7 +667,7 @@ public String getClassVersion() {
 	preferredMailHost.setValidator(new
 		MailHostsValidator());
 	preferredMailHost.setIsSingleValued(true);
-	preferredMailHost.setOpCode(2);
+	preferredMailHost.setOpCode(DSRequest.REPLACE);
 	preferredMailHost.setType("string");
     }
 
@@ -685,7 +686,7 @@ public String getClassVersion() {
 	simsDomainVersion.setAttributeName("simsdomainversion");
 	simsDomainVersion.setIsRequired(true);
 	simsDomainVersion.setIsSingleValued(true);
-	simsDomainVersion.setOpCode(2);
+	simsDomainVersion.setOpCode(DSRequest.REPLACE);
 	simsDomainVersion.setType("string");
     }
 
@@ -694,7 +695,7 @@ public String getClassVersion() {
 	simsRecursive.setAttributeName("simsrecursive");
 	simsRecursive.setIsRequired(false);
 	simsRecursive.setIsSingleValued(true);
-	simsRecursive.setOpCode(2);
+	simsRecursive.setOpCode(DSRequest.REPLACE);
 	simsRecursive.setType("string");
     }
 

@@ -1,5 +1,7 @@
 package COM.Sun.sunsoft.sims.admin.ds.server;
 
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
+
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -98,7 +100,7 @@ public class DomainComponent
 		// with a one-element vector holding value. An unknown attrName is ignored.
 		DSObjectAttribute attr = getDomainComponentAttribute( attrName );
 		if ( attr != null ) {
-			attr.setOpCode( 2 );
+			attr.setOpCode( DSRequest.REPLACE );
 			Vector values = new Vector();
 			values.addElement( value );
 

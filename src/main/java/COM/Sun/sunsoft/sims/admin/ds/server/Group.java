@@ -2,6 +2,7 @@ package COM.Sun.sunsoft.sims.admin.ds.server;
 
 import COM.Sun.sunsoft.sims.admin.ds.common.ASCIIStringValidator;
 import COM.Sun.sunsoft.sims.admin.ds.common.DNSValidator;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.admin.ds.common.MailAddrValidator;
 import COM.Sun.sunsoft.sims.admin.ds.common.RFC822Validator;
 
@@ -201,7 +202,7 @@ public class Group {
 	    newAttr.setAttributeName(attrName);
 	    newAttr.setIsRequired(false);
 	    newAttr.setIsSingleValued(false);
-	    newAttr.setOpCode(2);
+	    newAttr.setOpCode(DSRequest.REPLACE);
 	    newAttr.setType("string");
 	    attributesVector.addElement(newAttr);
 	    // Keyed in lower case to match getGroupAttribute; the attribute keeps the caller's
@@ -222,7 +223,7 @@ public class Group {
 	// For a name that is not registered this is null, and the next line throws
 	// NullPointerException. Callers that may pass a new name must use addAttribute.
 	DSObjectAttribute attr = getGroupAttribute(attrName);
-	attr.setOpCode(2);
+	attr.setOpCode(DSRequest.REPLACE);
 	// Appends to the existing values instead of replacing them, even on attributes marked
 	// single-valued.
 	attr.addValue(attrVal);

@@ -1,5 +1,7 @@
 package COM.Sun.sunsoft.sims.admin.ds.server;
 
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
+
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -224,7 +226,7 @@ public class Mg {
 
 	// attrName must be a registered name. Otherwise getMgAttribute returns null and this line
 	// throws a NullPointerException.
-	targetAttr.setOpCode(2);
+	targetAttr.setOpCode(DSRequest.REPLACE);
 	// The value is appended to the existing values, not substituted for them.
 	targetAttr.addValue(attrVal);
 

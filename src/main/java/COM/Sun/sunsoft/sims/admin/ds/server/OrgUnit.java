@@ -1,5 +1,7 @@
 package COM.Sun.sunsoft.sims.admin.ds.server;
 
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
+
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -86,7 +88,7 @@ public class OrgUnit {
 	public void setOrgUnitAttribute(String value, String attrName) {
 		DSObjectAttribute attr = getOrgUnitAttribute(attrName);
 		if (attr != null) {
-			attr.setOpCode(2);
+			attr.setOpCode(DSRequest.REPLACE);
 			Vector values = new Vector();
 			values.addElement(value);
 			attr.setValues(values);

@@ -2,6 +2,7 @@ package COM.Sun.sunsoft.sims.admin.ds.server;
 
 import COM.Sun.sunsoft.sims.admin.ds.common.ASCIIStringValidator;
 import COM.Sun.sunsoft.sims.admin.ds.common.DNSValidator;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.admin.ds.common.MailAddrValidator;
 import COM.Sun.sunsoft.sims.admin.ds.common.NameComponentValidator;
 import COM.Sun.sunsoft.sims.admin.ds.common.RFC822Validator;
@@ -293,7 +294,7 @@ public class User
             newAttr.setAttributeName(attrName);
             newAttr.setIsRequired(false);
             newAttr.setIsSingleValued(false);
-            newAttr.setOpCode(2);
+            newAttr.setOpCode(DSRequest.REPLACE);
             newAttr.setType("string");
 
             // The new attribute goes into the vector, so clearAttributes and getUserAttributes()
@@ -323,7 +324,7 @@ public class User
         DSObjectAttribute attr = getUserAttribute(attrName);
         // Any attribute that receives a value gets op code 2, the same code that
         // setUserAttribute(String, String) and addAttribute use.
-        attr.setOpCode(2);
+        attr.setOpCode(DSRequest.REPLACE);
         attr.addValue(attrVal);
     }
 
