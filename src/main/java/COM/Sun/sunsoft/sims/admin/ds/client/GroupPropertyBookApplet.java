@@ -361,7 +361,7 @@ public class GroupPropertyBookApplet extends SIMSApplet implements ApplyAction {
                 currententry.deleteAttribute(attrName);
             }
             // opcode 1 marks a deleted attribute
-            if (allAttrs[i].getOpCode() != 1) {
+            if (allAttrs[i].getOpCode() != DSRequest.DELETE) {
                 currententry.addAttribute(allAttrs[i]);
             }
         }
@@ -535,12 +535,12 @@ public class GroupPropertyBookApplet extends SIMSApplet implements ApplyAction {
                 String attrname = attrlist[i].getName();
                 int opcode = attrlist[i].getOpCode();
                 switch (opcode) {
-                    case 0:
+                    case DSRequest.ADD:
                         DebugLog.println(attrname+":"+"ADD", COMPONENT_ENUM.USER_MANAGEMENT, 1L);
                         break;
                 }
 
-                if (opcode != 1) {
+                if (opcode != DSRequest.DELETE) {
                     String[] attrval = attrlist[i].getValues();
                     for (int j=0; j< attrval.length; j++) {
                         DebugLog.println(">>>"+attrval[j], COMPONENT_ENUM.USER_MANAGEMENT, 1L);

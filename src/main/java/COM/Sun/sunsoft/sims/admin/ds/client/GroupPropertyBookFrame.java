@@ -91,19 +91,19 @@ public class GroupPropertyBookFrame extends AvmFrame implements ApplyAction
 			// name, but its values are still printed below.
 			switch (opcode)
 			{
-			case 0:
+			case DSRequest.ADD:
 				DebugLog.println(attrname+":"+"ADD", COMPONENT_ENUM.USER_MANAGEMENT, 1);
 				break;
-			case 1:
+			case DSRequest.DELETE:
 				DebugLog.println(attrname+":"+"DELETE", COMPONENT_ENUM.USER_MANAGEMENT, 1);
 				break;
-			case 2:
+			case DSRequest.REPLACE:
 				DebugLog.println(attrname+":"+"REPLACE", COMPONENT_ENUM.USER_MANAGEMENT, 1);
 				break;
 			default:
 			break;
 			}
-			if (opcode == 1) continue; // deleted attrs carry no values to print
+			if (opcode == DSRequest.DELETE) continue; // deleted attrs carry no values to print
 			// Loop on attr values
 			String[] attrval = attrlist[i].getValues();
 			for (int j=0; j<attrval.length; j++)

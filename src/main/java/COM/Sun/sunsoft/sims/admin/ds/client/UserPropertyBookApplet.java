@@ -334,7 +334,7 @@ public class UserPropertyBookApplet extends SIMSApplet
                     if (tmpAttr != null)
                         currententry.deleteAttribute(attrName);
                     // opcode 1 is a delete
-                    if (allAttrs[i].getOpCode() != 1)
+                    if (allAttrs[i].getOpCode() != DSRequest.DELETE)
                         currententry.addAttribute(allAttrs[i]);
                 }
 
@@ -458,17 +458,17 @@ public class UserPropertyBookApplet extends SIMSApplet
             String attrname = attrlist[i].getName();
             int opcode = attrlist[i].getOpCode();
             switch (opcode) {
-            case 0:
+            case DSRequest.ADD:
             	DebugLog.println(attrname+":"+"ADD", COMPONENT_ENUM.USER_MANAGEMENT, 1L);
             	break;
-            case 1:
+            case DSRequest.DELETE:
                	DebugLog.println(attrname+":"+"DELETE", COMPONENT_ENUM.USER_MANAGEMENT, 1L);
             	break;
-            case 2:
+            case DSRequest.REPLACE:
                	DebugLog.println(attrname+":"+"REPLACE", COMPONENT_ENUM.USER_MANAGEMENT, 1L);
             	break;
             }
-            if (opcode != 1) {
+            if (opcode != DSRequest.DELETE) {
                 String[] attrval = attrlist[i].getValues();
                 for (int j=0; j<attrval.length; j++) {
                     DebugLog.println(">>>"+attrval[j], COMPONENT_ENUM.USER_MANAGEMENT, 1L);

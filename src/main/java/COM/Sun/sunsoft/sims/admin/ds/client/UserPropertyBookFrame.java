@@ -92,21 +92,21 @@ public class UserPropertyBookFrame extends AvmFrame implements ApplyAction {
             // Opcodes 0, 1 and 2 are logged as ADD, DELETE and REPLACE. Any other opcode logs no
             // name line, but its values are still logged.
             switch (opcode) {
-            case 0:
+            case DSRequest.ADD:
                 DebugLog.println(attrname + ":" + "ADD",
                     COMPONENT_ENUM.USER_MANAGEMENT, 1L);
                 break;
-            case 1:
+            case DSRequest.DELETE:
                 DebugLog.println(attrname + ":" + "DELETE",
                     COMPONENT_ENUM.USER_MANAGEMENT, 1L);
                 break;
-            case 2:
+            case DSRequest.REPLACE:
                 DebugLog.println(attrname + ":" + "REPLACE",
                     COMPONENT_ENUM.USER_MANAGEMENT, 1L);
                 break;
             }
             // values are not logged for delete operations
-            if (opcode == 1) {
+            if (opcode == DSRequest.DELETE) {
                 continue;
             }
             String[] attrval = attrlist[i].getValues();

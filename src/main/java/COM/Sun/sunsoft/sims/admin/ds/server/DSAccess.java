@@ -624,7 +624,7 @@ public class DSAccess implements Runnable {
                     continue;
 
                 // 1 is the delete operation
-                if (op != 1)  {	 
+                if (op != DSRequest.DELETE)  {	 
                     // Values are listed only for non-delete operations.
                     String []temp1 = attrs[j].getValues();	
                     String output = "";
