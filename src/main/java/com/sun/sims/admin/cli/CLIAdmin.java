@@ -63,7 +63,7 @@ public class CLIAdmin extends CLIObject {
 	/* parse arguments */
 	validOptions = new CLIValidOptions(validAddOptionsArray);
 	if (ImAdmin.getPrintUsage()) {
-	    return(0);
+	    return(CLIResourceBundle.SuccessCode);
 	}
 	optionValues = validOptions.getDefaultValues();
 	parseOptionValues(argv);
@@ -73,14 +73,14 @@ public class CLIAdmin extends CLIObject {
 	bindPw = optionValues[validOptions.indexOf("w")];
 	hostName = optionValues[validOptions.indexOf("X")];
 
-	returnCode = 6;
+	returnCode = CLIResourceBundle.UnknownExceptionCode;
 	try {
 	    returnCode = addOne();
 	} catch (MissingOptionException exp) {
 	    // A missing option in the first group is fatal only in interactive mode. In later groups
 	    // it is printed and recorded as code 3 instead.
 	    if (ImAdmin.getNonInteractive()) {
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
 	    } else {
 		throw exp;
 	    }
@@ -111,15 +111,15 @@ public class CLIAdmin extends CLIObject {
 	    } catch (InvalidOptionException exp) {
 		CLIInteractive.printError(res.getString("InvalidOption") +
 					  ": " + exp.getMessage());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
 	    } catch (MissingOptionException exp) {
 		CLIInteractive.printMissing(exp.getMessage());
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
 	    }
 	}
 
 	/* initialize back */
-	dsrc = 0;
+	dsrc = CLIResourceBundle.SuccessCode;
 	// Cleared so the next command does not start with this command's status.
 	dsMesg = null;
 	successMesg = null;
@@ -187,12 +187,12 @@ public class CLIAdmin extends CLIObject {
 		    rc = validOptions.indexOf("D");
 		    invalidValue(rc);
 		} else {
-		    dsrc = 21;
+		    dsrc = CLIResourceBundle.DSGenericFailureCode;
 		    dsMesg = errorMesg;
 		    return printStatus();
 		}
 	    }  catch (DSOperationException de) {
-		dsrc = 21;
+		dsrc = CLIResourceBundle.DSGenericFailureCode;
 		dsMesg = de.getMessage();
 		return printStatus();
 	    }
@@ -235,14 +235,14 @@ public class CLIAdmin extends CLIObject {
 		    // An empty DN means the login has no entry in the domain. This is reported with status
 		    // 24.
 		    if (adminDN.equals("")) {
-			dsrc = 24;
+			dsrc = CLIResourceBundle.UserAlreadyDeletedCode;
 			dsMesg = login +
 			    res.getString("UserAlreadyDeleted");
 			return printStatus();
 		    }
 		}
 	    } catch (CLIDSSearchException e) {
-		dsrc = 13;
+		dsrc = CLIResourceBundle.DSSearchFailureCode;
 		dsMesg = login + ": " +
 		    res.getString("InvalidLogin");
 		return printStatus();
@@ -261,12 +261,12 @@ public class CLIAdmin extends CLIObject {
 		    errorStr = "UserAlreadySiteAdmin";
 		else
 		    errorStr = "UserAlreadyDomainAdmin";
-		dsrc = 22;
+		dsrc = CLIResourceBundle.UserAlreadyAdminCode;
 		dsMesg = adminDN + res.getString(errorStr);
 		return printStatus();
 	    }
 	} catch (DSOperationException de) {
-	    dsrc = 21;
+	    dsrc = CLIResourceBundle.DSGenericFailureCode;
 	    dsMesg = de.getMessage();
 	    return printStatus();
 	}
@@ -277,7 +277,7 @@ public class CLIAdmin extends CLIObject {
 	    errorStr = "AddDomainAdminSuccess";
 	CLIInteractive.printResult(adminDN +
 				   res.getString(errorStr));
-	return(0);
+	return(CLIResourceBundle.SuccessCode);
     }
 
     public int remove(String[] argv) throws InvalidOptionException,
@@ -288,7 +288,7 @@ public class CLIAdmin extends CLIObject {
 	/* parse arguments */
 	validOptions = new CLIValidOptions(validRemoveOptionsArray);
 	if (ImAdmin.getPrintUsage()) {
-	    return(0);
+	    return(CLIResourceBundle.SuccessCode);
 	}
 	optionValues = validOptions.getDefaultValues();
 	parseOptionValues(argv);
@@ -296,12 +296,12 @@ public class CLIAdmin extends CLIObject {
 	bindPw = optionValues[validOptions.indexOf("w")];
 	hostName = optionValues[validOptions.indexOf("X")];
 
-	returnCode = 6;
+	returnCode = CLIResourceBundle.UnknownExceptionCode;
 	try {
 	    returnCode = removeOne();
 	} catch (MissingOptionException exp) {
 	    if (ImAdmin.getNonInteractive()) {
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
 	    } else {
 		throw exp;
 	    }
@@ -328,15 +328,15 @@ public class CLIAdmin extends CLIObject {
 	    } catch (InvalidOptionException exp) {
 		CLIInteractive.printError(res.getString("InvalidOption") +
 					  ": " + exp.getMessage());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
 	    } catch (MissingOptionException exp) {
 		CLIInteractive.printMissing(exp.getMessage());
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
 	    }
 	}
 
 	/* initialize back */
-	dsrc = 0;
+	dsrc = CLIResourceBundle.SuccessCode;
 	dsMesg = null;
 	successMesg = null;
 
@@ -401,12 +401,12 @@ public class CLIAdmin extends CLIObject {
 		    rc = validOptions.indexOf("D");
 		    invalidValue(rc);
 		} else {
-		    dsrc = 21;
+		    dsrc = CLIResourceBundle.DSGenericFailureCode;
 		    dsMesg = errorMesg;
 		    return printStatus();
 		}
 	    }  catch (DSOperationException de) {
-		dsrc = 21;
+		dsrc = CLIResourceBundle.DSGenericFailureCode;
 		dsMesg = de.getMessage();
 		return printStatus();
 	    }
@@ -442,13 +442,13 @@ public class CLIAdmin extends CLIObject {
 		    dsIntf.setCurrentDirectoryContext(domainDN);
 		    adminDN = getLoginDN(userid);
 		    if (adminDN.equals("")) {
-			dsrc = 24;
+			dsrc = CLIResourceBundle.UserAlreadyDeletedCode;
 			dsMesg = login + res.getString("UserAlreadyDeleted");
 			return printStatus();
 		    }
 		}
 	    } catch (CLIDSSearchException e) {
-		dsrc = 13;
+		dsrc = CLIResourceBundle.DSSearchFailureCode;
 		dsMesg = "DSSearchFailed";
 		return printStatus();
 	    }
@@ -460,7 +460,7 @@ public class CLIAdmin extends CLIObject {
 	if (bindDn.equalsIgnoreCase(adminDN)) {
 	    /* case 3: a site admin may not remove itself */
 	    if (isSiteAdmin && trueLogin) {
-		dsrc = 21;
+		dsrc = CLIResourceBundle.DSGenericFailureCode;
 		dsMesg = adminDN + res.getString("SelfRemove");
 		return printStatus();
 	    }
@@ -499,7 +499,7 @@ public class CLIAdmin extends CLIObject {
               catch ( InvalidOptionException ex) {
                   ex.printStackTrace();
               }
-              if (dsrc != 0 ) {
+              if (dsrc != CLIResourceBundle.SuccessCode ) {
                 dsMesg = adminDN + res.getString("DSDeleteFailed") +
                     Integer.toString(dsrc) + ": " +
                     (new DSErrorComponent()).getLdapErrorMsg(dsrc);
@@ -514,12 +514,12 @@ public class CLIAdmin extends CLIObject {
 		    errorStr = "UserNotSiteAdmin";
 		else
 		    errorStr = "UserNotDomainAdmin";
-		dsrc = 23;
+		dsrc = CLIResourceBundle.UserNotAdminCode;
 		dsMesg = adminDN + res.getString(errorStr);
 		return printStatus();
 	    }
 	} catch (DSOperationException de) {
-	    dsrc = 21;
+	    dsrc = CLIResourceBundle.DSGenericFailureCode;
 	    dsMesg = de.getMessage();
 	    return printStatus();
 	}
@@ -530,7 +530,7 @@ public class CLIAdmin extends CLIObject {
 	    errorStr = "RemoveDomainAdminSuccess";
 	CLIInteractive.printResult(adminDN +
 				   res.getString(errorStr));
-	return(0);
+	return(CLIResourceBundle.SuccessCode);
     }
 
     /**
@@ -544,7 +544,7 @@ public class CLIAdmin extends CLIObject {
 	/* parse arguments */
 	validOptions = new CLIValidOptions(validSearchOptionsArray);
 	if (ImAdmin.getPrintUsage()) {
-	    return(0);
+	    return(CLIResourceBundle.SuccessCode);
 	}
 	optionValues = validOptions.getDefaultValues();
 	parseOptionValues(argv);
@@ -552,19 +552,19 @@ public class CLIAdmin extends CLIObject {
 	bindPw = optionValues[validOptions.indexOf("w")];
 	hostName = optionValues[validOptions.indexOf("X")];
 
-	returnCode = 6;
+	returnCode = CLIResourceBundle.UnknownExceptionCode;
 	try {
 	    returnCode = searchOne();
 	} catch (MissingOptionException exp) {
 	    if (ImAdmin.getNonInteractive()) {
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
 	    } else {
 		throw exp;
 	    }
 	}
 
 	/* initialize back */
-	dsrc = 0;
+	dsrc = CLIResourceBundle.SuccessCode;
 	dsMesg = null;
 	successMesg = null;
 
@@ -625,7 +625,7 @@ public class CLIAdmin extends CLIObject {
 		// the missingRequired check.
 		continue;
 	    }  catch (DSOperationException de) {
-		dsrc = 21;
+		dsrc = CLIResourceBundle.DSGenericFailureCode;
 		dsMesg = de.getMessage();
 		return printStatus();
 	    }
@@ -656,7 +656,7 @@ public class CLIAdmin extends CLIObject {
 			error = "SiteAdminNotFound";
 		    else
 			error = "DomainAdminNotFound";
-		    dsrc = 13;
+		    dsrc = CLIResourceBundle.DSSearchFailureCode;
 		    dsMesg = res.getString(error)+ rc + ": " +
 			(new DSErrorComponent()).getLdapErrorMsg(rc);
 		    return printStatus();
@@ -670,13 +670,13 @@ public class CLIAdmin extends CLIObject {
 			    CLIInteractive.printResult(entry.getName());
 			}
 		    } else {
-			dsrc = 21;
+			dsrc = CLIResourceBundle.DSGenericFailureCode;
 			dsMesg = "Error";
 			return printStatus();
 		    }
 		}
 	    } else {
-		dsrc = 21;
+		dsrc = CLIResourceBundle.DSGenericFailureCode;
 		dsMesg = "Error";
 		return printStatus();
 	    }
@@ -714,11 +714,11 @@ public class CLIAdmin extends CLIObject {
 			CLIInteractive.printResult(oldvalues[i]);
 		}
 	    } catch (DSOperationException de) {
-		dsrc = 21;
+		dsrc = CLIResourceBundle.DSGenericFailureCode;
 		dsMesg = de.getMessage();
 		return printStatus();
 	    }
 	}
-	return(0);
+	return(CLIResourceBundle.SuccessCode);
     }
 }
