@@ -140,7 +140,7 @@ public class CLIObject {
      */
     public int add(String [] argv)
     throws InvalidOptionException, MissingOptionException {
-      return(7);
+      return(CLIResourceBundle.InvalidTaskCode);
     }
 
 
@@ -151,7 +151,7 @@ public class CLIObject {
      */
     public int create(String [] argv)
     throws InvalidOptionException, MissingOptionException {
-      return(7);
+      return(CLIResourceBundle.InvalidTaskCode);
     }
 
     /**
@@ -161,7 +161,7 @@ public class CLIObject {
      */
     public int delete(String [] argv)
     throws InvalidOptionException, MissingOptionException {
-      return(7);
+      return(CLIResourceBundle.InvalidTaskCode);
     }
 
     /**
@@ -171,7 +171,7 @@ public class CLIObject {
      */
     public int remove(String [] argv)
     throws InvalidOptionException, MissingOptionException {
-      return(7);
+      return(CLIResourceBundle.InvalidTaskCode);
     }
 
     /**
@@ -181,7 +181,7 @@ public class CLIObject {
      */
     public int modify(String [] argv)
     throws InvalidOptionException, MissingOptionException {
-      return(7);
+      return(CLIResourceBundle.InvalidTaskCode);
     }
 
     /**
@@ -191,7 +191,7 @@ public class CLIObject {
      */
     public int purge(String [] argv)
     throws InvalidOptionException, MissingOptionException {
-      return(7);
+      return(CLIResourceBundle.InvalidTaskCode);
     }
 
 
@@ -202,7 +202,7 @@ public class CLIObject {
      */
     public int search(String [] argv)
     throws InvalidOptionException, MissingOptionException {
-      return(7);
+      return(CLIResourceBundle.InvalidTaskCode);
     }
 
     /**
@@ -224,8 +224,8 @@ public class CLIObject {
             infileParser = new CLIInfileParser(ImAdmin.getInputFile());
 
         // initialize the return code
-        dsrc = 0;
-        msrc = 0;
+        dsrc = CLIResourceBundle.SuccessCode;
+        msrc = CLIResourceBundle.SuccessCode;
     }  // end constructor -----------------------------
 
 
@@ -762,13 +762,13 @@ public class CLIObject {
      * otherwise 0 if no errors, printing success message if there is one. 
      */
     protected int printStatus () {
-        int rc = 0;
+        int rc = CLIResourceBundle.SuccessCode;
 
         // if the return status codes from the operation on the directory
         // server and the mail store are not 0, print the results and
         // return the status.
         // Prioritize the directory server's error code
-        if ((dsrc == 0) && (msrc == 0)) { 
+        if ((dsrc == CLIResourceBundle.SuccessCode) && (msrc == CLIResourceBundle.SuccessCode)) { 
             if (successMesg != null) {
                 CLIInteractive.printResult(successMesg);
                 // The success message is printed only when both the directory and mail store codes
@@ -785,7 +785,7 @@ public class CLIObject {
             // print an additional empty line at the end
             CLIInteractive.printError("");
 
-            if (dsrc != 0)
+            if (dsrc != CLIResourceBundle.SuccessCode)
                 rc = dsrc;
 
         }
@@ -1056,10 +1056,10 @@ public class CLIObject {
         // A non-interactive run without -f is always refused, and 20 is returned.
         if (!confirmedDelete) {
             CLIInteractive.printError(res.getString("Error") + res.getString("SeparatorLogSeverity") + res.getString("UnconfirmedDeleteMsg"));
-            return 20;
+            return CLIResourceBundle.UnconfirmedDeleteFailureCode;
         }
 
-        return 0;
+        return CLIResourceBundle.SuccessCode;
     }
 
 
@@ -1171,12 +1171,12 @@ public class CLIObject {
           dalibsess = new DALibSession(domainName, username, password, spmhost);
         } catch (DALibException e) {
           CLIInteractive.printError(e.getMessage());
-          return 23;
+          return CLIResourceBundle.UserNotAdminCode;
         } catch (SecurityException e) {
-          return(30);
+          return(CLIResourceBundle.SecurityExceptionCode);
         }
 
-        return 0;
+        return CLIResourceBundle.SuccessCode;
     }
 
   /**
@@ -1297,7 +1297,7 @@ public class CLIObject {
     // code is returned here, while dsrc carries 27 or 28 for the printed status.
     int retval = (int)msDelete.deleteSunMStores(MSLogin, bindPw, userList, 1);
     if (retval != 0) {
-        dsrc = 27;
+        dsrc = CLIResourceBundle.MSDeleteFailureCode;
         dsMesg = uid + "@" + userDomain +
           res.getString("SunMSDeleteFailed") + "\n";
         dsMesg = dsMesg + uid + "@" + userDomain + res.getString("UserPurgeFailed");
@@ -1309,7 +1309,7 @@ public class CLIObject {
     MTAQueueFlushNative mtaFlush = new MTAQueueFlushNative();
     retval = (int)mtaFlush.flushMTAQueue(uid,userDomain,channel);
     if (retval != 0) {
-        dsrc = 28;
+        dsrc = CLIResourceBundle.MTAQueueFlushFailureCode;
         dsMesg = uid + "@" + userDomain +
             res.getString("MTAQueueFlushFailed") + "\n";
         dsMesg = dsMesg + uid + "@" + userDomain + res.getString("UserPurgeFailed");
@@ -1319,11 +1319,11 @@ public class CLIObject {
 
     DSResult result = null;
     // purge user from directory
-    dsrc = 36;
+    dsrc = CLIResourceBundle.DSPurgeFailureCode;
     try {
         if (dsIntf.delete(dn) != 0)
             return printStatus();
-        dsrc = 0;
+        dsrc = CLIResourceBundle.SuccessCode;
         return dsrc;
     }
     // the DSErrorCodes have a bunch of unrelated
@@ -1360,7 +1360,7 @@ public class CLIObject {
           int retval = (int)msDelete.deleteSunMStores(MSLogin, bindPw, groupList, 1);
           if (retval != 0) {
               // print error handling messages
-              dsrc = 27;
+              dsrc = CLIResourceBundle.MSDeleteFailureCode;
               dsMesg = groupname + "@" + groupDomain + res.getString("UserPurgeFailed");
               
               // report the error codes and exit
@@ -1370,11 +1370,11 @@ public class CLIObject {
       }
 
       // Same pattern as purgeUser: 36 is reported unless the directory delete succeeds.
-      dsrc = 36;
+      dsrc = CLIResourceBundle.DSPurgeFailureCode;
       try {
           if (dsIntf.delete(dn) != 0)
               return printStatus();
-          dsrc = 0;
+          dsrc = CLIResourceBundle.SuccessCode;
           return dsrc;
       }
       // the DSErrorCodes have a bunch of unrelated
@@ -1390,12 +1390,12 @@ public class CLIObject {
       // purge mailing list from directory
       DSResult result = null;
       // Directory-only purge, using the same 36/0 status pattern as purgeUser.
-      dsrc = 36;
+      dsrc = CLIResourceBundle.DSPurgeFailureCode;
       try {
           if (dsIntf.delete(dn) != 0) {
               return printStatus();
           }
-          dsrc = 0;
+          dsrc = CLIResourceBundle.SuccessCode;
           return dsrc;
       }
       // the DSErrorCodes have a bunch of unrelated
@@ -1425,7 +1425,7 @@ public class CLIObject {
            DSContentCommonInterface.SUB_TREE, filter, null)) == null) {
            // 13 means the group search could not start. 12 means a modify failed, and that stops
            // processing at that group.
-           return 13;
+           return CLIResourceBundle.DSSearchFailureCode;
        }
        DSResult groupResult = null;
        String[] group = null;
@@ -1475,11 +1475,11 @@ public class CLIObject {
                try {
                    groupObj.modify(modifyArgs);
                } catch (Exception e) {
-                   return 12;
+                   return CLIResourceBundle.DSModifyFailureCode;
                }
            }
        }
-       return 0;
+       return CLIResourceBundle.SuccessCode;
    }
 
     /**
