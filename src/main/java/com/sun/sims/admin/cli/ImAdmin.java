@@ -290,7 +290,7 @@ class ImAdmin {
 		System.err.println(ia.res.getString("FileNotFound") +
 		  ia.optionValues[index]);
 		cliUsage.printUsage(false);
- 		System.exit(4);
+ 		System.exit(CLIResourceBundle.FileNotFoundCode);
 	    }
 	} 
 
@@ -378,17 +378,17 @@ class ImAdmin {
             // than as invalid.
             System.err.println(ia.res.getString("NotInstalled"));
 	    cliUsage.printUsage(false);
- 	    System.exit(1);
+ 	    System.exit(CLIResourceBundle.InvalidObjectCode);
         }
 
 	if(objObj == null) {
 	    System.err.println(ia.res.getString("InvalidObject"));
 	    cliUsage.printUsage(false);
- 	    System.exit(1);
+ 	    System.exit(CLIResourceBundle.InvalidObjectCode);
 	}
 
         // On success the task's return value becomes the process exit status.
-        int status = 0;
+        int status = CLIResourceBundle.SuccessCode;
 	try {
 
 	    // As with objects, all task comparisons run; each match runs its method.
@@ -453,12 +453,12 @@ class ImAdmin {
 	    //
 	    // Unknown task: print the error and the usage
 	    //
-	    if(unknownTask || (status == 7)) {
+	    if(unknownTask || (status == CLIResourceBundle.InvalidTaskCode)) {
 
 		// A task returning 7 is reported the same way as a task name that matched nothing.
 		System.err.println(ia.res.getString("InvalidTask"));
 		cliUsage.printUsage(false);
- 	    	System.exit(7);
+ 	    	System.exit(CLIResourceBundle.InvalidTaskCode);
 	    }
 
 	    //
@@ -490,7 +490,7 @@ class ImAdmin {
 	    cliUsage.getValidOptions().
 		addValidOptions(e.getValidOptions().getValidOptionsArray());
 	    cliUsage.printUsage(false);
- 	    System.exit(2);
+ 	    System.exit(CLIResourceBundle.InvalidOptionCode);
 
 	} catch(MissingOptionException e) {
  
@@ -499,7 +499,7 @@ class ImAdmin {
 	    //
 	    System.err.println(ia.res.getString("MissingOption") + ": " + e.getMessage());
  	    cliUsage.printUsage(false);
- 	    System.exit(3);
+ 	    System.exit(CLIResourceBundle.MissingOptionCode);
  
         } catch(Exception e) { 
  
@@ -508,7 +508,7 @@ class ImAdmin {
 	    //
             System.err.println(e.getMessage()); 
 	    e.printStackTrace();
- 	    System.exit(6); 
+ 	    System.exit(CLIResourceBundle.UnknownExceptionCode); 
         } 
 
 	System.exit(status);
