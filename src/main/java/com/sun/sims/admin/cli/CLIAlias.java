@@ -99,7 +99,7 @@ public class CLIAlias extends CLIObject {
 
   public int add(String[] argv)
     throws InvalidOptionException, MissingOptionException {
-    int ec = 0;
+    int ec = CLIResourceBundle.SuccessCode;
 
     // validOptions is set before the usage check, so it holds this command's table even when the
     // method returns early.
@@ -125,7 +125,7 @@ public class CLIAlias extends CLIObject {
       if (!ImAdmin.getNonInteractive()) {
         throw e;
       }
-      ec = 3;
+      ec = CLIResourceBundle.MissingOptionCode;
     }
 
     // reset common options
@@ -148,16 +148,16 @@ public class CLIAlias extends CLIObject {
       } catch (InvalidOptionException e) {
         CLIInteractive.printError(res.getString("InvalidOption")+
                         ": "+e.getMessage());
-        ec = 2;
+        ec = CLIResourceBundle.InvalidOptionCode;
       } catch (MissingOptionException e) {
         //NeedWorkHere: Get prefix from resource
         CLIInteractive.printMissing(e.getMessage());
-        ec = 3;
+        ec = CLIResourceBundle.MissingOptionCode;
       }
     }
 
     // Clears the shared status fields so a later command does not report this batch's messages.
-    dsrc = 0;
+    dsrc = CLIResourceBundle.SuccessCode;
     dsMesg =null;
     successMesg = null;
 
@@ -227,7 +227,7 @@ public class CLIAlias extends CLIObject {
       return this.addOne();
     }
     catch (DSOperationException oE) {
-      dsrc = 21;
+      dsrc = CLIResourceBundle.DSGenericFailureCode;
       dsMesg = adomain + res.getString("DSSearchFailed");
       return this.printStatus();
     }
@@ -241,13 +241,13 @@ public class CLIAlias extends CLIObject {
 	this.invalidAttributes(aliasStat.getInvalidAttributes());
 
         dsMesg = adomain + res.getString("AliasAddFailed");
-        dsrc = 35;
+        dsrc = CLIResourceBundle.ValidationFailureCode;
         return this.printStatus();
       }
     }
     catch (DSOperationException e) {
       dsMesg = adomain + res.getString("AliasAddFailed");
-      dsrc = 35;
+      dsrc = CLIResourceBundle.ValidationFailureCode;
       return this.printStatus();
     }
 
@@ -260,7 +260,7 @@ public class CLIAlias extends CLIObject {
     DSRequest request = null;
     // Preset so any early return through printStatus reports an add failure (8) with the messages
     // built so far.
-    dsrc = 8;
+    dsrc = CLIResourceBundle.DSAddFailureCode;
     dsMesg = new String("");
 
     try {
@@ -271,7 +271,7 @@ public class CLIAlias extends CLIObject {
         } catch (DSOperationException odE) {
           dsMesg = dnsAliasedObjectName +
          res.getString("AliasDomainNotFound");
-          dsrc = 13;
+          dsrc = CLIResourceBundle.DSSearchFailureCode;
 	  return this.printStatus();
         }
 
@@ -303,10 +303,10 @@ public class CLIAlias extends CLIObject {
                    new DSErrorComponent().getLdapErrorMsg(dsrc);
             // The LDAP code is kept only in the message; dsrc is collapsed to 8 so the caller sees
             // one add-failure code. Ancestors created before this failure stay in the directory.
-            dsrc = 8;
+            dsrc = CLIResourceBundle.DSAddFailureCode;
             return this.printStatus();
          }
-         else {dsrc = 0;
+         else {dsrc = CLIResourceBundle.SuccessCode;
          // Each created ancestor adds one line to dsMesg, which is why dsMesg starts as an empty
          // string and not null.
          dsMesg = dsMesg + adomain + ": " +
@@ -332,11 +332,11 @@ public class CLIAlias extends CLIObject {
       dsMesg = adomain + res.getString("DSAddFailed") +
 	       Integer.toString(dsrc) + ": " +
 	       new DSErrorComponent().getLdapErrorMsg(dsrc);
-      dsrc = 8;
+      dsrc = CLIResourceBundle.DSAddFailureCode;
       return this.printStatus();
     }
     else {
-      dsrc = 0;
+      dsrc = CLIResourceBundle.SuccessCode;
       successMesg = adomain + ": " +
           res.getString("AliasAddSucceeded")+ "\n";
     }
@@ -351,7 +351,7 @@ public class CLIAlias extends CLIObject {
 
   public int delete(String[] argv)
                       throws InvalidOptionException, MissingOptionException {
-    int ec = 0;
+    int ec = CLIResourceBundle.SuccessCode;
 
     super.validOptions = new CLIValidOptions(validDeleteOptionsArray);
 
@@ -371,7 +371,7 @@ public class CLIAlias extends CLIObject {
       if (!ImAdmin.getNonInteractive()) {
         throw e;
       }
-      ec = 3;
+      ec = CLIResourceBundle.MissingOptionCode;
     }
 
     while (true) {
@@ -389,11 +389,11 @@ public class CLIAlias extends CLIObject {
       } catch (InvalidOptionException e) {
         CLIInteractive.printError(res.getString("InvalidOption")+
                         ": "+e.getMessage());
-        ec = 2;
+        ec = CLIResourceBundle.InvalidOptionCode;
       } catch (MissingOptionException e) {
         //NeedWorkHere: Get prefix from resource
         CLIInteractive.printMissing(e.getMessage());
-        ec = 3;
+        ec = CLIResourceBundle.MissingOptionCode;
       }
     }
     return ec;
@@ -442,7 +442,7 @@ public class CLIAlias extends CLIObject {
         this.invalidValue(super.validOptions.indexOf("w"));
       }
       catch (DSOperationException oE) {
-	dsrc = 21;
+	dsrc = CLIResourceBundle.DSGenericFailureCode;
         dsMesg = adomain + res.getString("DSSearchFailed");
         return this.printStatus();
       }
@@ -456,7 +456,7 @@ public class CLIAlias extends CLIObject {
     
     // Defaults in case of an early return: modify failure (12) with its message, and the success
     // text.
-    dsrc = 12;
+    dsrc = CLIResourceBundle.DSModifyFailureCode;
     dsMesg = adomain + res.getString("DSModifyFailed");
     successMesg = adomain + res.getString("AliasDeleteSucceeded");
 
@@ -467,14 +467,14 @@ public class CLIAlias extends CLIObject {
         } catch (DSOperationException odE) {
       dsMesg = adomain +
          res.getString("AliasDeleteNotFound");
-      dsrc = 13;
+      dsrc = CLIResourceBundle.DSSearchFailureCode;
     return this.printStatus();
      }
 
     debugMessage("Deleting Alias: "+aliasDN);
 
     DSAccess handle=null;
-    int rc=0;
+    int rc=CLIResourceBundle.SuccessCode;
     int lscope=1;
 
 
@@ -495,10 +495,10 @@ public class CLIAlias extends CLIObject {
         // A non-zero delete result turns into rc 10. The result is printed here and rc is returned
         // directly, not through printStatus.
         if (super.dsIntf.delete(arr) !=0)
-                rc=10;
-    } catch (DSContentException e) { rc=10; }
+                rc=CLIResourceBundle.DSDeleteFailureCode;
+    } catch (DSContentException e) { rc=CLIResourceBundle.DSDeleteFailureCode; }
 
-    if (rc == 0)
+    if (rc == CLIResourceBundle.SuccessCode)
         CLIInteractive.printResult(aliasDN + res.getString("AliasDeleteSucceeded"));
     else
         CLIInteractive.printResult(aliasDN + res.getString("AliasDeleteFailed"));
@@ -513,7 +513,7 @@ public class CLIAlias extends CLIObject {
 
   public int modify(String[] argv)
     throws InvalidOptionException, MissingOptionException {
-    int ec = 0;
+    int ec = CLIResourceBundle.SuccessCode;
 
     super.validOptions = new CLIValidOptions(validModifyOptionsArray);
 
@@ -536,7 +536,7 @@ public class CLIAlias extends CLIObject {
       if (!ImAdmin.getNonInteractive()) {
         throw e;
       }
-      ec = 3;
+      ec = CLIResourceBundle.MissingOptionCode;
     }
 
     // reset common options
@@ -555,11 +555,11 @@ public class CLIAlias extends CLIObject {
       } catch (InvalidOptionException e) {
         CLIInteractive.printError(res.getString("InvalidOption")+
                         ": "+e.getMessage());
-        ec = 2;
+        ec = CLIResourceBundle.InvalidOptionCode;
       } catch (MissingOptionException e) {
         //NeedWorkHere: Get prefix from resource
         CLIInteractive.printMissing(e.getMessage());
-        ec = 3;
+        ec = CLIResourceBundle.MissingOptionCode;
       }
     }
     return ec;
@@ -602,7 +602,7 @@ public class CLIAlias extends CLIObject {
               } catch (DSOperationException odE) {
                 dsMesg = adomain +
               res.getString("DomainModifyNotFound");
-                dsrc = 13;
+                dsrc = CLIResourceBundle.DSSearchFailureCode;
                 return this.printStatus();
                     }
       alias.setAliasAttribute(adnsName, "dn"); 
@@ -622,7 +622,7 @@ public class CLIAlias extends CLIObject {
         this.invalidValue(super.validOptions.indexOf("w"));
       }
       catch (DSOperationException oE) {
-	dsrc = 21;
+	dsrc = CLIResourceBundle.DSGenericFailureCode;
         dsMesg = adomain + res.getString("DSSearchFailed");
         return this.printStatus();
       }
@@ -640,13 +640,13 @@ public class CLIAlias extends CLIObject {
 	this.invalidAttributes(aliasStat.getInvalidAttributes());
 
         dsMesg = adomain + res.getString("AliasModifyFailed");
-        dsrc = 35;
+        dsrc = CLIResourceBundle.ValidationFailureCode;
         return this.printStatus();
       }
     }
     catch (DSOperationException e) {
       dsMesg = adomain + res.getString("AliasModifyFailed");
-      dsrc = 13;
+      dsrc = CLIResourceBundle.DSSearchFailureCode;
       return this.printStatus();
     } 
 
@@ -667,11 +667,11 @@ public class CLIAlias extends CLIObject {
     } catch (DSOperationException oE) {
       dsMesg = dnsAliasedObjectName +
       res.getString("AliasDomainNotFound");
-    dsrc = 13;
+    dsrc = CLIResourceBundle.DSSearchFailureCode;
     return this.printStatus();
     }
 
-    dsrc = 12;
+    dsrc = CLIResourceBundle.DSModifyFailureCode;
     dsMesg = adomain + res.getString("DSModifyFailed");
     successMesg = adomain +
         res.getString("DomainModifySucceeded");
@@ -689,11 +689,11 @@ public class CLIAlias extends CLIObject {
              Integer.toString(dsrc) + ": " +
              new DSErrorComponent().getLdapErrorMsg(dsrc);
         // The LDAP code is shown only in the message; dsrc is collapsed to 12 for the caller.
-        dsrc = 12;
+        dsrc = CLIResourceBundle.DSModifyFailureCode;
         return this.printStatus();
       }
       else {
-        dsrc = 0;
+        dsrc = CLIResourceBundle.SuccessCode;
         successMesg = adomain + res.getString("AliasModifySucceeded");
       }
     
