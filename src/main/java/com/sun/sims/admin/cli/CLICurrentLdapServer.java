@@ -50,7 +50,7 @@ public class CLICurrentLdapServer extends CLIObject {
 
 
         if (ImAdmin.getPrintUsage()) {
-            return(0);
+            return(CLIResourceBundle.SuccessCode);
         }
 
         super.optionValues = super.validOptions.getDefaultValues();
@@ -62,7 +62,7 @@ public class CLICurrentLdapServer extends CLIObject {
         ldap    = super.optionValues[super.validOptions.indexOf("l")];
 
 
-        int returnCode = 6;
+        int returnCode = CLIResourceBundle.UnknownExceptionCode;
 
         try {
             returnCode = modifyOne();
@@ -75,7 +75,7 @@ public class CLICurrentLdapServer extends CLIObject {
                 throw e;
             }
             else {
-                returnCode = 3;
+                returnCode = CLIResourceBundle.MissingOptionCode;
             }
 
         }
@@ -97,9 +97,9 @@ public class CLICurrentLdapServer extends CLIObject {
             }
             catch (NoMoreOptionsException e) {
 
-                if( returnCode == 0 ) {
+                if( returnCode == CLIResourceBundle.SuccessCode ) {
 
-                    super.dsrc = 0;
+                    super.dsrc = CLIResourceBundle.SuccessCode;
                     // The message names only the server from the last set.
                     super.successMesg = new StringBuffer(super.res.getString("CurrentLDAPModified")).append(ldap).toString();
                     CLIInteractive.printResult(super.successMesg);
@@ -115,13 +115,13 @@ public class CLICurrentLdapServer extends CLIObject {
 
                 CLIInteractive.printError(new StringBuffer(super.res.getString("InvalidOption")).append(": ").append(e.getMessage()).toString());
 
-                returnCode = 2;
+                returnCode = CLIResourceBundle.InvalidOptionCode;
             }
             catch (MissingOptionException e) {
 
                 CLIInteractive.printMissing(e.getMessage());
 
-                returnCode = 3;
+                returnCode = CLIResourceBundle.MissingOptionCode;
             }
         }
 
@@ -181,7 +181,7 @@ public class CLICurrentLdapServer extends CLIObject {
 
                 // A directory failure is not retried. It ends the command with dsrc 21 and the
                 // status from printStatus.
-                super.dsrc = 21;
+                super.dsrc = CLIResourceBundle.DSGenericFailureCode;
                 super.dsMesg = dsoe.getMessage();
 
                 return(printStatus());
@@ -223,7 +223,7 @@ public class CLICurrentLdapServer extends CLIObject {
         if ( !current.equals(ldap))
             AdminServerProperties.setProperty("ADM_SERVER", "currentldapserver", ldap);
 
-        return(0);
+        return(CLIResourceBundle.SuccessCode);
 
     }
 

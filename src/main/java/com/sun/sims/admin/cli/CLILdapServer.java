@@ -52,7 +52,7 @@ public class CLILdapServer extends CLIObject {
         super.validOptions = new CLIValidOptions(validAddOptionsArray);
 
         if (ImAdmin.getPrintUsage()) {
-            return(0);
+            return(CLIResourceBundle.SuccessCode);
         }
 
         // Defaults are loaded first, so options missing from argv keep their default values after
@@ -66,7 +66,7 @@ public class CLILdapServer extends CLIObject {
         ldap = super.optionValues[super.validOptions.indexOf("l")];
 
 
-        int returnCode = 6;
+        int returnCode = CLIResourceBundle.UnknownExceptionCode;
 
         try {
             returnCode = addOne();
@@ -79,7 +79,7 @@ public class CLILdapServer extends CLIObject {
                 throw e;
             }
             else {
-                returnCode = 3;
+                returnCode = CLIResourceBundle.MissingOptionCode;
             }
 
         }
@@ -110,9 +110,9 @@ public class CLILdapServer extends CLIObject {
                 // The directory message is cleared whether the last set succeeded or not.
                 super.dsMesg = null;
 
-                if( returnCode == 0 ) {
+                if( returnCode == CLIResourceBundle.SuccessCode ) {
 
-                    super.dsrc = 0;
+                    super.dsrc = CLIResourceBundle.SuccessCode;
                     // String.valueOf prints "null" rather than failing when no server was set.
                     super.successMesg = new StringBuffer(String.valueOf(ldap)).append(super.res.getString("LDAPSuccessfullyAdded")).toString();
                     CLIInteractive.printResult(super.successMesg);
@@ -125,13 +125,13 @@ public class CLILdapServer extends CLIObject {
 
                 CLIInteractive.printError(new StringBuffer(super.res.getString("InvalidOption")).append(": ").append(e.getMessage()).toString());
 
-                returnCode = 2;
+                returnCode = CLIResourceBundle.InvalidOptionCode;
             }
             catch (MissingOptionException e) {
 
                 CLIInteractive.printMissing(e.getMessage());
 
-                returnCode = 3;
+                returnCode = CLIResourceBundle.MissingOptionCode;
             }
         }
 
@@ -189,7 +189,7 @@ public class CLILdapServer extends CLIObject {
             catch (DSOperationException dsoe) {
 
                 // A directory failure ends the command with dsrc 21 instead of prompting again.
-                super.dsrc = 21;
+                super.dsrc = CLIResourceBundle.DSGenericFailureCode;
                 super.dsMesg = dsoe.getMessage();
 
                 return(printStatus());
@@ -236,7 +236,7 @@ public class CLILdapServer extends CLIObject {
         AdminServerProperties.setProperty("ADM_SERVER", "ldapserver", new StringBuffer(String.valueOf(ldapServers)).append(",").append(ldap).toString());
 
 
-        return(0);
+        return(CLIResourceBundle.SuccessCode);
 
     }
 
