@@ -55,7 +55,7 @@ class CLINotary extends CLIObject
 
 	super.validOptions = new CLIValidOptions(validModifyOptionsArray);
 	if (ImAdmin.getPrintUsage()) {
-	    return(0);
+	    return(CLIResourceBundle.SuccessCode);
 	}
 
         super.optionValues = super.validOptions.getDefaultValues();
@@ -68,12 +68,12 @@ class CLINotary extends CLIObject
         String r_hostName = super.optionValues[super.validOptions.indexOf("X")];
         String r_hostPort = super.optionValues[super.validOptions.indexOf("p")];
 
-	int returnCode = 0;
+	int returnCode = CLIResourceBundle.SuccessCode;
 	try {
 	    returnCode = modifyOne();
 	} catch (MissingOptionException m) {
 	  if (ImAdmin.getNonInteractive())
-	    returnCode = 3;
+	    returnCode = CLIResourceBundle.MissingOptionCode;
 	  else
 	    throw(m);
 	} 
@@ -98,10 +98,10 @@ class CLINotary extends CLIObject
 	    } catch (InvalidOptionException i) {
 	        CLIInteractive.printError(
 	            super.res.getString("InvalidOption") + ": " + i.getMessage());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
 	    } catch (MissingOptionException m) {
 	        CLIInteractive.printMissing(m.getMessage());
-	        returnCode = 3;
+	        returnCode = CLIResourceBundle.MissingOptionCode;
 	    }
 	}
 
@@ -115,7 +115,7 @@ class CLINotary extends CLIObject
 		} catch (Exception e) {
 		    // the schedules are saved but not yet active
 		    CLIInteractive.printError(e.toString());
-		    returnCode = 16;
+		    returnCode = CLIResourceBundle.MTAModifyFailureCode;
 		}
 	    }
 	}
@@ -151,7 +151,7 @@ class CLINotary extends CLIObject
 	    channelTable = new ChannelTable();
 	    channelList = channelTable.getChannelList();
 	} catch (IOException e) {
-	    return (16);
+	    return (CLIResourceBundle.MTAModifyFailureCode);
 	}
 
         super.missingRequired = true;
@@ -184,7 +184,7 @@ class CLINotary extends CLIObject
                 super.invalidValue(super.validOptions.indexOf("w"));
             } catch (DSOperationException e) {
                 // A directory failure ends this set with status 21, reported through printStatus.
-                super.dsrc = 21;
+                super.dsrc = CLIResourceBundle.DSGenericFailureCode;
                 super.dsMesg = super.res.getString("DSSearchFailed");
                 return(printStatus());
             }
@@ -261,13 +261,13 @@ class CLINotary extends CLIObject
 	        channelTable.save();
 	    } catch (IOException i) {
 	        CLIInteractive.printError(super.res.getString("ConfFileFailure"));
-	        return(16);
+	        return(CLIResourceBundle.MTAModifyFailureCode);
 	    }
 	}
 
 	// Any successful set marks the run as modified, which triggers the single restart in modify.
 	modified = true;
-	return(0);
+	return(CLIResourceBundle.SuccessCode);
     }
     /**
      * Do a search operation for Notary(s).
@@ -282,7 +282,7 @@ class CLINotary extends CLIObject
 
 	super.validOptions = new CLIValidOptions(validSearchOptionsArray);
 	if (ImAdmin.getPrintUsage()) {
-	    return(0);
+	    return(CLIResourceBundle.SuccessCode);
 	}
 
         super.optionValues = super.validOptions.getDefaultValues();
@@ -294,12 +294,12 @@ class CLINotary extends CLIObject
         String r_hostName = super.optionValues[super.validOptions.indexOf("X")];
         String r_hostPort = super.optionValues[super.validOptions.indexOf("p")];
 
-	int returnCode = 0;
+	int returnCode = CLIResourceBundle.SuccessCode;
 	try {
 	    returnCode = searchOne();
 	} catch (MissingOptionException m) {
 	  if (ImAdmin.getNonInteractive())
-	    returnCode = 3;
+	    returnCode = CLIResourceBundle.MissingOptionCode;
 	  else
 	    throw(m);
 	}
@@ -321,10 +321,10 @@ class CLINotary extends CLIObject
 	    } catch (InvalidOptionException i) {
 	        CLIInteractive.printError(
 	            super.res.getString("InvalidOption") + ": " + i.getMessage());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
 	    } catch (MissingOptionException m) {
 	        CLIInteractive.printMissing(m.getMessage());
-	        returnCode = 3;
+	        returnCode = CLIResourceBundle.MissingOptionCode;
 	    }
 	}
 
@@ -389,7 +389,7 @@ class CLINotary extends CLIObject
                 super.invalidValue(super.validOptions.indexOf("D"));
                 super.invalidValue(super.validOptions.indexOf("w"));
             } catch (DSOperationException e) {
-                super.dsrc = 21;
+                super.dsrc = CLIResourceBundle.DSGenericFailureCode;
                 super.dsMesg = super.res.getString("DSSearchFailed");
                 return(printStatus());
             }
@@ -443,7 +443,7 @@ class CLINotary extends CLIObject
 	        daysString);
 	}
 
-	return(0);
+	return(CLIResourceBundle.SuccessCode);
     } 
     
 }
