@@ -69,14 +69,14 @@ public class CLIMsgLimits extends CLIObject {
 	public int modify(String argv[])
 		throws InvalidOptionException, MissingOptionException {
 
-		int returnCode = 0;
+		int returnCode = CLIResourceBundle.SuccessCode;
 
 		// Setup command's valid options
 		validOptions = new CLIValidOptions(validModifyOptionsArray);
 
 		// Check if usage requested
 		if (ImAdmin.getPrintUsage())
-			return (0);
+			return (CLIResourceBundle.SuccessCode);
 
 		// Setup the default values for the options
 		optionValues = validOptions.getDefaultValues();
@@ -98,7 +98,7 @@ public class CLIMsgLimits extends CLIObject {
 			// Only a missing option on the first set is rethrown in interactive mode. Missing
 			// options on later sets are printed and give code 3.
 			if (ImAdmin.getNonInteractive())
-				returnCode = 3;
+				returnCode = CLIResourceBundle.MissingOptionCode;
 			else
 				throw (moe);
 		}
@@ -126,10 +126,10 @@ public class CLIMsgLimits extends CLIObject {
 			} catch (InvalidOptionException ioe) {
 				CLIInteractive.printError(res.getString("InvalidOption") +
 					": " + ioe.getMessage());
-				returnCode = 2;
+				returnCode = CLIResourceBundle.InvalidOptionCode;
 			} catch (MissingOptionException moe) {
 				CLIInteractive.printMissing(moe.getMessage());
-				returnCode = 3;
+				returnCode = CLIResourceBundle.MissingOptionCode;
 			}
 		}
 
@@ -140,7 +140,7 @@ public class CLIMsgLimits extends CLIObject {
 				mtaImpl.restartService();
 			} catch (Exception e) {
 				CLIInteractive.printError(e.toString());
-				returnCode = 16;
+				returnCode = CLIResourceBundle.MTAModifyFailureCode;
 			}
 		}
 
@@ -179,7 +179,7 @@ public class CLIMsgLimits extends CLIObject {
 		} catch (IOException ioe) {
 			// Code 16 means the channel table could not be read; nothing has been changed at this
 			// point.
-			return (16);
+			return (CLIResourceBundle.MTAModifyFailureCode);
 		}
 
 		// Collect any missing options
@@ -221,7 +221,7 @@ public class CLIMsgLimits extends CLIObject {
 			} catch (DSOperationException dse) {
 				// Code 21 is a directory failure, which ends this call at once instead of
 				// prompting again.
-				dsrc = 21;
+				dsrc = CLIResourceBundle.DSGenericFailureCode;
 				dsMesg = res.getString("DSSearchFailed");
 				return (printStatus());
 			}
@@ -357,13 +357,13 @@ public class CLIMsgLimits extends CLIObject {
 					channelTable.save();
 				} catch (IOException ioe) {
 					CLIInteractive.printError(res.getString("ConfFileFailure"));
-					return (16);
+					return (CLIResourceBundle.MTAModifyFailureCode);
 				}
 			}
 
 		} // end of for each channel loop
 
-		return (0);
+		return (CLIResourceBundle.SuccessCode);
 
 	}
 
@@ -375,14 +375,14 @@ public class CLIMsgLimits extends CLIObject {
 	public int search(String argv[])
 		throws InvalidOptionException, MissingOptionException {
 
-		int returnCode = 0;
+		int returnCode = CLIResourceBundle.SuccessCode;
 
 		// Setup command's valid options
 		validOptions = new CLIValidOptions(validSearchOptionsArray);
 
 		// Check if usage requested
 		if (ImAdmin.getPrintUsage())
-			return (0);
+			return (CLIResourceBundle.SuccessCode);
 
 		// Setup the default values for the options
 		optionValues = validOptions.getDefaultValues();
@@ -401,7 +401,7 @@ public class CLIMsgLimits extends CLIObject {
 			returnCode = searchOne();
 		} catch (MissingOptionException moe) {
 			if (ImAdmin.getNonInteractive())
-				returnCode = 3;
+				returnCode = CLIResourceBundle.MissingOptionCode;
 			else
 				throw (moe);
 		}
@@ -427,10 +427,10 @@ public class CLIMsgLimits extends CLIObject {
 			} catch (InvalidOptionException ioe) {
 				CLIInteractive.printError(res.getString("InvalidOption") +
 					": " + ioe.getMessage());
-				returnCode = 2;
+				returnCode = CLIResourceBundle.InvalidOptionCode;
 			} catch (MissingOptionException moe) {
 				CLIInteractive.printMissing(moe.getMessage());
-				returnCode = 3;
+				returnCode = CLIResourceBundle.MissingOptionCode;
 			}
 		}
 
@@ -498,7 +498,7 @@ public class CLIMsgLimits extends CLIObject {
 				invalidValue(validOptions.indexOf("D"));
 				invalidValue(validOptions.indexOf("w"));
 			} catch (DSOperationException dse) {
-				dsrc = 21;
+				dsrc = CLIResourceBundle.DSGenericFailureCode;
 				dsMesg = res.getString("DSSearchFailed");
 				return (printStatus());
 			}
@@ -570,7 +570,7 @@ public class CLIMsgLimits extends CLIObject {
 					channelCfg.getOptionInt("linelength"));
 		}
 
-		return (0);
+		return (CLIResourceBundle.SuccessCode);
 
 	}
 
