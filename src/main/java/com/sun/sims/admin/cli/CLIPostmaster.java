@@ -106,7 +106,7 @@ public class CLIPostmaster extends CLIObject
 	super.validOptions = new CLIValidOptions(validModifyOptionsArray);
 	
 	if (ImAdmin.getPrintUsage()) {
-	    return 0;
+	    return CLIResourceBundle.SuccessCode;
 	}
 
 	// Defaults are loaded before parsing so that options not given still have a value. For modify,
@@ -127,7 +127,7 @@ public class CLIPostmaster extends CLIObject
 	String hostPort	    = super.optionValues[super.validOptions.indexOf("p")];
 	
 	/* parse the first set of options */
-	int returnCode = 0;
+	int returnCode = CLIResourceBundle.SuccessCode;
 	try {
 	    returnCode = modifyOne();
 	}
@@ -137,7 +137,7 @@ public class CLIPostmaster extends CLIObject
 	    if (!ImAdmin.getNonInteractive()) {
 		throw mex;
 	    }
-	    returnCode = 3;
+	    returnCode = CLIResourceBundle.MissingOptionCode;
 	}
 	
 	
@@ -171,7 +171,7 @@ public class CLIPostmaster extends CLIObject
 			 * this to the user.
 			 */
 			CLIInteractive.printError(rex.toString());
-			returnCode = 16;
+			returnCode = CLIResourceBundle.MTAModifyFailureCode;
 		    }
 		}
 		break;
@@ -181,11 +181,11 @@ public class CLIPostmaster extends CLIObject
 	    catch (InvalidOptionException iex) {
 		CLIInteractive.printError(super.res.getString("InvalidOption") + ": " +
 		    iex.getMessage());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
 	    }
 	    catch (MissingOptionException mex) {
 		CLIInteractive.printMissing(mex.getMessage());
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
 	    }
 	} /* main loop */
 	
@@ -225,7 +225,7 @@ public class CLIPostmaster extends CLIObject
 	}
 	catch (IOException e) {
 	    // The channel table could not be read. This set returns 16 and nothing is changed.
-	    return 16;
+	    return CLIResourceBundle.MTAModifyFailureCode;
 	}
 	
 	/* check for required options */
@@ -255,7 +255,7 @@ public class CLIPostmaster extends CLIObject
 		super.invalidValue(super.validOptions.indexOf("w"));
 	    }
 	    catch (DSOperationException de) {
-		super.dsrc = 21;
+		super.dsrc = CLIResourceBundle.DSGenericFailureCode;
 		super.dsMesg = super.res.getString("DSSearchFailed");
 		// A directory failure ends this option set with status 21 and no retry.
 		return printStatus();
@@ -383,11 +383,11 @@ public class CLIPostmaster extends CLIObject
 		}
 		catch (IOException e) {
 		    CLIInteractive.printError(super.res.getString("ConfFileFailure"));
-		    return 16;
+		    return CLIResourceBundle.MTAModifyFailureCode;
 		}		
 	    }
 	} // all channels for-loop
-	return 0;
+	return CLIResourceBundle.SuccessCode;
     }
 	/*
 	 * NAME:			 search
@@ -409,7 +409,7 @@ public class CLIPostmaster extends CLIObject
 		super.validOptions = new CLIValidOptions(validSearchOptionsArray);
 		
 		if (ImAdmin.getPrintUsage()) {
-			return 0;
+			return CLIResourceBundle.SuccessCode;
 		}
 	
 	super.optionValues = super.validOptions.getDefaultValues();
@@ -427,7 +427,7 @@ public class CLIPostmaster extends CLIObject
 	String hostPort	    = super.optionValues[super.validOptions.indexOf("p")];
 	
 	/* parse the first set of options */
-	int returnCode = 0;
+	int returnCode = CLIResourceBundle.SuccessCode;
 	try {
 	    returnCode = searchOne();
 	}
@@ -435,7 +435,7 @@ public class CLIPostmaster extends CLIObject
 	    if (!ImAdmin.getNonInteractive()) {
 		throw mex;
 	    }
-	    returnCode = 3;
+	    returnCode = CLIResourceBundle.MissingOptionCode;
 	}
 	
 	
@@ -459,11 +459,11 @@ public class CLIPostmaster extends CLIObject
 	    catch (InvalidOptionException iex) {
 		CLIInteractive.printError(super.res.getString("InvalidOption") + ": " +
 		    iex.getMessage());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
 	    }
 	    catch (MissingOptionException mex) {
 		CLIInteractive.printMissing(mex.getMessage());
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
 	    }
 	} /* main loop */
 	
@@ -520,7 +520,7 @@ public class CLIPostmaster extends CLIObject
 			}
 		catch (IOException e) {
 			// The channel table could not be read. This set returns 34 and nothing is printed.
-			return 34;
+			return CLIResourceBundle.MTASearchFailureCode;
 		}
 		
 		/* check for required options */
@@ -546,7 +546,7 @@ public class CLIPostmaster extends CLIObject
 				super.invalidValue(super.validOptions.indexOf("w"));
 			}
 			catch (DSOperationException de) {
-				super.dsrc = 21;
+				super.dsrc = CLIResourceBundle.DSGenericFailureCode;
 				super.dsMesg = super.res.getString("DSSearchFailed");
 				return printStatus();
 			}
@@ -609,7 +609,7 @@ public class CLIPostmaster extends CLIObject
 				CLIInteractive.printResult("undeliverablewarning: " + warningToPostMaster);
 			}
 		} // all channels for-loop
-		return 0;
+		return CLIResourceBundle.SuccessCode;
     }
 
     /* use this function to convert the description pairs to the acutal 
