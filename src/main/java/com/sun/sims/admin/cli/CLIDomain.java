@@ -110,7 +110,7 @@ public class CLIDomain extends CLIObject {
 	super.validOptions = new CLIValidOptions(validCreateOptionsArray);
 
 	if (ImAdmin.getPrintUsage()) {
-	    return 0;
+	    return CLIResourceBundle.SuccessCode;
 	}
 	domain.setDomainAttribute(super.res.getString("Datasource"), "dataSource");
 	super.optionValues = super.validOptions.getDefaultValues();
@@ -122,7 +122,7 @@ public class CLIDomain extends CLIObject {
 	String hostPort = super.optionValues[super.validOptions.indexOf("p")];
 	String adminLogin = super.optionValues[super.validOptions.indexOf("l")];
 
-	int returnCode = 6;
+	int returnCode = CLIResourceBundle.UnknownExceptionCode;
 
 	// attempt to create
 	try {
@@ -135,7 +135,7 @@ public class CLIDomain extends CLIObject {
 	    if (!ImAdmin.getNonInteractive()) {  // if interactive, rethrow exception
 		throw e;
 	    }
-	    returnCode = 3;
+	    returnCode = CLIResourceBundle.MissingOptionCode;
 	}
 	// handle any options files
         while (true) {
@@ -160,16 +160,16 @@ public class CLIDomain extends CLIObject {
 	    catch (InvalidOptionException e) {
                 CLIInteractive.printError(super.res.getString("InvalidOption") + 
                     ": " + e.getMessage());
-                returnCode = 2;
+                returnCode = CLIResourceBundle.InvalidOptionCode;
             }
 	    catch (MissingOptionException e) {
                 CLIInteractive.printMissing(e.getMessage());
-                returnCode = 3;
+                returnCode = CLIResourceBundle.MissingOptionCode;
             }
         }
 
 	// reset dsrc
-	super.dsrc = 0;
+	super.dsrc = CLIResourceBundle.SuccessCode;
 	super.dsMesg = null;
 	super.successMesg = null;
 
@@ -273,7 +273,7 @@ public class CLIDomain extends CLIObject {
 		invalidValue(super.validOptions.indexOf("w"));
 	    }
 	    catch (DSOperationException e) {
-		super.dsrc = 21;
+		super.dsrc = CLIResourceBundle.DSGenericFailureCode;
 		super.dsMesg = dnsDomainName + super.res.getString("DSSearchFailed");
 		return printStatus();
 	    } 
@@ -333,13 +333,13 @@ public class CLIDomain extends CLIObject {
 		if (domainStat.getStatus() != 0) {
 		    invalidAttributes(domainStat.getInvalidAttributes());
 		    super.dsMesg = dnsDomainName + super.res.getString("DomainAddFailed");
-		    super.dsrc = 35;
+		    super.dsrc = CLIResourceBundle.ValidationFailureCode;
 		    return printStatus();
 		}
 	    }
 	    catch (DSOperationException e) {
 		super.dsMesg = dnsDomainName + super.res.getString("DomainAddFailed");
-		super.dsrc = 35;
+		super.dsrc = CLIResourceBundle.ValidationFailureCode;
 		return printStatus();
 	    }
 	}
@@ -360,7 +360,7 @@ public class CLIDomain extends CLIObject {
 	DSRequest parentRequest = null;
 	// dsrc is preset to the failure code 8. Each step replaces it with the raw LDAP code only long
 	// enough to put that code into the message. dsMesg collects one line per entry created.
-	super.dsrc = 8;
+	super.dsrc = CLIResourceBundle.DSAddFailureCode;
 	super.dsMesg = "";
 	String mailHost = null;
 	String prefMailhost = null;
@@ -383,10 +383,10 @@ public class CLIDomain extends CLIObject {
 		if ((super.dsrc = super.dsIntf.add(parentDN, parentRequest)) != 0) {
 		    super.dsMesg = super.dsMesg + dnsDomainName + ": " + dnsParentName + super.res.getString("DSAddFailed") + Integer.toString(super.dsrc) + 
 			": " + new DSErrorComponent().getLdapErrorMsg(super.dsrc);
-		    super.dsrc = 8;
+		    super.dsrc = CLIResourceBundle.DSAddFailureCode;
 		    return printStatus();
 		}
-		super.dsrc = 0;
+		super.dsrc = CLIResourceBundle.SuccessCode;
 		super.dsMesg = super.dsMesg + dnsDomainName + ": " + parentDN + super.res.getString("DSAddSucceeded") + "\n";
 	    }
 	    else {
@@ -453,7 +453,7 @@ public class CLIDomain extends CLIObject {
 
 	    if (handle == null) {
 		super.dsMesg = super.dsMesg + dnsDomainName + ": " + super.res.getString("DSSearchFailed"); 
-		super.dsrc = 13;
+		super.dsrc = CLIResourceBundle.DSSearchFailureCode;
 		return printStatus();
 	    }
 
@@ -487,10 +487,10 @@ public class CLIDomain extends CLIObject {
 		    if ((super.dsrc = super.dsIntf.add(domainDN, ouRequest)) != 0) {
 			super.dsMesg = super.dsMesg + dnsDomainName + ": " + domainDN + super.res.getString("DSAddFailed") + Integer.toString(super.dsrc) + 
 			    ": " + new DSErrorComponent().getLdapErrorMsg(super.dsrc);
-			super.dsrc = 8;
+			super.dsrc = CLIResourceBundle.DSAddFailureCode;
 			return printStatus();
 		    }
-		    super.dsrc = 0;
+		    super.dsrc = CLIResourceBundle.SuccessCode;
 		    super.dsMesg = super.dsMesg + dnsDomainName + ": " + domainDN + super.res.getString("DSAddSucceeded") + "\n";
 		}
 		// Only the nearest existing domain decides the style. Ancestors above it are never
@@ -507,10 +507,10 @@ public class CLIDomain extends CLIObject {
 	if ((super.dsrc = super.dsIntf.add(parentDCDN, request)) != 0) {
 	    super.dsMesg = dnsDomainName + super.res.getString("DSAddFailed") + Integer.toString(super.dsrc) +
 		": " + new DSErrorComponent().getLdapErrorMsg(super.dsrc);
-	    super.dsrc = 8;
+	    super.dsrc = CLIResourceBundle.DSAddFailureCode;
 	    return printStatus();
 	}
-	super.dsrc = 0;
+	super.dsrc = CLIResourceBundle.SuccessCode;
 	super.dsMesg = super.dsMesg + dnsDomainName + ": " + parentDCDN + super.res.getString("DSAddSucceeded") + "\n";
 
 	// build organizational subtree, People, Groups, Services
@@ -538,10 +538,10 @@ public class CLIDomain extends CLIObject {
 	    if ((super.dsrc = super.dsIntf.add(ouDN, ouRequest)) != 0) {
 		super.dsMesg = super.dsMesg + dnsDomainName + ": " + ouDN + super.res.getString("DSAddFailed") + Integer.toString(super.dsrc) + ": " +
 		    new DSErrorComponent().getLdapErrorMsg(super.dsrc);
-		super.dsrc = 8;
+		super.dsrc = CLIResourceBundle.DSAddFailureCode;
 		return printStatus();
 	    }
-	    super.dsrc = 0;
+	    super.dsrc = CLIResourceBundle.SuccessCode;
 	    super.dsMesg = super.dsMesg + dnsDomainName + ": " + ouDN + super.res.getString("DSAddSucceeded") + "\n";
 	}
 
@@ -591,20 +591,20 @@ public class CLIDomain extends CLIObject {
 		super.dsrc = user.add(userArgv);
 	    } catch (InvalidOptionException e) {
 		e.printStackTrace();
-		super.dsrc = 2;
+		super.dsrc = CLIResourceBundle.InvalidOptionCode;
 	    }
 	    // report the success or failure
-	    if (super.dsrc != 0) {
+	    if (super.dsrc != CLIResourceBundle.SuccessCode) {
 		super.dsMesg = super.dsMesg + dnsDomainName + ": " + login + super.res.getString("DSAddFailed") + Integer.toString(super.dsrc) + ": " +
 		    new DSErrorComponent().getLdapErrorMsg(super.dsrc);		
-		super.dsrc = 8;
+		super.dsrc = CLIResourceBundle.DSAddFailureCode;
 		return printStatus();
 	    }
-	    super.dsrc = 0;
+	    super.dsrc = CLIResourceBundle.SuccessCode;
 	    super.dsMesg = super.dsMesg + dnsDomainName + ": " + login + super.res.getString("DSAddSucceeded") + "\n";
 	}
 	// The per-step log in dsMesg is replaced by one summary line before the status is printed.
-	super.dsrc = 0;
+	super.dsrc = CLIResourceBundle.SuccessCode;
 	super.dsMesg = dnsDomainName + super.res.getString("DSAddSucceeded");
 	super.successMesg = dnsDomainName + super.res.getString("DomainAddSucceeded");
 
@@ -620,7 +620,7 @@ public class CLIDomain extends CLIObject {
 	super.validOptions = new CLIValidOptions(validDeleteOptionsArray);
 
 	if (ImAdmin.getPrintUsage()) {
-	    return 0;
+	    return CLIResourceBundle.SuccessCode;
 	}
 	super.optionValues = super.validOptions.getDefaultValues();
 	parseOptionValues(argv);
@@ -630,7 +630,7 @@ public class CLIDomain extends CLIObject {
 	String hostName = super.optionValues[super.validOptions.indexOf("X")];
 	String hostPort = super.optionValues[super.validOptions.indexOf("p")];
 
-	int returnCode = 6;
+	int returnCode = CLIResourceBundle.UnknownExceptionCode;
 
 	// attempt to delete
 	try {
@@ -641,7 +641,7 @@ public class CLIDomain extends CLIObject {
 	    if (!ImAdmin.getNonInteractive()) {  // if interactive, rethrow exception
 		throw e;
 	    }
-	    returnCode = 3;
+	    returnCode = CLIResourceBundle.MissingOptionCode;
 	}
 	// handle any options files
         while (true) {
@@ -662,11 +662,11 @@ public class CLIDomain extends CLIObject {
 	    catch (InvalidOptionException e) {
                 CLIInteractive.printError(super.res.getString("InvalidOption") + 
                     ": " + e.getMessage());
-                returnCode = 2;
+                returnCode = CLIResourceBundle.InvalidOptionCode;
             }
 	    catch (MissingOptionException e) {
                 CLIInteractive.printMissing(e.getMessage());
-                returnCode = 3;
+                returnCode = CLIResourceBundle.MissingOptionCode;
             }
         }
         return returnCode;
@@ -725,7 +725,7 @@ public class CLIDomain extends CLIObject {
 		invalidValue(super.validOptions.indexOf("w"));
 	    }
 	    catch (DSOperationException e) {
-		super.dsrc = 21;
+		super.dsrc = CLIResourceBundle.DSGenericFailureCode;
 		super.dsMesg = dnsDomainName + super.res.getString("DSSearchFailed");
 		return printStatus();
 	    } 
@@ -738,7 +738,7 @@ public class CLIDomain extends CLIObject {
 	super.dsIntf.setHostName(hostName);
 	super.dsIntf.setPort(hostPort);
 
-	super.dsrc = 12;
+	super.dsrc = CLIResourceBundle.DSModifyFailureCode;
 	super.dsMesg = dnsDomainName + super.res.getString("DSModifyFailed");
 	super.successMesg = dnsDomainName + super.res.getString("DomainDeleteSucceeded");
 
@@ -750,13 +750,13 @@ public class CLIDomain extends CLIObject {
 	} 
 	catch (CLIDSSearchException e) {
 	    super.dsMesg = super.dsMesg + dnsDomainName + ": " + super.res.getString("DSSearchFailed");
-	    super.dsrc = 13;
+	    super.dsrc = CLIResourceBundle.DSSearchFailureCode;
 	    return printStatus();
 	}
 
 	if (!rc) {
 	    super.dsMesg = dnsDomainName + super.res.getString("DomainDeleteNotFound");
-	    super.dsrc = 13;
+	    super.dsrc = CLIResourceBundle.DSSearchFailureCode;
 	    return printStatus();
 	}
 
@@ -771,13 +771,13 @@ public class CLIDomain extends CLIObject {
 	    if (domainStat.getStatus() != 0) {
 		invalidAttributes(domainStat.getInvalidAttributes());
 		super.dsMesg = dnsDomainName + super.res.getString("DomainDeleteFailed");
-		super.dsrc = 35;
+		super.dsrc = CLIResourceBundle.ValidationFailureCode;
 		return printStatus();
 	    }
 	}
 	catch (DSOperationException e) {
 	    super.dsMesg = dnsDomainName + super.res.getString("DomainDeleteFailed");
-	    super.dsrc = 13;
+	    super.dsrc = CLIResourceBundle.DSSearchFailureCode;
 	    return printStatus();
 	}
 
@@ -787,11 +787,11 @@ public class CLIDomain extends CLIObject {
 	if ((super.dsrc = super.dsIntf.modify(domainDN, request)) != 0) {
 	    super.dsMesg = dnsDomainName + super.res.getString("DSModifyFailed") + Integer.toString(super.dsrc) +
 		": " + new DSErrorComponent().getLdapErrorMsg(super.dsrc);
-	    super.dsrc = 12;
+	    super.dsrc = CLIResourceBundle.DSModifyFailureCode;
 	    return printStatus();
 	}
 
-	super.dsrc = 0;
+	super.dsrc = CLIResourceBundle.SuccessCode;
 	super.dsMesg = dnsDomainName + super.res.getString("DSDeleteSucceeded");
 	return printStatus();
     }
@@ -805,7 +805,7 @@ public class CLIDomain extends CLIObject {
 	super.validOptions = new CLIValidOptions(validModifyOptionsArray);
 
 	if (ImAdmin.getPrintUsage()) {
-	    return 0;
+	    return CLIResourceBundle.SuccessCode;
 	}
 	super.optionValues = super.validOptions.getDefaultValues();
 	parseOptionValues(argv);
@@ -815,7 +815,7 @@ public class CLIDomain extends CLIObject {
 	String hostName = super.optionValues[super.validOptions.indexOf("X")];
 	String hostPort = super.optionValues[super.validOptions.indexOf("p")];
 
-	int returnCode = 6;
+	int returnCode = CLIResourceBundle.UnknownExceptionCode;
 
 	// attempt to modify
 	try {
@@ -826,7 +826,7 @@ public class CLIDomain extends CLIObject {
 	    if (!ImAdmin.getNonInteractive()) {  // if interactive, rethrow exception
 		throw e;
 	    }
-	    returnCode = 3;
+	    returnCode = CLIResourceBundle.MissingOptionCode;
 	}
 	// handle any options files
         while (true) {
@@ -847,11 +847,11 @@ public class CLIDomain extends CLIObject {
 	    catch (InvalidOptionException e) {
                 CLIInteractive.printError(super.res.getString("InvalidOption") + 
                     ": " + e.getMessage());
-                returnCode = 2;
+                returnCode = CLIResourceBundle.InvalidOptionCode;
             }
 	    catch (MissingOptionException e) {
                 CLIInteractive.printMissing(e.getMessage());
-                returnCode = 3;
+                returnCode = CLIResourceBundle.MissingOptionCode;
             }
         }
 
@@ -914,13 +914,13 @@ public class CLIDomain extends CLIObject {
 	    } 
 	    catch (CLIDSSearchException e) {
 		super.dsMesg = super.dsMesg + dnsDomainName + ": " + super.res.getString("DSSearchFailed");
-		super.dsrc = 13;
+		super.dsrc = CLIResourceBundle.DSSearchFailureCode;
 		return printStatus();
 	    }
 
 	    if (!rc) {
 		super.dsMesg = dnsDomainName + super.res.getString("DomainModifyNotFound");
-		super.dsrc = 13;
+		super.dsrc = CLIResourceBundle.DSSearchFailureCode;
 		return printStatus();
 	    }
 
@@ -940,7 +940,7 @@ public class CLIDomain extends CLIObject {
 		invalidValue(super.validOptions.indexOf("w"));
 	    }
 	    catch (DSOperationException e) {
-		super.dsrc = 21;
+		super.dsrc = CLIResourceBundle.DSGenericFailureCode;
 		super.dsMesg = dnsDomainName + super.res.getString("DSSearchFailed");
 		return printStatus();
 	    } 
@@ -973,13 +973,13 @@ public class CLIDomain extends CLIObject {
 		if (domainStat.getStatus() != 0) {
 		    invalidAttributes(domainStat.getInvalidAttributes());
 		    super.dsMesg = dnsDomainName + super.res.getString("DomainModifyFailed");
-		    super.dsrc = 35;
+		    super.dsrc = CLIResourceBundle.ValidationFailureCode;
 		    return printStatus();
 		}
 	    }
 	    catch (DSOperationException e) {
 		super.dsMesg = dnsDomainName + super.res.getString("DomainModifyFailed");
-		super.dsrc = 13;
+		super.dsrc = CLIResourceBundle.DSSearchFailureCode;
 		return printStatus();
 	    }
 
@@ -991,7 +991,7 @@ public class CLIDomain extends CLIObject {
 	super.dsIntf.setHostName(hostName);
 	super.dsIntf.setPort(hostPort);
 
-	super.dsrc = 12;
+	super.dsrc = CLIResourceBundle.DSModifyFailureCode;
 	super.dsMesg = dnsDomainName + super.res.getString("DSModifyFailed");
 	super.successMesg = dnsDomainName + super.res.getString("DomainModifySucceeded");
 
@@ -1002,10 +1002,10 @@ public class CLIDomain extends CLIObject {
 	    super.dsMesg = dnsDomainName + super.res.getString("DSModifyFailed") +
 		Integer.toString(super.dsrc) +
 		": " + new DSErrorComponent().getLdapErrorMsg(super.dsrc);
-	    super.dsrc = 12;
+	    super.dsrc = CLIResourceBundle.DSModifyFailureCode;
 	    return printStatus();
 	}
-	super.dsrc = 0;
+	super.dsrc = CLIResourceBundle.SuccessCode;
 	super.dsMesg = dnsDomainName + super.res.getString("DSModifySucceeded");
 	return printStatus();
     }
@@ -1019,7 +1019,7 @@ public class CLIDomain extends CLIObject {
         super.validOptions = new CLIValidOptions(validPurgeOptionsArray);
 
         if (ImAdmin.getPrintUsage()) {
-            return 0;
+            return CLIResourceBundle.SuccessCode;
         }
         super.optionValues = super.validOptions.getDefaultValues();
         String[] extraArgs = parseOptionValues(argv);
@@ -1040,7 +1040,7 @@ public class CLIDomain extends CLIObject {
 	String purgeGrace = super.optionValues[super.validOptions.indexOf("g")];
         String preview = super.optionValues[super.validOptions.indexOf("P")];
 
-        int returnCode = 6;
+        int returnCode = CLIResourceBundle.UnknownExceptionCode;
         // attempt to purge
         try {
             returnCode = purgeOne();
@@ -1050,7 +1050,7 @@ public class CLIDomain extends CLIObject {
             if (!ImAdmin.getNonInteractive()) {  // if interactive, rethrow exception
                 throw e;
             }
-            returnCode = 3;
+            returnCode = CLIResourceBundle.MissingOptionCode;
         }
         // handle any options files
         while (true) {
@@ -1081,11 +1081,11 @@ public class CLIDomain extends CLIObject {
 	    catch (InvalidOptionException e) {
                 CLIInteractive.printError(super.res.getString("InvalidOption") + 
                     ": " + e.getMessage());
-                returnCode = 2;
+                returnCode = CLIResourceBundle.InvalidOptionCode;
             }
 	    catch (MissingOptionException e) {
                 CLIInteractive.printMissing(e.getMessage());
-                returnCode = 3;
+                returnCode = CLIResourceBundle.MissingOptionCode;
             }
         }
 
@@ -1395,7 +1395,7 @@ public class CLIDomain extends CLIObject {
 		invalidValue(super.validOptions.indexOf("w"));
 	    }
 	    catch (DSOperationException e) {
-		super.dsrc = 21;
+		super.dsrc = CLIResourceBundle.DSGenericFailureCode;
 		super.dsMesg = bindDn + super.res.getString("DSSearchFailed");
 		return printStatus();
 	    } 
@@ -1426,7 +1426,7 @@ public class CLIDomain extends CLIObject {
 	DSAccess sitehandle = null;
 	String siteAdmin = "";
 	if ((sitehandle = super.dsIntf.search(bindDn, DSContentCommonInterface.BASE, siteFilter, null)) == null) {
-	    super.dsrc = 13;
+	    super.dsrc = CLIResourceBundle.DSSearchFailureCode;
             super.dsMesg = bindDn + super.res.getString("DSSearchFailed");
             return printStatus();
         }
@@ -1465,7 +1465,7 @@ public class CLIDomain extends CLIObject {
 		storedResult.addElement(entry.getName());
 	}
 
-	super.dsrc = 0;
+	super.dsrc = CLIResourceBundle.SuccessCode;
         super.dsMesg = null;
         super.successMesg = dnsDomainName + super.res.getString("DomainPurgeSucceeded");
 
@@ -1474,7 +1474,7 @@ public class CLIDomain extends CLIObject {
 	// Report when no domain qualifies for purging.
 	if ((dnsDomainName.length() > 0) && (size == 0)) {
 		CLIInteractive.printResult(dnsDomainName + super.res.getString("DomainPurgeNotFound"));
-                return 0;
+                return CLIResourceBundle.SuccessCode;
 	}
 
 	// get the domain to build the message store login
@@ -1534,33 +1534,33 @@ public class CLIDomain extends CLIObject {
 		try {			
 			if (super.dsIntf.delete(threeDn) != 0) {
 				CLIInteractive.printError(super.res.getString("OrgDeleteFailed"));
-                        	super.dsrc = 10;
+                        	super.dsrc = CLIResourceBundle.DSDeleteFailureCode;
         		}
 
 			String curDN[] = new String[1];
 			curDN[0] = DN;
 			if (super.dsIntf.delete(curDN) != 0) {
 				CLIInteractive.printError(super.res.getString("OrgDeleteFailed"));
-                        	super.dsrc = 10;
+                        	super.dsrc = CLIResourceBundle.DSDeleteFailureCode;
         		}
 
 			if (osiDomainDN != null) {
 				curDN[0] = dn;
 				if (super.dsIntf.delete(curDN) != 0) {
 					CLIInteractive.printError(super.res.getString("OrgDeleteFailed"));
-                        		super.dsrc = 10;
+                        		super.dsrc = CLIResourceBundle.DSDeleteFailureCode;
 				}
 	   		}
 
 		} catch (DSContentException e) {
             		CLIInteractive.printError(super.res.getString("OrgDeleteFailed"));
-			super.dsrc = 10;
+			super.dsrc = CLIResourceBundle.DSDeleteFailureCode;
 		} 
 	    }
 
 	// super.dsrc is not reset inside this loop, so once any domain sets it to 10 the method
 	// returns 10.
-	if (super.dsrc != 0)
+	if (super.dsrc != CLIResourceBundle.SuccessCode)
 	    status = -1;
 
 	if (status == 0)
