@@ -238,7 +238,7 @@ public class CLIGroup extends CLIObject {
         // Set up the list of valid options
         validOptions = new CLIValidOptions(validAddOptionsArray);
         if (ImAdmin.getPrintUsage()) {
-            return(0);
+            return(CLIResourceBundle.SuccessCode);
         }
         // Set the default values.
         optionValues = validOptions.getDefaultValues();
@@ -254,7 +254,7 @@ public class CLIGroup extends CLIObject {
         String hostPort = optionValues[validOptions.indexOf("p")];
         String groupDomain = optionValues[validOptions.indexOf("d")];
         DAdomain = optionValues[validOptions.indexOf("n")];
-	int returnCode = 6;	/* by default */
+	int returnCode = CLIResourceBundle.UnknownExceptionCode;	/* by default */
 
         try {
             returnCode = addOne(); 
@@ -267,7 +267,7 @@ public class CLIGroup extends CLIObject {
                 throw exc;
                 /* NOTREACHED */
  	    else
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
         }
         // Now loop to get items from standard input
         for (;;) {
@@ -289,7 +289,7 @@ public class CLIGroup extends CLIObject {
             }
             catch (NoMoreOptionsException eof) {
 	        // clear out the error messages
-		dsrc = 0;
+		dsrc = CLIResourceBundle.SuccessCode;
 		dsMesg = null;
 		successMesg = null; 
                 // End of input is the only way out of the loop. The status fields are cleared so
@@ -302,12 +302,12 @@ public class CLIGroup extends CLIObject {
                 CLIInteractive.printError(new StringBuffer(String.valueOf(res.getString
                     ("InvalidOption"))).append(": ").append(exc.getMessage()).
                     toString());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
             }
             catch (MissingOptionException exc) {
                 // now it may be OK to have missing options
                 CLIInteractive.printMissing(exc.getMessage());
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
             }
         }
     }
@@ -380,7 +380,7 @@ public class CLIGroup extends CLIObject {
                         invalidValue(validOptions.indexOf("w"));
                     }
                     catch (DSOperationException exc) {
-                        dsrc = 21;
+                        dsrc = CLIResourceBundle.DSGenericFailureCode;
                         dsMesg = new StringBuffer(String.valueOf(groupname)).
                             append("@").append(groupDomain).
                             append(res.getString("DSSearchFailed")).toString();
@@ -677,7 +677,7 @@ public class CLIGroup extends CLIObject {
         // Failure code and message are preset so that a return through printStatus without a later
         // assignment reports a failed add. successMesg is prepared in advance for the successful
         // case.
-        dsrc = 8;
+        dsrc = CLIResourceBundle.DSAddFailureCode;
        
         dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").append(groupDomain).
             append(res.getString("DSAddFailed")).toString();
@@ -694,7 +694,7 @@ public class CLIGroup extends CLIObject {
                 group.setGroupAttribute(dn, "dn");
             }
             catch (CLIDSSearchException csde) {
-                dsrc = 13;
+                dsrc = CLIResourceBundle.DSSearchFailureCode;
                 dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").
                     append(groupDomain).append(res.getString
                     ("DSSearchFailed")).toString();
@@ -702,7 +702,7 @@ public class CLIGroup extends CLIObject {
             }
             if (!dn.equals("")) {
                 // The group was already found in the domain
-                dsrc = 26;
+                dsrc = CLIResourceBundle.GroupAddFailureCode;
                 dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").
                     append(groupDomain).append(res.getString
                         ("GroupAddExists")).toString();
@@ -722,7 +722,7 @@ public class CLIGroup extends CLIObject {
                     dsMesg = new StringBuffer(String.valueOf(groupname)).
                         append("@").append(groupDomain).append
                         (res.getString("GroupAddFailed")).toString();
-                    dsrc = 35;
+                    dsrc = CLIResourceBundle.ValidationFailureCode;
                     return(printStatus());
                 }
             }
@@ -731,7 +731,7 @@ public class CLIGroup extends CLIObject {
                 dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").
                     append(groupDomain).append(res.getString
                     ("GroupAddFailed")).toString();
-                dsrc = 35;
+                dsrc = CLIResourceBundle.ValidationFailureCode;
                 return(printStatus());
             }
 
@@ -747,11 +747,11 @@ public class CLIGroup extends CLIObject {
                 if ((dsrc = dsIntf.add(groupDN, request)) != 0)
                 {
                     dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").append(groupDomain).append(res.getString("DSAddFailed")).append(Integer.toString(dsrc)).append(": ").append(new DSErrorComponent().getLdapErrorMsg(dsrc)).toString();
-                    dsrc = 8;
+                    dsrc = CLIResourceBundle.DSAddFailureCode;
                     return(printStatus());
                 }
                 else {
-                    dsrc = 0;
+                    dsrc = CLIResourceBundle.SuccessCode;
                     dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").
                         append(groupDomain).append(res.getString
                         ("DSAddSucceeded")).toString();
@@ -768,12 +768,12 @@ public class CLIGroup extends CLIObject {
             DAdomain = optionValues[validOptions.indexOf("n")];
             dsrc= authenticateDomainAdmin(DAdomain, bindDn, bindPw, spmHost);
                 
-            if (dsrc == 0) {
+            if (dsrc == CLIResourceBundle.SuccessCode) {
                 try {
                     dalibsess.groupCreate(group, DAdomain);
                 }
                 catch (DALibException exc) {
-                     dsrc = 31; 
+                     dsrc = CLIResourceBundle.DALibExceptionCode; 
                      dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").append(DAdomain).append(res.getString("SeparatorLogSeverity")).append(exc.getMessage()).append(res.getString("GroupAddFailed")).toString();
                     
                 }
@@ -784,7 +784,7 @@ public class CLIGroup extends CLIObject {
                     dalibsess.logout();
                 }
                 catch (DALibException exc) {
-                    dsrc = 31;
+                    dsrc = CLIResourceBundle.DALibExceptionCode;
                     dsMesg = new StringBuffer(String.valueOf(DAdomain)).append(res.getString("SeparatorLogSeverity")).append(exc.getMessage()).append(res.getString("DAlogoutfailDMS")).toString();
                 }
             }
@@ -805,7 +805,7 @@ public class CLIGroup extends CLIObject {
         // Set up the list of valid options
         validOptions = new CLIValidOptions(validDeleteOptionsArray);
         if (ImAdmin.getPrintUsage()) {
-            return(0);
+            return(CLIResourceBundle.SuccessCode);
         }
         // Set the default values.
         optionValues = validOptions.getDefaultValues();
@@ -819,7 +819,7 @@ public class CLIGroup extends CLIObject {
         String hostPort = optionValues[validOptions.indexOf("p")];
         String groupDomain = optionValues[validOptions.indexOf("d")];
         DAdomain = optionValues[validOptions.indexOf("n")];
-	int returnCode = 6;
+	int returnCode = CLIResourceBundle.UnknownExceptionCode;
 
         try {
             returnCode = deleteOne();
@@ -828,7 +828,7 @@ public class CLIGroup extends CLIObject {
             if (!ImAdmin.getNonInteractive())
                 throw exc;
             else
-	        returnCode = 3;
+	        returnCode = CLIResourceBundle.MissingOptionCode;
         }
         // Now loop to get items from standard input
         for (;;) {
@@ -849,7 +849,7 @@ public class CLIGroup extends CLIObject {
             }
             catch (NoMoreOptionsException eof) {
 	        // clear out the error messages
-		dsrc = 0;
+		dsrc = CLIResourceBundle.SuccessCode;
 		dsMesg = null;
 		successMesg = null;
 		// End of input is the only exit. The code of the last processed entry is returned.
@@ -859,12 +859,12 @@ public class CLIGroup extends CLIObject {
             	CLIInteractive.printError(new StringBuffer(String.valueOf(res.getString
                     ("InvalidOption"))).append(": ").append(exc.getMessage()).
                     toString());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
             }
             catch (MissingOptionException exc) {
                 // now it may be OK to have missing options
                 CLIInteractive.printMissing(exc.getMessage());
-	        returnCode = 3;
+	        returnCode = CLIResourceBundle.MissingOptionCode;
             }
         }
     }
@@ -919,7 +919,7 @@ public class CLIGroup extends CLIObject {
                         invalidValue(validOptions.indexOf("w"));
                     }
                     catch (DSOperationException exc) {
-                        dsrc = 21;
+                        dsrc = CLIResourceBundle.DSGenericFailureCode;
                         dsMesg = new StringBuffer(String.valueOf(groupname)).
                             append("@").append(groupDomain).
                             append(res.getString("DSSearchFailed")).toString();
@@ -963,7 +963,7 @@ public class CLIGroup extends CLIObject {
                             dsMesg = new StringBuffer(String.valueOf(groupname)).
                                 append("@").append(groupDomain).append
                                 (res.getString("GroupDeleteFailed")).toString();
-                            dsrc = 35;
+                            dsrc = CLIResourceBundle.ValidationFailureCode;
                             return(printStatus());
                         }                        
                     }
@@ -972,7 +972,7 @@ public class CLIGroup extends CLIObject {
                         dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").
                                 append(groupDomain).append(res.getString
                                     ("GroupDeleteFailed")).toString();
-                        dsrc = 13;
+                        dsrc = CLIResourceBundle.DSSearchFailureCode;
                         return(printStatus());
                     }
                 }
@@ -999,7 +999,7 @@ public class CLIGroup extends CLIObject {
             }
 	}
     
-        dsrc = 12;
+        dsrc = CLIResourceBundle.DSModifyFailureCode;
        
         dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").append(groupDomain).
             append(res.getString("DSDeleteFailed")).toString();
@@ -1017,7 +1017,7 @@ public class CLIGroup extends CLIObject {
                 group.setGroupAttribute(dn, "dn");
             }
             catch (CLIDSSearchException csde) {
-                dsrc = 13;
+                dsrc = CLIResourceBundle.DSSearchFailureCode;
                 dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").
                     append(groupDomain).append(res.getString
                     ("DSSearchFailed")).toString();
@@ -1025,7 +1025,7 @@ public class CLIGroup extends CLIObject {
             }
             if (dn.equals("")) {
                 // The group was not found in the domain
-                dsrc = 11;
+                dsrc = CLIResourceBundle.DSEntryNotFoundCode;
                 dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").
                     append(groupDomain).append(res.getString
                     ("GroupDeleteNotFound")).toString();
@@ -1039,13 +1039,13 @@ public class CLIGroup extends CLIObject {
                 // A failed modify is reported with code 10, not the 12 preset above.
                 if (dsIntf.modify(dn, request) != 0) {
                     // Modify failed
-                    dsrc = 10;
+                    dsrc = CLIResourceBundle.DSDeleteFailureCode;
                     dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").
                         append(groupDomain).append(res.getString
                             ("DSModifyFailed")).toString();
                     return(printStatus());
                 }
-                dsrc = 0;
+                dsrc = CLIResourceBundle.SuccessCode;
                 dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").
                     append(groupDomain).append(res.getString
                         ("GroupDeleteSucceeded")).toString();
@@ -1059,12 +1059,12 @@ public class CLIGroup extends CLIObject {
             DAdomain = optionValues[validOptions.indexOf("n")];
             dsrc= authenticateDomainAdmin(DAdomain, bindDn, bindPw, spmHost);
                 
-            if (dsrc == 0) {
+            if (dsrc == CLIResourceBundle.SuccessCode) {
                 try {
                     dalibsess.groupDelete(group, DAdomain);
                 }
                 catch (DALibException exc) {
-		     dsrc = 31;
+		     dsrc = CLIResourceBundle.DALibExceptionCode;
                      dsMesg = new StringBuffer(String.valueOf(DAdomain)).append(res.getString("SeparatorLogSeverity")).append(exc.getMessage()).append(res.getString("GroupDeleteFailed")).toString();
                     
                 }
@@ -1073,7 +1073,7 @@ public class CLIGroup extends CLIObject {
                     dalibsess.logout();
                 }
                 catch (DALibException exc) {
-                    dsrc = 31;
+                    dsrc = CLIResourceBundle.DALibExceptionCode;
                     dsMesg = new StringBuffer(String.valueOf(DAdomain)).append(res.getString("SeparatorLogSeverity")).append(exc.getMessage()).append(res.getString("DAlogoutfailDMS")).toString();
                 }
 	    }
@@ -1088,7 +1088,7 @@ public class CLIGroup extends CLIObject {
         // Set up the list of valid options
         validOptions = new CLIValidOptions(validModifyOptionsArray);
         if (ImAdmin.getPrintUsage()) {
-            return(0);
+            return(CLIResourceBundle.SuccessCode);
         }
         // Set the default values.
         optionValues = validOptions.getDefaultValues();
@@ -1101,7 +1101,7 @@ public class CLIGroup extends CLIObject {
         String hostName = optionValues[validOptions.indexOf("X")];
         String hostPort = optionValues[validOptions.indexOf("p")];
         DAdomain = optionValues[validOptions.indexOf("n")];
-	int returnCode = 6;
+	int returnCode = CLIResourceBundle.UnknownExceptionCode;
 
         try {
             returnCode = modifyOne();
@@ -1110,7 +1110,7 @@ public class CLIGroup extends CLIObject {
             if (!ImAdmin.getNonInteractive())
                 throw exc;
             else
-	        returnCode = 3;
+	        returnCode = CLIResourceBundle.MissingOptionCode;
         }
         // Now loop to get items from standard input
         for (;;) {
@@ -1130,7 +1130,7 @@ public class CLIGroup extends CLIObject {
             }
             catch (NoMoreOptionsException eof) {
 	        // clear out the error messages
-		dsrc = 0;
+		dsrc = CLIResourceBundle.SuccessCode;
 		dsMesg = null;
 		successMesg = null;
 		return(returnCode);
@@ -1139,12 +1139,12 @@ public class CLIGroup extends CLIObject {
             	CLIInteractive.printError(new StringBuffer(String.valueOf(res.getString
                     ("InvalidOption"))).append(": ").append(exc.getMessage()).
                     toString());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
             }
             catch (MissingOptionException exc) {
                 // now it may be OK to have missing options
                 CLIInteractive.printMissing(exc.getMessage());
-	        returnCode = 3;
+	        returnCode = CLIResourceBundle.MissingOptionCode;
             }
         }
     }
@@ -1198,7 +1198,7 @@ public class CLIGroup extends CLIObject {
                         invalidValue(validOptions.indexOf("w"));
                     }
                     catch (DSOperationException exc) {
-                        dsrc = 21;
+                        dsrc = CLIResourceBundle.DSGenericFailureCode;
                         dsMesg = new StringBuffer(String.valueOf(groupname)).
                             append("@").append(groupDomain).
                             append(res.getString("DSSearchFailed")).toString();
@@ -1244,7 +1244,7 @@ public class CLIGroup extends CLIObject {
                     group.setGroupAttribute(dn, "dn");
                 }
                 catch (CLIDSSearchException csde) {
-                    dsrc = 13;
+                    dsrc = CLIResourceBundle.DSSearchFailureCode;
                     dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").
                             append(groupDomain).append(res.getString
                         ("DSSearchFailed")).toString();
@@ -1252,7 +1252,7 @@ public class CLIGroup extends CLIObject {
                 }
                 if (dn.equals("")) {
                     // The group was not found in the domain
-                    dsrc = 11;
+                    dsrc = CLIResourceBundle.DSEntryNotFoundCode;
                     dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").
                         append(groupDomain).append(res.getString
                         ("GroupModifyNotFound")).toString();
@@ -1335,7 +1335,7 @@ public class CLIGroup extends CLIObject {
                         dsMesg = new StringBuffer(String.valueOf(groupname)).
                             append("@").append(groupDomain).append
                             (res.getString("GroupModifyFailed")).toString();
-                        dsrc = 35;
+                        dsrc = CLIResourceBundle.ValidationFailureCode;
                         return(printStatus());
                     }                        
                 }
@@ -1345,7 +1345,7 @@ public class CLIGroup extends CLIObject {
                         append(groupDomain).append(res.getString
                         ("GroupModifyFailed")).toString();
                     // An exception during validation gives 13, while a failed status gives 35.
-                    dsrc = 13;
+                    dsrc = CLIResourceBundle.DSSearchFailureCode;
                     return(printStatus());
                 }
 	    }
@@ -1360,7 +1360,7 @@ public class CLIGroup extends CLIObject {
             }
 	}
 
-        dsrc = 12;
+        dsrc = CLIResourceBundle.DSModifyFailureCode;
        
         dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").append(groupDomain).
             append(res.getString("DSModifyFailed")).toString();
@@ -1377,13 +1377,13 @@ public class CLIGroup extends CLIObject {
                 // group, not a DN built from its name.
                 if (dsIntf.modify(dn, request) != 0) {
                     // Modify failed
-                    dsrc = 12;
+                    dsrc = CLIResourceBundle.DSModifyFailureCode;
                     dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").
                         append(groupDomain).append(res.getString
                         ("DSModifyFailed")).toString();
                     return(printStatus());
                 }
-                dsrc = 0;
+                dsrc = CLIResourceBundle.SuccessCode;
             }
 	} 
 	else { 
@@ -1394,12 +1394,12 @@ public class CLIGroup extends CLIObject {
             DAdomain = optionValues[validOptions.indexOf("n")];
             dsrc= authenticateDomainAdmin(DAdomain, bindDn, bindPw, spmHost);
                 
-            if (dsrc == 0) {
+            if (dsrc == CLIResourceBundle.SuccessCode) {
                 try {
                     dalibsess.groupModify(group, DAdomain);
                 }
                 catch (DALibException exc) {
-		     dsrc = 31; 
+		     dsrc = CLIResourceBundle.DALibExceptionCode; 
                      dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").append(DAdomain).append(res.getString("SeparatorLogSeverity")).append(exc.getMessage()).append(res.getString("GroupModifyFailed")).toString();
                     
                 }
@@ -1408,7 +1408,7 @@ public class CLIGroup extends CLIObject {
                     dalibsess.logout();
                 }
                 catch (DALibException exc) {
-                    dsrc = 31;
+                    dsrc = CLIResourceBundle.DALibExceptionCode;
                     dsMesg = new StringBuffer(String.valueOf(DAdomain)).append(res.getString("SeparatorLogSeverity")).append(exc.getMessage()).append(res.getString("DAlogoutfailDMS")).toString();
                 }
 	    }
@@ -1545,7 +1545,7 @@ public int purge(String[] argv) throws InvalidOptionException,
         // Set up the list of valid options
         validOptions = new CLIValidOptions(validPurgeOptionsArray);
         if (ImAdmin.getPrintUsage()) {
-            return(0);
+            return(CLIResourceBundle.SuccessCode);
         }
         // Set the default values.
         optionValues = validOptions.getDefaultValues();
@@ -1561,7 +1561,7 @@ public int purge(String[] argv) throws InvalidOptionException,
         // The grace period is carried to every standard-input entry along with the connection
         // options.
         String purgeGrace = optionValues[validOptions.indexOf("g")];
-        int returnCode = 6;
+        int returnCode = CLIResourceBundle.UnknownExceptionCode;
 
         try { 
             returnCode = purgeOne();
@@ -1572,7 +1572,7 @@ public int purge(String[] argv) throws InvalidOptionException,
             if (!ImAdmin.getNonInteractive())
                 throw exc;
             else
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
         }
         // Now loop to get items from standard input
         for (;;) {
@@ -1592,7 +1592,7 @@ public int purge(String[] argv) throws InvalidOptionException,
             }
             catch (NoMoreOptionsException eof) {
 	        // clear out the error messages
-		dsrc = 0;
+		dsrc = CLIResourceBundle.SuccessCode;
 		dsMesg = null;
 		successMesg = null;
 		return(returnCode);
@@ -1601,12 +1601,12 @@ public int purge(String[] argv) throws InvalidOptionException,
             	CLIInteractive.printError(new StringBuffer(String.valueOf(res.getString
                     ("InvalidOption"))).append(": ").append(exc.getMessage()).
                     toString());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
             }
              catch (MissingOptionException exc) {
                 // now it may be OK to have missing options
                 CLIInteractive.printMissing(exc.getMessage());
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
             }
         }
     }
@@ -1656,7 +1656,7 @@ public int purge(String[] argv) throws InvalidOptionException,
 	            invalidValue(validOptions.indexOf("w"));
            	}
                 catch (DSOperationException exc) {
-                    dsrc = 21;
+                    dsrc = CLIResourceBundle.DSGenericFailureCode;
                     dsMesg = new StringBuffer(String.valueOf(bindDn)).
                         append(res.getString("DSSearchFailed")).toString();
                     return(printStatus());
@@ -1709,7 +1709,7 @@ public int purge(String[] argv) throws InvalidOptionException,
 	// several entries the last one read wins; with none, siteAdmin stays "".
 	if ((sitehandle = dsIntf.search(bindDn,
             DSContentCommonInterface.SUB_TREE, siteFilter, null)) == null) {
-                dsrc = 13;
+                dsrc = CLIResourceBundle.DSSearchFailureCode;
                 dsMesg = new StringBuffer(String.valueOf(bindDn)).append(res.getString
                     ("DSSearchFailed")).toString();
                 return(printStatus());
@@ -1764,7 +1764,7 @@ public int purge(String[] argv) throws InvalidOptionException,
                 ONE_LEVEL, filter, null);
 
 	if (handle == null) {
-	    dsrc = 13;
+	    dsrc = CLIResourceBundle.DSSearchFailureCode;
 	    dsMesg = new StringBuffer(String.valueOf(groupname)).append("@").append(groupDomain).
 		append(res.getString("DSSearchFailed")).toString();
 	    return printStatus();
@@ -1778,7 +1778,7 @@ public int purge(String[] argv) throws InvalidOptionException,
 	    CLIInteractive.printResult(new StringBuffer(String.valueOf(groupname)).
 		append("@").append(groupDomain).append(res.getString
 	 	("GroupPurgeNothing")).toString());
-            return(0);
+            return(CLIResourceBundle.SuccessCode);
         }
 
 	while (result != null) { 
@@ -1788,7 +1788,7 @@ public int purge(String[] argv) throws InvalidOptionException,
                 String groupDN = entry.getName();
                 groupname = dsVal.getNameFromDN(groupDN);
                 groupDomain = dsVal.getDomainFromDN(groupDN);              
-		dsrc = 0;          
+		dsrc = CLIResourceBundle.SuccessCode;          
         	successMesg = new StringBuffer(String.valueOf(groupname)).append("@").
             	    append(groupDomain).append(res.getString
             	    ("GroupPurgeSucceeded")).toString();
@@ -1826,8 +1826,8 @@ public int purge(String[] argv) throws InvalidOptionException,
                 dsrc = purgeGroup(dn,MSLogin, bindPw,groupname, groupDomain, shared);
 		// A failed purge is reported with 36 and the loop goes on to the next group. The method
 		// returns the code of the last group processed.
-		if (dsrc != 0) {
-		    dsrc = 36;
+		if (dsrc != CLIResourceBundle.SuccessCode) {
+		    dsrc = CLIResourceBundle.DSPurgeFailureCode;
                     dsMesg = new StringBuffer(String.valueOf(groupname)).append(res.getString
                              ("GroupPurgeFailed")).toString();
 		    printStatus();
@@ -1850,7 +1850,7 @@ public int purge(String[] argv) throws InvalidOptionException,
         // Set up the list of valid options
         validOptions = new CLIValidOptions(validSearchOptionsArray);
         if (ImAdmin.getPrintUsage()) {
-            return 0;
+            return CLIResourceBundle.SuccessCode;
         }
 
         // Set the default values.
@@ -1866,7 +1866,7 @@ public int purge(String[] argv) throws InvalidOptionException,
         String groupDomain = optionValues[validOptions.indexOf("d")];
         // Search starts at 0, so an entry that neither fails nor finds anything still exits with
         // 0.
-        int returnCode = 0;
+        int returnCode = CLIResourceBundle.SuccessCode;
 
         try {
             returnCode = searchOne(displayAttr); 
@@ -1877,7 +1877,7 @@ public int purge(String[] argv) throws InvalidOptionException,
             if (!ImAdmin.getNonInteractive())
                 throw exc;
             else
-        	    returnCode = 3;
+        	    returnCode = CLIResourceBundle.MissingOptionCode;
         }
         // Now loop to get items from standard input
         for (;;) {
@@ -1901,12 +1901,12 @@ public int purge(String[] argv) throws InvalidOptionException,
             	    CLIInteractive.printError(new StringBuffer(String.valueOf(res.getString
                         ("InvalidOption"))).append(": ").append(exc.
                         getMessage()).toString());
-                    returnCode = 2;
+                    returnCode = CLIResourceBundle.InvalidOptionCode;
         	}
                 catch (MissingOptionException exc) {
                     // now it may be OK to have missing options
                     CLIInteractive.printMissing(exc.getMessage());               
-                    returnCode = 3;
+                    returnCode = CLIResourceBundle.MissingOptionCode;
         	}
         }
     }	
@@ -1990,7 +1990,7 @@ public int purge(String[] argv) throws InvalidOptionException,
 		append(filter).append(")").toString();
 	
     	String baseDn = null;
-    	int rc = 0;
+    	int rc = CLIResourceBundle.SuccessCode;
         // Without a domain, the DC tree is searched first. The O tree is searched only if the DC
         // search could start (rc 0), and its result becomes the return code.
         if (groupDomain.equals("")) {
@@ -2002,7 +2002,7 @@ public int purge(String[] argv) throws InvalidOptionException,
 
     	    // Search in "O" tree
     	    baseDn = dsIntf.getOSIRoot();
-    	    if ((baseDn != null) && (rc == 0))
+    	    if ((baseDn != null) && (rc == CLIResourceBundle.SuccessCode))
                 rc = searchPrintOne(baseDn, DSContentCommonInterface.SUB_TREE, filter, displayAttr);
     	}
     	else {
@@ -2031,7 +2031,7 @@ public int purge(String[] argv) throws InvalidOptionException,
     	    if ((handle = dsIntf.search(baseDn, scope, filter, 
             	displayAttr)) == null) {
             	CLIInteractive.printError(res.getString("GroupSearchFailed"));
-                return(13);
+                return(CLIResourceBundle.DSSearchFailureCode);
             }
     	    else {
 		DSResult result = null;
@@ -2076,7 +2076,7 @@ public int purge(String[] argv) throws InvalidOptionException,
 		dsIntf.abandon(handle);
 	    }
 	}
-	return(0);
+	return(CLIResourceBundle.SuccessCode);
     }
 
     private String parseGroupDomain() {
