@@ -237,7 +237,7 @@ MissingOptionException {
     // initialize command line options
     validOptions = new CLIValidOptions(validAddOptionsArray);
     if (ImAdmin.getPrintUsage()) {
-        return 0; // Usage printed.
+        return CLIResourceBundle.SuccessCode; // Usage printed.
     }
     optionValues = validOptions.getDefaultValues();
 
@@ -254,7 +254,7 @@ MissingOptionException {
     mgDomain = optionValues[validOptions.indexOf("d")]; // $NON-NLS-1$
 
     // try to add the first mg to be supplied on the command line
-    returnCode = 6;
+    returnCode = CLIResourceBundle.UnknownExceptionCode;
     // A missing option on the first group is rethrown in interactive mode; in non-interactive mode
     // it becomes exit code 3 and the loop below still runs.
     try {
@@ -265,7 +265,7 @@ MissingOptionException {
             throw e;
         }
         else {
-            returnCode = 3;
+            returnCode = CLIResourceBundle.MissingOptionCode;
         }
     }
 
@@ -292,17 +292,17 @@ MissingOptionException {
         }
         catch (InvalidOptionException e) {
         	CLIInteractive.printError(res.getString("InvalidOption") + ":" + e.getMessage()); // $I18N // $NON-NLS-2$
-            returnCode = 2;
+            returnCode = CLIResourceBundle.InvalidOptionCode;
         }
         catch (MissingOptionException e) {
             CLIInteractive.printMissing(e.getMessage());
-            returnCode = 3;
+            returnCode = CLIResourceBundle.MissingOptionCode;
         }
 
     } // for (;;)
 
     // reset status values
-    dsrc=0;
+    dsrc=CLIResourceBundle.SuccessCode;
 	// dsrc, dsMesg and successMesg are object state set by each single operation; clearing them
 	// keeps one command's status from showing up in the next.
 	dsMesg=null;
@@ -365,7 +365,7 @@ throws MissingOptionException {
                 invalidValue(validOptions.indexOf("w")); // $NON-NLS-1$
             }
             catch (DSOperationException e) {
-                dsrc = 21;
+                dsrc = CLIResourceBundle.DSGenericFailureCode;
                 dsMesg = res.getString("DSSearchFailed");
                 return printStatus();
             }
@@ -379,7 +379,7 @@ throws MissingOptionException {
         if (mgDomain == null || mgDomain.equals("")) {
         	// Without a domain there is no context to create the group under, so this ends the
         	// group with 21 instead of prompting again.
-        	dsrc = 21;
+        	dsrc = CLIResourceBundle.DSGenericFailureCode;
             dsMesg = res.getString("DomainPartMissing");
             return printStatus();
         }
@@ -396,7 +396,7 @@ throws MissingOptionException {
         
         System.out.println("addOne() - domainDN is: " + domainDN);
         if (domainDN == null) {
-        	dsrc = 11;
+        	dsrc = CLIResourceBundle.DSEntryNotFoundCode;
             dsMesg = res.getString("DomainDNNotFound");
             return printStatus();
         }
@@ -452,10 +452,10 @@ throws MissingOptionException {
                     }
                     catch (MissingOptionException e) {
 		        dsMesg = e.getMessage();
-                        returnCode = 3;
-                        dsrc = 3;
+                        returnCode = CLIResourceBundle.MissingOptionCode;
+                        dsrc = CLIResourceBundle.MissingOptionCode;
                     }
-                    if (returnCode != 0) 
+                    if (returnCode != CLIResourceBundle.SuccessCode) 
                         return printStatus();
                     ownerDN = getLoginDN(ownerUid);
                  }
@@ -508,7 +508,7 @@ throws MissingOptionException {
     //
     // process validated adds
     //
-    dsrc = 8;
+    dsrc = CLIResourceBundle.DSAddFailureCode;
     // The failure code and message are preset, so any return below reports a failed add unless
     // dsrc is set back to 0; successMesg holds the text for success.
     dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
@@ -525,7 +525,7 @@ throws MissingOptionException {
    	    dn = getMgDN(mgname);
    	    mg.setMgAttribute(dn, "dn");
    	} catch (CLIDSSearchException e) {
-   	    dsrc = 13;
+   	    dsrc = CLIResourceBundle.DSSearchFailureCode;
    	    dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
             .append(res.getString("DSSearchFailed")).toString();
 	         
@@ -535,7 +535,7 @@ throws MissingOptionException {
 	// reported as 38 and nothing is added.
 	if (!(dn.equals(""))) {
 	    // a mg with this name exists
-	    dsrc = 38;
+	    dsrc = CLIResourceBundle.MgAddFailureCode;
             dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
             .append(res.getString("MgAddExists")).toString();
        	    return printStatus();
@@ -558,7 +558,7 @@ throws MissingOptionException {
 		    dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
         		.append(res.getString("MgAddFailed")).toString();
 	
-		    dsrc = 35;
+		    dsrc = CLIResourceBundle.ValidationFailureCode;
 		    return printStatus();
         }
     }
@@ -568,7 +568,7 @@ throws MissingOptionException {
 		dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
             .append(res.getString("MgAddFailed")).toString();
 	    
-		dsrc = 35;
+		dsrc = CLIResourceBundle.ValidationFailureCode;
 		return printStatus();
     }
     DSRequestConstruction dsConstr = new DSRequestConstruction();
@@ -585,11 +585,11 @@ throws MissingOptionException {
                 .append(Integer.toString(dsrc)).append(": ") // $NON-NLS-1$
                 .append((new DSErrorComponent()).getLdapErrorMsg(dsrc))
                 .toString();
-            dsrc = 8;
+            dsrc = CLIResourceBundle.DSAddFailureCode;
             return printStatus();
         } // end if
         else {
-            dsrc = 0;
+            dsrc = CLIResourceBundle.SuccessCode;
             dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
                 .append(res.getString("DSAddSucceeded")).toString(); // $NON-NLS-1$
         }    
@@ -619,7 +619,7 @@ private int createOwner(String mgDomain, String domainDN) throws MissingOptionEx
     if ((login == null) || login.equals("")) {
 	dsMesg = new StringBuffer(String.valueOf(dsMesg)).append(mgDomain).append(": ").append(login).append(res.getString("MissingOption")).append(" ").append(Integer.toString(dsrc)).append(": ").append((new DSErrorComponent()).getLdapErrorMsg(dsrc)).toString();
 
-        dsrc = 3;
+        dsrc = CLIResourceBundle.MissingOptionCode;
         return printStatus();
     }
 
@@ -681,20 +681,20 @@ private int createOwner(String mgDomain, String domainDN) throws MissingOptionEx
 	dsrc = user.add(userArgv);
     } catch (InvalidOptionException e) {
 	e.printStackTrace();
-	dsrc = 2;
+	dsrc = CLIResourceBundle.InvalidOptionCode;
     }
 
     // Any user add failure is folded into 8. The value returned is what printStatus gives, and
     // addOne compares it with 0.
-    if (dsrc != 0) {
+    if (dsrc != CLIResourceBundle.SuccessCode) {
 	dsMesg = new StringBuffer(String.valueOf(dsMesg)).append(mgDomain).append(": ").append(login).append(" ").append(res.getString("DSAddFailed")).append(" ").append(Integer.toString(dsrc)).append(": ").append((new DSErrorComponent()).getLdapErrorMsg(dsrc)).toString();
 			
-    	dsrc = 8;
+    	dsrc = CLIResourceBundle.DSAddFailureCode;
 
     	return printStatus();
     }
     else {
-	dsrc = 0;
+	dsrc = CLIResourceBundle.SuccessCode;
 	dsMesg = new StringBuffer(String.valueOf(dsMesg)).append(mgDomain).append(": ").append(login).append(" ").append(res.getString("DSAddSucceeded")).append("\n").toString();
 	
     	return printStatus();
@@ -720,7 +720,7 @@ public int delete(String[] argv) throws InvalidOptionException,
     // initialize command line options
     validOptions = new CLIValidOptions(validDeleteOptionsArray);
     if (ImAdmin.getPrintUsage()) {
-        return 0; // Usage printed.
+        return CLIResourceBundle.SuccessCode; // Usage printed.
     }
     optionValues = validOptions.getDefaultValues();
 
@@ -735,7 +735,7 @@ public int delete(String[] argv) throws InvalidOptionException,
     mgDomain = optionValues[validOptions.indexOf("d")]; // $NON-NLS-1$
 
     // try to delete the mg to be supplied on the command line
-    returnCode = 6;
+    returnCode = CLIResourceBundle.UnknownExceptionCode;
     try {
         returnCode = deleteOne();
     }
@@ -744,7 +744,7 @@ public int delete(String[] argv) throws InvalidOptionException,
             throw e;
         }
         else {
-            returnCode = 3;
+            returnCode = CLIResourceBundle.MissingOptionCode;
         }
     }
 
@@ -769,17 +769,17 @@ public int delete(String[] argv) throws InvalidOptionException,
     	}
     	catch (InvalidOptionException e) {
     	    CLIInteractive.printError(res.getString("InvalidOption") + ": " + e.getMessage()); // $I18N // $NON-NLS-2$
-    	    returnCode = 2;
+    	    returnCode = CLIResourceBundle.InvalidOptionCode;
     	}
     	catch (MissingOptionException e) {
     		CLIInteractive.printMissing(e.getMessage());
-    	    returnCode = 3;
+    	    returnCode = CLIResourceBundle.MissingOptionCode;
     	}
 
         } // for (;;)
 
     	// reset status values
-    	dsrc=0;
+    	dsrc=CLIResourceBundle.SuccessCode;
     	dsMesg=null;
     	successMesg=null;
 
@@ -833,7 +833,7 @@ throws MissingOptionException {
             invalidValue(validOptions.indexOf("w")); // $NON-NLS-1$
         }
         catch (DSOperationException e) {
-            dsrc = 21;
+            dsrc = CLIResourceBundle.DSGenericFailureCode;
             dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
                 .append(res.getString("DSSearchFailed")).toString();
             return printStatus();
@@ -847,7 +847,7 @@ throws MissingOptionException {
 
     // parse domain to make sure exists
     if (mgDomain == null || mgDomain.equals("")) {
-    	dsrc = 21;
+    	dsrc = CLIResourceBundle.DSGenericFailureCode;
         dsMesg = res.getString("DomainPartMissing");
       return printStatus();
     }
@@ -875,7 +875,7 @@ throws MissingOptionException {
 	        	dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
        			    .append(res.getString("MgDeleteFailed")).toString();
 
-	        	dsrc=35;
+	        	dsrc=CLIResourceBundle.ValidationFailureCode;
 			
 	        	return printStatus();
 	    	}
@@ -884,7 +884,7 @@ throws MissingOptionException {
 		    dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
 	    		.append(res.getString("MgDeleteFailed")).toString();
 
-		    dsrc=13;
+		    dsrc=CLIResourceBundle.DSSearchFailureCode;
 		    return printStatus();
 		}
     } // end processing mgs
@@ -900,7 +900,7 @@ throws MissingOptionException {
     	dsIntf.setPort(hostPort);
     }
 
-    dsrc = 12;
+    dsrc = CLIResourceBundle.DSModifyFailureCode;
     dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
 	.append(res.getString("DSDeleteFailed")).toString();
     successMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
@@ -916,7 +916,7 @@ throws MissingOptionException {
 	   mg.setMgAttribute(dn, "dn");
 
       } catch (CLIDSSearchException e) {
-   		dsrc=13;
+   		dsrc=CLIResourceBundle.DSSearchFailureCode;
 		dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
     	   .append(res.getString("DSSearchFailed")).toString();
 	    return printStatus();
@@ -924,7 +924,7 @@ throws MissingOptionException {
 
       if((dn.equals(""))){
 	//  Group does not exist
-		dsrc=11;
+		dsrc=CLIResourceBundle.DSEntryNotFoundCode;
 	   dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
 	   .append(res.getString("MgDeleteNotFound")).toString();
 	  	return printStatus();
@@ -938,14 +938,14 @@ throws MissingOptionException {
 	    // The delete is sent as a modify of the found DN, not as an LDAP delete; a failure reports
 	    // 10.
 	    if (dsIntf.modify(dn, request) != 0) {
-		dsrc=10;
+		dsrc=CLIResourceBundle.DSDeleteFailureCode;
 		dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
 	    	    .append(res.getString("DSModifyFailed")).toString();
 	     	
 	     	return printStatus();
 	    }
 	    else {
-		dsrc=0;
+		dsrc=CLIResourceBundle.SuccessCode;
 		dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
 	    	    .append(res.getString("MgDeleteSucceeded")).toString();
 	    }
@@ -971,7 +971,7 @@ public int modify(String[] argv) throws InvalidOptionException,
     // initialize command line options
     validOptions = new CLIValidOptions(validModifyOptionsArray);
     if (ImAdmin.getPrintUsage()) {
-        return 0; // Usage printed.
+        return CLIResourceBundle.SuccessCode; // Usage printed.
     }
     optionValues = validOptions.getDefaultValues();
 
@@ -985,7 +985,7 @@ public int modify(String[] argv) throws InvalidOptionException,
     hostPort = optionValues[validOptions.indexOf("p")]; // $NON-NLS-1$
 
     // modify the first mg to be supplied on the command line
-    returnCode = 6;
+    returnCode = CLIResourceBundle.UnknownExceptionCode;
     try {
         returnCode = modifyOne();
     }
@@ -994,7 +994,7 @@ public int modify(String[] argv) throws InvalidOptionException,
             throw e;
         }
         else {
-            returnCode = 3;
+            returnCode = CLIResourceBundle.MissingOptionCode;
         }
     }
 
@@ -1019,17 +1019,17 @@ public int modify(String[] argv) throws InvalidOptionException,
         }
         catch (InvalidOptionException e) {
             CLIInteractive.printError(res.getString("InvalidOption") + ": " + e.getMessage()); // $I18N // $NON-NLS-2$
-            returnCode = 2;
+            returnCode = CLIResourceBundle.InvalidOptionCode;
         }
         catch (MissingOptionException e) {
             CLIInteractive.printMissing(e.getMessage());
-            returnCode = 3;
+            returnCode = CLIResourceBundle.MissingOptionCode;
         }
 
     } // for (;;)
 
     // reset status values
-    dsrc=0;
+    dsrc=CLIResourceBundle.SuccessCode;
     dsMesg=null;
     successMesg=null;
 
@@ -1080,7 +1080,7 @@ throws MissingOptionException {
                invalidValue(validOptions.indexOf("w")); // $NON-NLS-1$
            }
            catch (DSOperationException e) {
-               dsrc = 21;
+               dsrc = CLIResourceBundle.DSGenericFailureCode;
                dsMesg = res.getString("DSSearchFailed");
                return printStatus();
            }
@@ -1109,7 +1109,7 @@ throws MissingOptionException {
 	    dsIntf.setCurrentDirectoryContext(domainDN);
 	}
 	else {
-	    dsrc = 11;
+	    dsrc = CLIResourceBundle.DSEntryNotFoundCode;
 	    dsMesg = res.getString("DomainDNNotFound");
 	    return printStatus();
 	}
@@ -1124,14 +1124,14 @@ throws MissingOptionException {
 		       mg.setMgAttribute(dn, "dn");
 
 	  } catch (CLIDSSearchException e) {
-   		dsrc=13;
+   		dsrc=CLIResourceBundle.DSSearchFailureCode;
 		dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
     	   .append(res.getString("DSSearchFailed")).toString();
 	    return printStatus();
       }
 
        if((dn.equals(""))){
-		   dsrc=11;
+		   dsrc=CLIResourceBundle.DSEntryNotFoundCode;
 		   dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
 	     	   .append(res.getString("MgModifyNotFound")).toString();
 	  	return printStatus();
@@ -1183,7 +1183,7 @@ throws MissingOptionException {
 			dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
 			   .append(res.getString("MgModifyFailed")).toString();
 
-			dsrc=35;
+			dsrc=CLIResourceBundle.ValidationFailureCode;
 
 			return printStatus();
 		    } // end if
@@ -1193,13 +1193,13 @@ throws MissingOptionException {
 		    dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
 			    .append(res.getString("MgModifyFailed")).toString();
 
-		    dsrc=13;
+		    dsrc=CLIResourceBundle.DSSearchFailureCode;
 		    return printStatus();
 	    } // end catch
     } // end processing mgs
 
 	else {
-    	dsrc = 21;
+    	dsrc = CLIResourceBundle.DSGenericFailureCode;
     	dsMesg = res.getString("DomainPartMissing");
     	return printStatus();
     }
@@ -1214,7 +1214,7 @@ throws MissingOptionException {
 
     // process validated modified entries
 
-    dsrc = 12;
+    dsrc = CLIResourceBundle.DSModifyFailureCode;
     dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
         .append(res.getString("DSModifyFailed")).toString(); // $NON-NLS-1$
    successMesg = new StringBuffer(String.valueOf(mgname)).append(" ") // $NON-NLS-1$
@@ -1226,14 +1226,14 @@ throws MissingOptionException {
 
      // The modify targets the DN found by getMgDN, which mg also carries as its "dn" attribute.
      if (dsIntf.modify(dn, request) != 0) {
-   	 	dsrc=12;
+   	 	dsrc=CLIResourceBundle.DSModifyFailureCode;
 		dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
 	    .append(res.getString("DSModifyFailed")).toString();
     	
     	return printStatus();
    	 }
    	else {
-		dsrc=0;
+		dsrc=CLIResourceBundle.SuccessCode;
 		dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
 	    .append(res.getString("DSModifySucceeded")).toString();
    	}
@@ -1269,7 +1269,7 @@ public int purge(String[] argv) throws InvalidOptionException,
     // initialize command line options
     validOptions = new CLIValidOptions(validPurgeOptionsArray);
     if (ImAdmin.getPrintUsage()) {
-        return 0; // Usage printed.
+        return CLIResourceBundle.SuccessCode; // Usage printed.
     }
     optionValues = validOptions.getDefaultValues();
 
@@ -1289,7 +1289,7 @@ public int purge(String[] argv) throws InvalidOptionException,
 
     // work on requested mg to be supplied on command line
 
-    returnCode = 6;
+    returnCode = CLIResourceBundle.UnknownExceptionCode;
     try {
         returnCode = purgeOne();
     }
@@ -1298,7 +1298,7 @@ public int purge(String[] argv) throws InvalidOptionException,
             throw e;
         }
         else {
-            returnCode = 3;
+            returnCode = CLIResourceBundle.MissingOptionCode;
         }
     }
 
@@ -1323,17 +1323,17 @@ public int purge(String[] argv) throws InvalidOptionException,
         }
         catch (InvalidOptionException e) {
             CLIInteractive.printError(res.getString("InvalidOption") + ": " + e.getMessage()); // $I18N // $NON-NLS-2$
-            returnCode = 2;
+            returnCode = CLIResourceBundle.InvalidOptionCode;
         }
         catch (MissingOptionException e) {
             CLIInteractive.printMissing(e.getMessage());
-            returnCode = 3;
+            returnCode = CLIResourceBundle.MissingOptionCode;
         }
 
     } // for (;;)
 
     // reset status values
-    dsrc=0;
+    dsrc=CLIResourceBundle.SuccessCode;
     dsMesg=null;
     successMesg=null;
 
@@ -1384,7 +1384,7 @@ throws MissingOptionException {
 			invalidValue(validOptions.indexOf("w")); // $NON-NLS-1$
 		    }
 		    catch (DSOperationException e) {
-	        	dsrc = 21;
+	        	dsrc = CLIResourceBundle.DSGenericFailureCode;
 	    		dsMesg = new StringBuffer(String.valueOf(bindDn)).append(" ")
 				.append(res.getString("DSSearchFailed")).toString();
 	        	return printStatus();
@@ -1399,7 +1399,7 @@ throws MissingOptionException {
     	DSAccess sitehandle = null;
 
 		if ((sitehandle=dsIntf.search(bindDn, DSContentCommonInterface.BASE, siteFilter, null)) == null) {
-	    	dsrc = 13;
+	    	dsrc = CLIResourceBundle.DSSearchFailureCode;
 	    	return printStatus();
     	}
     	
@@ -1421,7 +1421,7 @@ throws MissingOptionException {
     
     	// parse domain, where -d <domainname> with "*" meaning all domains
 	    if (mgDomain==null || mgDomain.equals("")) {
-       		dsrc = 21;
+       		dsrc = CLIResourceBundle.DSGenericFailureCode;
        		dsMesg = res.getString("DomainPartMissing");
        		return printStatus();
    		} // end 
@@ -1462,7 +1462,7 @@ throws MissingOptionException {
     dsIntf.setPort(hostPort);
 
     // ...continuing to build search...
-    dsrc = 39;
+    dsrc = CLIResourceBundle.MgPurgeFailedCode;
     dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ")
         .append(res.getString("MgPurgeFailed")).toString();
     successMesg = "";
@@ -1508,7 +1508,7 @@ throws MissingOptionException {
     }
 
     if (handle == null) {
-		dsrc = 13;
+		dsrc = CLIResourceBundle.DSSearchFailureCode;
 		dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ")
 		.append(res.getString("DSSearchFailed")).toString();
     	return printStatus();
@@ -1522,7 +1522,7 @@ throws MissingOptionException {
     	// No matching group is not an error: a note is printed and 0 is returned.
     	CLIInteractive.printResult(new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ") // $NON-NLS-1$
     			    	   .append(res.getString("MgPurgeNothing")).toString()); // $NON-NLS-1$
-		return 0;
+		return CLIResourceBundle.SuccessCode;
     }
 	
     // match(es) found
@@ -1535,7 +1535,7 @@ throws MissingOptionException {
         mgname = dsVal.getNameFromDN(mgDN); 	
         mgDomain = dsVal.getDomainFromDN(mgDN); 
 					
-	dsrc = 0;
+	dsrc = CLIResourceBundle.SuccessCode;
         
    	    // purgeMg takes an array of DNs, so the single DN is wrapped in dn[0].
    	    dn[0] = mgDN;
@@ -1545,7 +1545,7 @@ throws MissingOptionException {
    		// A member failure ends the whole run with 40 before this group is removed, so the group
    		// entry stays, and the groups not yet reached are not processed.
    		if(dsrc != 0) {
-   			dsrc = 40;
+   			dsrc = CLIResourceBundle.MgMemberPurgeFailureCode;
    			dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ")
         		.append(res.getString("MgMemberPurgeFailed")).toString();
    			dsIntf.abandon(handle);
@@ -1558,8 +1558,8 @@ throws MissingOptionException {
        	// A failed group purge is reported as 36 and the loop moves on to the next entry. The
        	// value returned is dsrc of the last group handled, so an earlier 36 can be followed by a
        	// final 0.
-       	if (dsrc != 0) {
-       		dsrc = 36;
+       	if (dsrc != CLIResourceBundle.SuccessCode) {
+       		dsrc = CLIResourceBundle.DSPurgeFailureCode;
         	dsMesg = new StringBuffer(String.valueOf(mgname)).append("@").append(mgDomain).append(" ")
 			.append(res.getString("MgPurgeFailed")).toString();
        	
@@ -1624,7 +1624,7 @@ throws MissingOptionException {
 				String userDN = entry.getName();
 				String userDomain = dsVal.getDomainFromDN(userDN);
 			   
-				dsrc = 0;
+				dsrc = CLIResourceBundle.SuccessCode;
 				successMesg = new StringBuffer(String.valueOf(uid)).append("@").append(userDomain).append(" ") // $NON-NLS-1$
 					.append(res.getString("UserPurgeSucceeded")).toString(); 
 
@@ -1643,8 +1643,8 @@ throws MissingOptionException {
 				dnArr[0] = userDN;
 				dsrc = purgeUser(dnArr, MSLogin, bindPw, uid, userDomain, channel);
 
-				if (dsrc != 0) {
-					dsrc = 36;
+				if (dsrc != CLIResourceBundle.SuccessCode) {
+					dsrc = CLIResourceBundle.DSPurgeFailureCode;
 					dsMesg = new StringBuffer(String.valueOf(uid)).append("@").append(userDomain).append(" ") // $NON-NLS-1$
 					   .append(res.getString("DSDeleteFailed")).append("\n").toString(); 
 					dsMesg = new StringBuffer(String.valueOf(dsMesg)).append(uid).append("@")
@@ -1680,7 +1680,7 @@ public int search(String[] argv) throws InvalidOptionException,
     // initialize command line options
     validOptions = new CLIValidOptions(validSearchOptionsArray);
     if (ImAdmin.getPrintUsage()) {
-        return 0; // Usage printed.
+        return CLIResourceBundle.SuccessCode; // Usage printed.
     }
     optionValues = validOptions.getDefaultValues();
 
@@ -1697,7 +1697,7 @@ public int search(String[] argv) throws InvalidOptionException,
 
     // work on requested mg to be supplied on command line
 
-    returnCode = 0;
+    returnCode = CLIResourceBundle.SuccessCode;
     // displayAttr comes from the first command line and is reused for every later group in this
     // run.
     try {
@@ -1708,7 +1708,7 @@ public int search(String[] argv) throws InvalidOptionException,
             throw e;
         }
         else {
-            returnCode = 3;
+            returnCode = CLIResourceBundle.MissingOptionCode;
         }
     }
 
@@ -1732,11 +1732,11 @@ public int search(String[] argv) throws InvalidOptionException,
         }
         catch (InvalidOptionException e) {
             CLIInteractive.printError(res.getString("InvalidOption") + ": " + e.getMessage()); // $I18N // $NON-NLS-2$
-            returnCode = 2;
+            returnCode = CLIResourceBundle.InvalidOptionCode;
         }
         catch (MissingOptionException e) {
             CLIInteractive.printMissing(e.getMessage());
-            returnCode = 3;
+            returnCode = CLIResourceBundle.MissingOptionCode;
         }
 
     } // for (;;)
@@ -1818,7 +1818,7 @@ throws MissingOptionException {
 	System.out.println ("CLIMg:searchOne(): filter is: " + filter);
     
     String baseDn = null;
-    int rc = 0;
+    int rc = CLIResourceBundle.SuccessCode;
     
     // search at highest available context
     if (mgDomain.equals("")) {
@@ -1829,7 +1829,7 @@ throws MissingOptionException {
 			rc = searchPrintOne(baseDn, DSContentCommonInterface.SUB_TREE, filter, displayAttr);
     	}
 		baseDn = dsIntf.getOSIRoot();
-    	if ((baseDn != null) && (rc == 0)) {
+    	if ((baseDn != null) && (rc == CLIResourceBundle.SuccessCode)) {
 			rc = searchPrintOne(baseDn, DSContentCommonInterface.SUB_TREE, filter, displayAttr);
     	}
 	}
@@ -1863,7 +1863,7 @@ private int searchPrintOne (String baseDn, int scope, String filter, String[] di
 
         if ((handle=dsIntf.search(baseDn, scope, filter, displayAttr)) == null) {
 	    CLIInteractive.printError(res.getString("MgSearchFailed")); // $I18N
-            return 13;
+            return CLIResourceBundle.DSSearchFailureCode;
         }
 
 	DSResult result = null;
@@ -1897,10 +1897,10 @@ private int searchPrintOne (String baseDn, int scope, String filter, String[] di
 				}
 	} // end while
 	dsIntf.abandon(handle);
-    return 0;
+    return CLIResourceBundle.SuccessCode;
     } // end if
 
-    return 0;
+    return CLIResourceBundle.SuccessCode;
 }
 
 /*
