@@ -194,7 +194,7 @@ public class CLIUser extends CLIObject {
 	validOptions = new CLIValidOptions(validAddOptionsArray);
 
 // printing usage, return success status.
-	if (ImAdmin.getPrintUsage()) { return 0; }
+	if (ImAdmin.getPrintUsage()) { return CLIResourceBundle.SuccessCode; }
 	
 	
 	
@@ -216,14 +216,14 @@ public class CLIUser extends CLIObject {
 
 	// Preset the return value to cause entering the "interactive" mode
 	// if not already in the non-interactive mode
-	returnCode = 6;	
+	returnCode = CLIResourceBundle.UnknownExceptionCode;	
 	DAdomain = optionValues[validOptions.indexOf("n")];
 
 	try {
 	    returnCode = addOne();
 	} catch (MissingOptionException e) {
 	    if (ImAdmin.getNonInteractive()) {
-		returnCode = 3;  
+		returnCode = CLIResourceBundle.MissingOptionCode;  
 	    } else {
 		throw e;
 	    }
@@ -253,17 +253,17 @@ public class CLIUser extends CLIObject {
 		// Add Results and errors found will be printed in addOne().
 		returnCode = addOne();
 	    } catch (NoMoreOptionsException e) {
-		dsrc = 0;	// Setting status for ssadm
+		dsrc = CLIResourceBundle.SuccessCode;	// Setting status for ssadm
 		dsMesg = null;
 		successMesg = null;
 		return returnCode;
 	    } catch (InvalidOptionException e) {
 		CLIInteractive.printError(res.getString("InvalidOption")
 					  + ": " + e.getMessage());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
 	    } catch (MissingOptionException e) {
 		CLIInteractive.printMissing(e.getMessage());
-		returnCode = 3;	    
+		returnCode = CLIResourceBundle.MissingOptionCode;	    
 	    }
 	    
 	}
@@ -324,7 +324,7 @@ public class CLIUser extends CLIObject {
 				invalidValue(validOptions.indexOf("w"));
 			}
 			catch (DSOperationException e) {
-				dsrc = 21; 
+				dsrc = CLIResourceBundle.DSGenericFailureCode; 
 				dsMesg = uid + "@" + userDomain + res.getString("DSSearchFailed");
 			        return(printStatus());
 			}
@@ -471,7 +471,7 @@ public class CLIUser extends CLIObject {
 	    dsIntf.setPort(hostPort);
 	}
 
-	dsrc = 8;
+	dsrc = CLIResourceBundle.DSAddFailureCode;
 
 
 	dsMesg = uid + "@" + userDomain + res.getString("DSAddFailed");
@@ -489,13 +489,13 @@ public class CLIUser extends CLIObject {
 		}
 
 		dsrc = authenticateDomainAdmin(DAdomain, dadmin_userid, bindPw, spmHost);
-		if ( dsrc == 0 ) {
+		if ( dsrc == CLIResourceBundle.SuccessCode ) {
 
 		    try {
 			dalibsess.userCreate(user, DAdomain);
 		    }
 		    catch (DALibException e) {
-			dsrc = 31;
+			dsrc = CLIResourceBundle.DALibExceptionCode;
 			dsMesg = uid + "@" + DAdomain + res.getString("SeparatorLogSeverity") + 
 					e.getMessage()
 					+  res.getString("UserAddFailed");
@@ -504,7 +504,7 @@ public class CLIUser extends CLIObject {
 			dalibsess.logout();
 		    }
 		    catch (DALibException e) {
-			dsrc = 31;
+			dsrc = CLIResourceBundle.DALibExceptionCode;
 			dsMesg = uid + "@" + DAdomain + res.getString("SeparatorLogSeverity")
 					+  e.getMessage()
 					+  res.getString("DAlogoutfailDMS");
@@ -524,13 +524,13 @@ public class CLIUser extends CLIObject {
 	try {
 	    dn = getLoginDN(uid);
 	} catch (CLIDSSearchException e) {
-	    dsrc = 13;
+	    dsrc = CLIResourceBundle.DSSearchFailureCode;
 	    dsMesg = uid + "@" + userDomain + res.getString("DSSearchFailed");
 	    return(printStatus());
 	}
 
 	if (!dn.equals("")) {
-	    dsrc = 25;
+	    dsrc = CLIResourceBundle.UserAddFailureCode;
 	    dsMesg = uid + "@" + userDomain + res.getString("UserAddExists");
 	    return(printStatus());
 	}
@@ -546,13 +546,13 @@ public class CLIUser extends CLIObject {
 		invalidAttributes(
 				  userStat.getInvalidAttributes());
 		dsMesg = uid + "@" + userDomain + res.getString("UserAddFailed");
-		dsrc = 35;
+		dsrc = CLIResourceBundle.ValidationFailureCode;
 		return(printStatus());
 	    }
         }
         catch (DSOperationException e) {
 	    dsMesg = uid + "@" + userDomain + res.getString("UserAddFailed");
-	    dsrc = 35;
+	    dsrc = CLIResourceBundle.ValidationFailureCode;
 	    return(printStatus());
         }
 
@@ -565,12 +565,12 @@ public class CLIUser extends CLIObject {
 		!= 0) {
 		dsMesg = uid + "@" + userDomain + res.getString("DSAddFailed") + Integer.toString(dsrc)
 		    + ": " + (new DSErrorComponent()).getLdapErrorMsg(dsrc);
-		dsrc = 8;
+		dsrc = CLIResourceBundle.DSAddFailureCode;
 		return(printStatus());
 	    }
 
 
-	    dsrc = 0;
+	    dsrc = CLIResourceBundle.SuccessCode;
 	    dsMesg = uid + "@" + userDomain + res.getString("DSAddSucceeded");
 	}
 
@@ -610,7 +610,7 @@ public class CLIUser extends CLIObject {
 	validOptions = new CLIValidOptions(validDeleteOptionsArray);
 
 // printing usage, return success status.
-	if (ImAdmin.getPrintUsage()) { return 0; }
+	if (ImAdmin.getPrintUsage()) { return CLIResourceBundle.SuccessCode; }
 	
 	// Initialization
 	
@@ -628,14 +628,14 @@ public class CLIUser extends CLIObject {
 
 	// Preset the return value to cause entering the "interactive" mode
 	// if not already in the non-interactive mode
-	returnCode = 6;	
+	returnCode = CLIResourceBundle.UnknownExceptionCode;	
 	DAdomain = optionValues[validOptions.indexOf("n")];
 
 	try {
 	    returnCode = deleteOne();
 	} catch (MissingOptionException e) {
 	    if (ImAdmin.getNonInteractive()) {
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
 	    } else {
 		throw e;
 	    }
@@ -666,17 +666,17 @@ public class CLIUser extends CLIObject {
 		// Delete Results and errors found will be printed in deleteOne().
 		returnCode = deleteOne();
 	    } catch (NoMoreOptionsException e) {
-		dsrc = 0;	// Setting status for ssadm
+		dsrc = CLIResourceBundle.SuccessCode;	// Setting status for ssadm
 		dsMesg = null;
 		successMesg = null;
 		return returnCode;
 	    } catch (InvalidOptionException e) {
 		CLIInteractive.printError(res.getString("InvalidOption")
 					  + ": " + e.getMessage());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
 	    } catch (MissingOptionException e) {
 		CLIInteractive.printMissing(e.getMessage());
-		returnCode = 3;	    
+		returnCode = CLIResourceBundle.MissingOptionCode;	    
 	    }
 	    
 	}
@@ -731,7 +731,7 @@ public class CLIUser extends CLIObject {
 					invalidValue(validOptions.indexOf("w"));
 				}
 				catch (DSOperationException e) {
-		        dsrc = 21; 
+		        dsrc = CLIResourceBundle.DSGenericFailureCode; 
 		        dsMesg = uid + "@" + userDomain + res.getString("DSSearchFailed");
 		        return(printStatus());
 				}
@@ -766,13 +766,13 @@ public class CLIUser extends CLIObject {
 				if (userStat.getStatus() != 0) {
 					invalidAttributes(userStat.getInvalidAttributes());			
 					dsMesg = uid + "@" + userDomain + res.getString("UserDeleteFailed");
-			  	dsrc = 35;
+			  	dsrc = CLIResourceBundle.ValidationFailureCode;
 					return(printStatus());			
 				}
     		}
 	    	catch (DSOperationException e) {
 				dsMesg = uid + "@" + userDomain + res.getString("UserDeleteFailed");
-				dsrc = 13;
+				dsrc = CLIResourceBundle.DSSearchFailureCode;
 				return(printStatus());
 	    	}
 		    }
@@ -802,7 +802,7 @@ public class CLIUser extends CLIObject {
 	    dsIntf.setPort(hostPort);
 	}
 
-	dsrc = 12;
+	dsrc = CLIResourceBundle.DSModifyFailureCode;
 
 	dsMesg = uid + "@" + userDomain + res.getString("DSDeleteFailed");
 
@@ -821,13 +821,13 @@ public class CLIUser extends CLIObject {
 		}
 
 		dsrc = authenticateDomainAdmin(DAdomain, dadmin_userid, bindPw, spmHost);
-		if ( dsrc == 0 ) {
+		if ( dsrc == CLIResourceBundle.SuccessCode ) {
 
 		    try {
 				dalibsess.userDelete(user, DAdomain);
 		    }
 		    catch (DALibException e) {
-				dsrc = 31;
+				dsrc = CLIResourceBundle.DALibExceptionCode;
 				dsMesg = uid + "@" + DAdomain + res.getString("SeparatorLogSeverity") + 
 					e.getMessage()
 					+  res.getString("UserDeleteFailed");
@@ -836,7 +836,7 @@ public class CLIUser extends CLIObject {
 				dalibsess.logout();
 		    }
 		    catch (DALibException e) {
-				dsrc = 31;
+				dsrc = CLIResourceBundle.DALibExceptionCode;
 				dsMesg = uid + "@" + DAdomain + res.getString("SeparatorLogSeverity")
 					+  e.getMessage()
 				    +  res.getString("DAlogoutfailDMS");
@@ -856,13 +856,13 @@ public class CLIUser extends CLIObject {
 	    dn = getLoginDN(uid);
 	    user.setUserAttribute(dn, "dn");
 	} catch (CLIDSSearchException e) {
-	        dsrc = 13;
+	        dsrc = CLIResourceBundle.DSSearchFailureCode;
 		dsMesg = uid + "@" + userDomain + res.getString("DSSearchFailed");
 		return(printStatus());
 	}
 	
 	if (dn.equals("")) {
-	    dsrc = 11;
+	    dsrc = CLIResourceBundle.DSEntryNotFoundCode;
 	    dsMesg = uid + "@" + userDomain + res.getString("UserDeleteNotFound");
 	    return(printStatus());
 	}
@@ -875,7 +875,7 @@ public class CLIUser extends CLIObject {
 			   DSContentCommonInterface.BASE,
 			   filter, null))
 	    == null) {	    
-	    dsrc = 13;
+	    dsrc = CLIResourceBundle.DSSearchFailureCode;
 	    dsMesg = uid + "@" + userDomain + res.getString("DSSearchFailed");
 	    return(printStatus());	    
 	}
@@ -886,7 +886,7 @@ public class CLIUser extends CLIObject {
         dsIntf.abandon(handle);
 
 	if (result != null) {
-	    dsrc = 33;
+	    dsrc = CLIResourceBundle.UserDeleteFailureCode;
 	    dsMesg = uid + "@" + userDomain + res.getString("UserDeleteIsAdmin");
 	    return(printStatus());
 	}
@@ -898,12 +898,12 @@ public class CLIUser extends CLIObject {
         DSRequest request = dsConstr.constructModifyUserRequest(user);
 
         if (dsIntf.modify(dn, request) != 0) {
-	    dsrc = 10;
+	    dsrc = CLIResourceBundle.DSDeleteFailureCode;
 	    dsMesg = uid + "@" + userDomain + res.getString("DSModifyFailed");
 	    return(printStatus());
 	}
 	
-	dsrc = 0;	    
+	dsrc = CLIResourceBundle.SuccessCode;	    
 	dsMesg = uid + "@" + userDomain + res.getString("UserDeleteSucceeded");
 	}
 
@@ -968,7 +968,7 @@ public class CLIUser extends CLIObject {
 	validOptions = new CLIValidOptions(validModifyOptionsArray);
 
 // printing usage, return success status.
-	if (ImAdmin.getPrintUsage()) { return 0; }
+	if (ImAdmin.getPrintUsage()) { return CLIResourceBundle.SuccessCode; }
 	
 	// Initialization
 	
@@ -986,7 +986,7 @@ public class CLIUser extends CLIObject {
 
 	// Preset the return value to cause entering the "interactive" mode
 	// if not already in the non-interactive mode
-	returnCode = 6;	
+	returnCode = CLIResourceBundle.UnknownExceptionCode;	
 
 	DAdomain = optionValues[validOptions.indexOf("n")];
 
@@ -994,7 +994,7 @@ public class CLIUser extends CLIObject {
 	    returnCode = modifyOne();
 	} catch (MissingOptionException e) {
 	    if (ImAdmin.getNonInteractive()) {
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
 	    } else {
 		throw e;
 	    }
@@ -1025,17 +1025,17 @@ public class CLIUser extends CLIObject {
 		// Modify Results and errors found will be printed in modifyOne().
 		returnCode = modifyOne();
 	    } catch (NoMoreOptionsException e) {
-		dsrc = 0;	// Setting status for ssadm
+		dsrc = CLIResourceBundle.SuccessCode;	// Setting status for ssadm
 		dsMesg = null;
 		successMesg = null;
 		return returnCode;
 	    } catch (InvalidOptionException e) {
 		CLIInteractive.printError(res.getString("InvalidOption")
 					  + ": " + e.getMessage());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
 	    } catch (MissingOptionException e) {
 		CLIInteractive.printMissing(e.getMessage());
-		returnCode = 3;	    
+		returnCode = CLIResourceBundle.MissingOptionCode;	    
 	    }
 	    
 	}
@@ -1086,7 +1086,7 @@ public class CLIUser extends CLIObject {
 					invalidValue(validOptions.indexOf("w"));
 				}
 				catch (DSOperationException e) {
-					dsrc = 21; 
+					dsrc = CLIResourceBundle.DSGenericFailureCode; 
 					dsMesg = uid + "@" + userDomain + res.getString("DSSearchFailed");
 					return(printStatus());
 				}
@@ -1127,13 +1127,13 @@ public class CLIUser extends CLIObject {
 	    dn = getLoginDN(uid);
 	    user.setUserAttribute(dn, "dn");
 		} catch (CLIDSSearchException e) {
-	        dsrc = 13;
+	        dsrc = CLIResourceBundle.DSSearchFailureCode;
 		dsMesg = uid + "@" + userDomain + res.getString("DSSearchFailed");
 		return(printStatus());
 		}
 
 		if (dn.equals("")) {
-	    dsrc = 11;
+	    dsrc = CLIResourceBundle.DSEntryNotFoundCode;
 	    dsMesg = uid + "@" + userDomain + res.getString("UserModifyNotFound");
 	    return(printStatus());
 		}
@@ -1207,13 +1207,13 @@ public class CLIUser extends CLIObject {
 				if (userStat.getStatus() != 0) {
 					invalidAttributes(userStat.getInvalidAttributes());			
 					dsMesg = uid + "@" + userDomain + res.getString("UserModifyFailed");
-			  	dsrc = 35;
+			  	dsrc = CLIResourceBundle.ValidationFailureCode;
 					return(printStatus());			
 				}
     		}
 	    	catch (DSOperationException e) {
 				dsMesg = uid + "@" + userDomain + res.getString("UserModifyFailed");
-				dsrc = 13;
+				dsrc = CLIResourceBundle.DSSearchFailureCode;
 				return(printStatus());
 	    	}
 
@@ -1236,7 +1236,7 @@ public class CLIUser extends CLIObject {
 	    }
 	}
 
-	dsrc = 12;
+	dsrc = CLIResourceBundle.DSModifyFailureCode;
 
 	dsMesg = uid + "@" + userDomain + res.getString("DSModifyFailed");
 	
@@ -1253,13 +1253,13 @@ public class CLIUser extends CLIObject {
             }
             
 			dsrc = authenticateDomainAdmin(DAdomain, dadmin_userid, bindPw, spmHost);
-			if ( dsrc == 0 ) {
+			if ( dsrc == CLIResourceBundle.SuccessCode ) {
 
 			    try {
 				dalibsess.userModify(user, DAdomain);
 			    }
 			    catch (DALibException e) {
-				dsrc = 31;
+				dsrc = CLIResourceBundle.DALibExceptionCode;
 				dsMesg = uid + "@" + DAdomain + res.getString("SeparatorLogSeverity") + 
 						e.getMessage()
 						+  res.getString("UserModifyFailed");
@@ -1268,7 +1268,7 @@ public class CLIUser extends CLIObject {
 				dalibsess.logout();
 			    }
 			    catch (DALibException e) {
-				dsrc = 31;
+				dsrc = CLIResourceBundle.DALibExceptionCode;
 				dsMesg = uid + "@" + DAdomain + res.getString("SeparatorLogSeverity")
 						+  e.getMessage()
 						+  res.getString("DAlogoutfailDMS");
@@ -1291,19 +1291,19 @@ public class CLIUser extends CLIObject {
 			try {
 				File privUserPasswdFile = new File(PRIVUSERPASSWDFILE);
 				if (!privUserPasswdFile.canWrite()) {
-					dsrc = 37;
+					dsrc = CLIResourceBundle.PWFileModifyFailureCode;
 					dsMesg = uid + "@" + userDomain + res.getString("PWFileModifyFailed");
 					return(printStatus());
 				}
 			} catch (Exception e) {
-				dsrc = 37;
+				dsrc = CLIResourceBundle.PWFileModifyFailureCode;
 				dsMesg = uid + "@" + userDomain + res.getString("PWFileModifyFailed");
 				return(printStatus());
 			}
 
 
     		if (dsIntf.modify(dn, request) != 0) {
-				dsrc = 12;
+				dsrc = CLIResourceBundle.DSModifyFailureCode;
 				dsMesg = uid + "@" + userDomain + res.getString("DSModifyFailed");
 				return(printStatus());
     		}
@@ -1341,14 +1341,14 @@ public class CLIUser extends CLIObject {
 						pwout.close();
 					}
 				} catch (IOException e) {
-					dsrc = 37;
+					dsrc = CLIResourceBundle.PWFileModifyFailureCode;
 					dsMesg = uid + "@" + userDomain + res.getString("PWFileModifyFailed");
 					return(printStatus());
 				}
 			
 			}
 
-			dsrc = 0;	    
+			dsrc = CLIResourceBundle.SuccessCode;	    
 			dsMesg = uid + "@" + userDomain + res.getString("DSModifySucceeded");
 		}
 
@@ -1387,7 +1387,7 @@ public class CLIUser extends CLIObject {
 	validOptions = new CLIValidOptions(validPurgeOptionsArray);
 
 // printing usage, return success status.
-	if (ImAdmin.getPrintUsage()) { return 0; }
+	if (ImAdmin.getPrintUsage()) { return CLIResourceBundle.SuccessCode; }
 	
 	// Initialization
 	
@@ -1406,13 +1406,13 @@ public class CLIUser extends CLIObject {
 
 	// Preset the return value to cause entering the "interactive" mode
 	// if not already in the non-interactive mode
-	returnCode = 6;	
+	returnCode = CLIResourceBundle.UnknownExceptionCode;	
 
 	try {
 	    returnCode = purgeOne();
 	} catch (MissingOptionException e) {
 	    if (ImAdmin.getNonInteractive()) {
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
 	    } else {
 		throw e;
 	    }
@@ -1441,17 +1441,17 @@ public class CLIUser extends CLIObject {
 		// Purge Results and errors found will be printed in purgeOne().
 		returnCode = purgeOne();
 	    } catch (NoMoreOptionsException e) {
-		dsrc = 0;	// Setting status for ssadm
+		dsrc = CLIResourceBundle.SuccessCode;	// Setting status for ssadm
 		dsMesg = null;
 		successMesg = null;
 		return returnCode;
 	    } catch (InvalidOptionException e) {
 		CLIInteractive.printError(res.getString("InvalidOption")
 					  + ": " + e.getMessage());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
 	    } catch (MissingOptionException e) {
 		CLIInteractive.printMissing(e.getMessage());
-		returnCode = 3;	    
+		returnCode = CLIResourceBundle.MissingOptionCode;	    
 	    }
 	    
 	}
@@ -1515,7 +1515,7 @@ public class CLIUser extends CLIObject {
 	        invalidValue(validOptions.indexOf("w"));
 	    }
 	    catch (DSOperationException e) {
-	        dsrc = 21; 
+	        dsrc = CLIResourceBundle.DSGenericFailureCode; 
 	        dsMesg = bindDn + res.getString("DSSearchFailed");
 	        return(printStatus());
 	    }
@@ -1547,7 +1547,7 @@ public class CLIUser extends CLIObject {
 					siteFilter,
 					null))
 	    == null) {		
-		dsrc = 13;
+		dsrc = CLIResourceBundle.DSSearchFailureCode;
 		dsMesg = uid + "@" + userDomain + res.getString("DSSearchFailed");
 		return(printStatus());		
 	}
@@ -1602,7 +1602,7 @@ public class CLIUser extends CLIObject {
 			   filter, null);
 	}
 	if (handle == null) {
-	    dsrc = 13;
+	    dsrc = CLIResourceBundle.DSSearchFailureCode;
 	    dsMesg = uid + "@" + userDomain + res.getString("DSSearchFailed");
 	    return(printStatus());
 	}
@@ -1614,7 +1614,7 @@ public class CLIUser extends CLIObject {
 	if (result == null) {
 	    CLIInteractive.printResult(uid + "@" + userDomain +
 				       res.getString("UserPurgeNothing"));
-	    return 0;
+	    return CLIResourceBundle.SuccessCode;
 	}
 
 	while (result != null) {
@@ -1634,7 +1634,7 @@ public class CLIUser extends CLIObject {
 
 
 
-		dsrc = 0;
+		dsrc = CLIResourceBundle.SuccessCode;
 
 		successMesg = uid + "@" + userDomain + res.getString("UserPurgeSucceeded");
 
@@ -1666,9 +1666,9 @@ public class CLIUser extends CLIObject {
 
 	    dsrc = purgeUser(dn, MSLogin, bindPw, uid, userDomain, channel);
 
-			if ( dsrc != 0 )
+			if ( dsrc != CLIResourceBundle.SuccessCode )
 			{
-				dsrc = 36;
+				dsrc = CLIResourceBundle.DSPurgeFailureCode;
 	            dsMesg = uid + "@" + userDomain + res.getString("DSDeleteFailed") +
 				"\n";
 				dsMesg += uid + "@" + userDomain + res.getString("UserPurgeFailed");
@@ -1718,7 +1718,7 @@ public class CLIUser extends CLIObject {
 	validOptions = new CLIValidOptions(validSearchOptionsArray);
 
 // printing usage, return success status.
-	if (ImAdmin.getPrintUsage()) { return 0; }
+	if (ImAdmin.getPrintUsage()) { return CLIResourceBundle.SuccessCode; }
 	
 	// Initialization
 	
@@ -1735,13 +1735,13 @@ public class CLIUser extends CLIObject {
 	userDomain = optionValues[validOptions.indexOf("d")];
 
 	// Preset the return value to 0 upon the return from parseOptionValues
-	returnCode = 0;	
+	returnCode = CLIResourceBundle.SuccessCode;	
 
 	try {
 	    returnCode = searchOne(displayAttr);
 	} catch (MissingOptionException e) {
 	    if (ImAdmin.getNonInteractive()) {
-		returnCode = 3;
+		returnCode = CLIResourceBundle.MissingOptionCode;
 	    } else {
 		throw e;
 	    }
@@ -1773,10 +1773,10 @@ public class CLIUser extends CLIObject {
 	    } catch (InvalidOptionException e) {
 		CLIInteractive.printError(res.getString("InvalidOption")
 					  + ": " + e.getMessage());
-		returnCode = 2;
+		returnCode = CLIResourceBundle.InvalidOptionCode;
 	    } catch (MissingOptionException e) {
 		CLIInteractive.printMissing(e.getMessage());
-		returnCode = 3;	    
+		returnCode = CLIResourceBundle.MissingOptionCode;	    
 	    }
 	    
 	}
@@ -1862,7 +1862,7 @@ public class CLIUser extends CLIObject {
 		filter = "(&(objectClass=inetmailuser)" + filter + ")";
 	}
 	String baseDn = null;
-	int rc = 0;
+	int rc = CLIResourceBundle.SuccessCode;
 	if (userDomain.equals("")) {
 		    baseDn = dsIntf.getDCRoot();
 		    if (baseDn != null) {
@@ -1872,7 +1872,7 @@ public class CLIUser extends CLIObject {
 		    }
 
 		    baseDn = dsIntf.getOSIRoot();
-		    if (baseDn != null && rc == 0) {
+		    if (baseDn != null && rc == CLIResourceBundle.SuccessCode) {
 				rc=searchPrintOne(baseDn,
 						  DSContentCommonInterface.SUB_TREE,
 						  filter, displayAttr);
@@ -1900,7 +1900,7 @@ public class CLIUser extends CLIObject {
 					filter,
 					displayAttr)) == null) {
 		CLIInteractive.printError(res.getString("UserSearchFailed"));
-		return 13;		
+		return CLIResourceBundle.DSSearchFailureCode;		
 	    }
 	    
 	    DSResult result = null;
@@ -1930,9 +1930,9 @@ public class CLIUser extends CLIObject {
 		}
 	    }
 	    dsIntf.abandon(handle);
-	    return 0;
+	    return CLIResourceBundle.SuccessCode;
         }
-        return 0;
+        return CLIResourceBundle.SuccessCode;
     }
 
 
