@@ -371,7 +371,7 @@ public class CLIUser extends CLIObject {
 			  // object
 			  values =
 		 domain.getDomainAttribute("inetAuthorizedServices").getValues();
-			  user.setUserAttribute(2, values,
+			  user.setUserAttribute(DSRequest.REPLACE, values,
 							"inetAuthorizedServices");
 
 			  values = domain.getDomainAttribute(

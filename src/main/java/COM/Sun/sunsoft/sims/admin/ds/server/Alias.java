@@ -66,7 +66,7 @@ setAliasAttribute(String value, String attrName)
     
     // Replaces any existing values with a one-element vector. It uses op code 2, the same code
     // addAttributeValue sets.
-    setAliasAttribute(2, values, attrName);
+    setAliasAttribute(DSRequest.REPLACE, values, attrName);
 }//setAliasAttribute
 
 /**

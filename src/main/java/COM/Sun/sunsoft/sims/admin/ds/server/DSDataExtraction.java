@@ -2,6 +2,7 @@ package COM.Sun.sunsoft.sims.admin.ds.server;
 
 import COM.Sun.sunsoft.sims.admin.ds.common.DSAttr;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSEntry;
+import COM.Sun.sunsoft.sims.admin.ds.common.DSRequest;
 import COM.Sun.sunsoft.sims.admin.ds.common.DSResult;
 
 import java.util.Vector;
@@ -107,7 +108,7 @@ extractDomainData(String domainDN)
 			valVector.addElement(values[j]);
 		    }
 
-		    domain.setDomainAttribute(2,
+		    domain.setDomainAttribute(DSRequest.REPLACE,
 					      valVector, attrs[i].getName());
 		}
 	    }

@@ -106,7 +106,7 @@ public String getClassVersion() {
     public void setDomainAttribute(String value, String attrName) {
 	Vector values                        = new Vector();
 	values.addElement(value);
-	setDomainAttribute(2, values, attrName);
+	setDomainAttribute(DSRequest.REPLACE, values, attrName);
     }
 
     /**

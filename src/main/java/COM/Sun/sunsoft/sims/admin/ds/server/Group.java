@@ -107,7 +107,7 @@ public class Group {
 	// uses opCode 2, the same code addAttribute and addAttributeValue set.
 	Vector values = new Vector();
 	values.addElement(value);
-	setGroupAttribute(2, values, attrName);
+	setGroupAttribute(DSRequest.REPLACE, values, attrName);
     }
 	  
     /**

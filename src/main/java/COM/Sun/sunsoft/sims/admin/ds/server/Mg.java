@@ -132,7 +132,7 @@ public class Mg {
 	newVal.addElement(newValue);
 	// Op code 2 is the same code addAttributeValue sets. Because the single value is wrapped in a
 	// new one-element vector, it replaces any earlier values instead of appending to them.
-	setMgAttribute(2, newVal, attrName);
+	setMgAttribute(DSRequest.REPLACE, newVal, attrName);
     }
 
     /**

@@ -176,7 +176,7 @@ public class User
         // The single value is wrapped in a one-element vector and applied with op code 2. The
         // attribute is handed this new vector rather than having the value appended, and a null
         // value becomes a one-element vector holding null.
-        setUserAttribute(2, values, attrName);
+        setUserAttribute(DSRequest.REPLACE, values, attrName);
     }
 
     /**
