@@ -16,7 +16,7 @@ public class Tree
 
     
     Treenode root;	
-    private int size; 	// # of elements in the tree
+    int size; 	// # of elements in the tree
     
     public Tree() {
 	root = null;

@@ -264,13 +264,17 @@ public class Treenode
     }
     	
 
-    // detaches this node from its parent and clears its subtree
+    // detaches this node from its parent and clears its subtree;
+    // the owner's size drops by every node taken out
 
     public void remove()
     {
+	int cnt = (parent != null) ? 1 : 0;
 	if (parent != null)
 	    parent.removeChild(this);
-	clear();
+	cnt += clear();
+	if (owner != null)
+	    owner.size -= cnt;
     }
     
     /**

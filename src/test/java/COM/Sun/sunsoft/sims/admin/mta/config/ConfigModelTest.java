@@ -223,6 +223,18 @@ class ConfigModelTest {
     }
 
     @Test
+    void removedNodeLeavesTheTreeSize() {
+	Tree t = new Tree("root");
+	Treenode a = t.addChild(t.getRoot(), "a");
+	t.addChild(a, "a1");
+	t.addChild(t.getRoot(), "b");
+	a.remove();
+	assertEquals(2, t.size());
+	assertNull(t.getNode("nosuch"));
+	t.printTree();
+    }
+
+    @Test
     void backboneRemovalHandlesExternalNames() throws Exception {
 	Path d = MTAFixture.fresh();
 	MTAConfigFile mcf = new MTAConfigFile(d.toString());
