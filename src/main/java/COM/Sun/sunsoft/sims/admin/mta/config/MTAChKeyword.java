@@ -467,6 +467,7 @@ public class MTAChKeyword {
 	ret = setKeywordInteger(ret, newOptions.getMaxJobs(), "maxjobs");
 	ret = setKeywordInteger(ret, newOptions.getFilesPerJob(), "filesperjob");
 	ret = setKeywordInteger(ret, newOptions.getAddrsPerJob(), "addrsperjob");
+	ret = setKeywordInteger(ret, newOptions.getThreadDepth(), "threaddepth");
 	ret = setKeywordInteger(ret, newOptions.getDaemonPort(), "port");
 
 	// string

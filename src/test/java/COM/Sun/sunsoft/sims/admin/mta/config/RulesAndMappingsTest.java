@@ -56,6 +56,9 @@ class RulesAndMappingsTest {
 	String back = MTAChKeyword.optionToKeywords(o, "smtp port 25 maxjobs 3");
 	assertTrue(back.contains("maxjobs 3"), back);
 	assertFalse(back.contains("port"), back);
+	o.setThreadDepth(8);
+	back = MTAChKeyword.optionToKeywords(o, "smtp threaddepth 5 maxjobs 3");
+	assertTrue(back.contains("threaddepth 8"), back);
     }
 
     @Test
