@@ -373,7 +373,8 @@ public class DefaultChannelConfig {
 	    }
 	} catch (ChannelException e) {
 	    throw e;
-	} catch (Throwable e) {
+	} catch (Exception e) {
+	    throw new ChannelException("IMTA", e.toString(), e);
         }
 
         // Only the first translated line is returned. A DEF value that expands over hosts or
@@ -437,7 +438,8 @@ public class DefaultChannelConfig {
 	}
       } catch (ChannelException e) {
 	throw e;
-      } catch (Throwable e) {
+      } catch (Exception e) {
+	throw new ChannelException("IMTA", e.toString(), e);
       }
       
       return theRulesVector;
@@ -486,7 +488,8 @@ public class DefaultChannelConfig {
         }
       } catch (ChannelException e) {
 	throw new MTAConfigFileException(channelName, e.getMessageKey(), e);
-      } catch (Throwable e) {
+      } catch (Exception e) {
+	throw new MTAConfigFileException(channelName, e.toString(), e);
       }
       
       return theChannel;

@@ -185,6 +185,14 @@ class ConfigModelTest {
     }
 
     @Test
+    void channelFromABrokenDefaultIsRefused() throws Exception {
+	DefaultChannelConfig dcc = new DefaultChannelConfig(vec("mailhost.example.com"), vec("example.com"));
+	MTAFixture.defaults(dcc).setProperty("custom", "DAEMON;DEF=smtp mx");
+	assertThrows(MTAConfigFileException.class, () -> dcc.getChannel("custom", "tcp_odd", null, null, 0));
+	assertThrows(MTAConfigFileException.class, () -> dcc.getChannel("custom", "tcp_odd", "tcp_odd-daemon", null, 0));
+    }
+
+    @Test
     void initWorksWithoutTheTailorConfigDir() throws Exception {
 	Path d = MTAFixture.dir();
 	assertNotNull(Utils.IMTA_CNF);
