@@ -109,8 +109,11 @@ public class MappingTable
 	    }
 	    }
 	    catch (IOException e){
+	    // Logged and passed on, as an entry's write error is, so a failed save is not taken as
+	    // complete.
 	    DebugLog.printStackTrace(e,
 				COMPONENT_ENUM.MTA, 1L);
+	    throw new RuntimeException("Cannot write mapping table", e);
 	    }
 
 	}

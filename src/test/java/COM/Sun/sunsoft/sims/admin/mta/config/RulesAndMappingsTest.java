@@ -124,6 +124,15 @@ class RulesAndMappingsTest {
     }
 
     @Test
+    void tableWriteErrorReachesTheCaller() throws Exception {
+	MappingTable t = new MappingTable("T", "mappings");
+	t.addEntry("P", "$Y", -1);
+	java.io.FileOutputStream f = new java.io.FileOutputStream(MTAFixture.dir().resolve("closed.map").toFile());
+	f.close();
+	assertThrows(RuntimeException.class, () -> t.save(new java.io.DataOutputStream(f)));
+    }
+
+    @Test
     void mappingEntriesLoadWhateverTheIndent() throws Exception {
 	MTAFixture.fresh();
 	MTAFixture.write("mappings", "T\n\n    P  $Y\n Q $N\\\n");
