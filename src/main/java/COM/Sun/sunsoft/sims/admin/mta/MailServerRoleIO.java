@@ -102,10 +102,10 @@ public class MailServerRoleIO {
 	    DebugLog.println("routability scope = "+routabilityScope,
 		COMPONENT_ENUM.MTA, 5L);
 
-	    // domains is the comma-separated list split up, while rootdomain keeps the same property
-	    // string unsplit.
+	    // domains is the comma-separated list split up; rootdomain is the single root domain
+	    // property.
 	    domains = AdminUtils.stringToVector(asp.getProperty("MTA", "domains"), ",");
-            rootdomain = asp.getProperty("MTA", "domains");
+            rootdomain = asp.getProperty("MTA", "rootdomain");
 
 	    Vector v = new Vector();
 	    String h = cfr.getFullyQualifiedHostName();
