@@ -36,6 +36,11 @@ public static final String _sccsid = "@(#)FindOperation.java\t1.13\t04/26/99 SMI
     private boolean isMemoryLow;
     private int retrieved;
  private int handle;
+    /**
+     * True while handle is the DC root search and it has entries left. The OSI root is searched
+     * only after they are loaded, so one search handle is open at a time.
+     */
+    private boolean dcRootOpen;
     private ResourceBundle res = DSContentConsole.resource;
     private DSContentManager dsmanager = DSContentConsole.dsmanager;
     private ConsoleSession session = DSContentConsole.session; 
@@ -69,6 +74,7 @@ public static final String _sccsid = "@(#)FindOperation.java\t1.13\t04/26/99 SMI
     public void run() {
 	// Reset so that a new search after a low-memory stop can fetch again.
 	isMemoryLow = false;
+	dcRootOpen = false;
  	status.setText(res.getString("startSearch"));
  	dialog.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
  	DSResult result;
@@ -96,13 +102,13 @@ public static final String _sccsid = "@(#)FindOperation.java\t1.13\t04/26/99 SMI
 	        if ((result = dsmanager.getMultipleEntriesResult(session,
 							         handle))
 		    != null) {
+		    dcRootOpen = true;
 		    setupEntriesInTable(result);
 	        }
 	    }
-	    // handle is overwritten, so later doNextLoad and stopSearch calls act only on the OSI root
-	    // search.
+	    // While the DC root search has entries left, doNextLoad searches the OSI root after them.
 	    baseDn = dsmanager.getOSIRoot();
-	    if ((handle = dsmanager.search(session, baseDn,
+	    if (!dcRootOpen && (handle = dsmanager.search(session, baseDn,
 					   2,
 					   filter, null)) == -1) {
 	        table.setCursor(Cursor.getPredefinedCursor(
@@ -124,7 +130,8 @@ public static final String _sccsid = "@(#)FindOperation.java\t1.13\t04/26/99 SMI
  		return;
 	    }
 	    result = null;	
-	    if (!isMemoryLow) {
+	    if (!isMemoryLow && !dcRootOpen) {
+		table.setNextLoadFlag(true);
 	        if ((result = dsmanager.getMultipleEntriesResult(session, handle))
 		    != null) {
 		    setupEntriesInTable(result);
@@ -167,9 +174,21 @@ public static final String _sccsid = "@(#)FindOperation.java\t1.13\t04/26/99 SMI
 	dialog.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 	try {
 	    if (!isMemoryLow) {
+		boolean dcRoot = dcRootOpen;
 	    	if ((result = dsmanager.getNextBlock(session, handle)) != null) {
 		    setupEntriesInTable(result);
 	    	}
+		// The DC root search has no entries left, so the OSI root is searched now.
+		if (dcRoot && (result == null || !dcRootOpen)) {
+		    dcRootOpen = false;
+		    if ((handle = dsmanager.search(session, dsmanager.getOSIRoot(), 2, filter, null))
+			!= -1) {
+			table.setNextLoadFlag(true);
+			if ((result = dsmanager.getMultipleEntriesResult(session, handle)) != null) {
+			    setupEntriesInTable(result);
+			}
+		    }
+		}
 	    }
 	} catch (RemoteException e) {
 	    DebugLog.println("FindOperation failed: " + e.getMessage(),
@@ -245,6 +264,9 @@ public static final String _sccsid = "@(#)FindOperation.java\t1.13\t04/26/99 SMI
 		break;
 	    }
  	}
+ 	if (reachedMaxHit || noMoreEntry || result.size() == 0) {
+	    dcRootOpen = false;
+	}
  	try {
 	    // Either end condition disables further loads and abandons the server handle.
 	    if (reachedMaxHit) {

@@ -113,6 +113,92 @@ class ClientWindowsTest {
         assertEquals(null, members.constructEntry());
     }
 
+    /** A directory manager whose calls the function answers by name; the rest give 0 or null. */
+    static COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager manager(
+            java.util.function.BiFunction<String, Object[], Object> calls) {
+        DSContentConsole.session = (COM.Sun.sunsoft.sims.admin.ConsoleSession)
+            java.lang.reflect.Proxy.newProxyInstance(ClientWindowsTest.class.getClassLoader(),
+                new Class<?>[] {COM.Sun.sunsoft.sims.admin.ConsoleSession.class},
+                (p, m, a) -> m.getReturnType() == int.class ? 0 : null);
+        return (COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager)
+            java.lang.reflect.Proxy.newProxyInstance(ClientWindowsTest.class.getClassLoader(),
+                new Class<?>[] {COM.Sun.sunsoft.sims.admin.ds.server.DSContentManager.class},
+                (p, m, a) -> {
+                    Object r = calls.apply(m.getName(), a);
+                    return r == null && m.getReturnType() == int.class ? 0 : r;
+                });
+    }
+
+    /** Entries prefix+from .. prefix+(to-1), the last marked as the end when last is set. */
+    static COM.Sun.sunsoft.sims.admin.ds.common.DSResult block(String prefix, int from, int to,
+            boolean last) {
+        COM.Sun.sunsoft.sims.admin.ds.common.DSResult r =
+            new COM.Sun.sunsoft.sims.admin.ds.common.DSResult();
+        for (int i = from; i < to; i++) {
+            COM.Sun.sunsoft.sims.admin.ds.common.DSEntry e =
+                new COM.Sun.sunsoft.sims.admin.ds.common.DSEntry(prefix + i);
+            e.setNoMoreEntry(last && i == to - 1);
+            r.addEntry(e);
+        }
+        return r;
+    }
+
+    /** Finds below a DC root of dcBlocks and an OSI root of osiBlocks; rows and handles freed. */
+    static List<Object> find(int[] dcBlocks, int[] osiBlocks, List<Object> abandoned)
+            throws Exception {
+        DSContentConsole.resource = RES;
+        int[] next = new int[2];
+        DSContentConsole.dsmanager = manager((name, a) -> {
+            switch (name) {
+            case "getDCRoot": return "o=internet";
+            case "getOSIRoot": return "o=Example,c=US";
+            case "search": return a[1].equals("o=internet") ? 0 : 1;
+            case "abandon": abandoned.add(a[1]); return null;
+            case "getMultipleEntriesResult": case "getNextBlock": {
+                int h = (Integer) a[1];
+                int[] sizes = h == 0 ? dcBlocks : osiBlocks;
+                if (next[h] == sizes.length)
+                    return null;
+                int from = 0;
+                for (int i = 0; i < next[h]; i++)
+                    from += sizes[i];
+                next[h]++;
+                return block(h == 0 ? "dc" : "osi", from, from + sizes[next[h] - 1],
+                    next[h] == sizes.length);
+            }
+            }
+            return null;
+        });
+        DSTable table = new DSTable();
+        FindOperation find = new FindOperation(new Dialog(new java.awt.Frame()), "(cn=*)", table,
+            new java.awt.Label());
+        find.run();
+        for (int i = 0; i < 9 && (Boolean) COM.Sun.sunsoft.sims.admin.console.AdminServerRunTest
+                 .field(table, "nextLoadFlag"); i++)
+            find.doNextLoad();
+        List<Object> rows = new ArrayList<>();
+        for (int i = 0; i < table.getNumRows(); i++)
+            rows.add(table.getItem(i, 0));
+        return rows;
+    }
+
+    @Test
+    void findLoadsEveryBlockOfBothRoots() throws Exception {
+        List<Object> abandoned = new ArrayList<>();
+        List<Object> rows = find(new int[] {50, 10}, new int[] {2}, abandoned);
+        assertEquals(62, rows.size());
+        assertEquals(List.of("dc0", "dc59", "osi0", "osi1"),
+            List.of(rows.get(0), rows.get(59), rows.get(60), rows.get(61)));
+        assertEquals(List.of(0, 1), abandoned);
+
+        abandoned.clear();
+        rows = find(new int[] {3}, new int[] {50, 10}, abandoned);
+        assertEquals(63, rows.size());
+        assertEquals(List.of("dc0", "osi0", "osi59"),
+            List.of(rows.get(0), rows.get(3), rows.get(62)));
+        assertEquals(List.of(0, 1), abandoned);
+    }
+
     @Test
     void createFlagShowsOkAndCancel() throws Exception {
         DSContentConsole.resource = RES;
