@@ -203,10 +203,10 @@ class AccessControlSection extends PropertySection
         row.addElement(attrStrs[i]);
         allRows.addElement(row);
       }
-      rowArray = new Vector[allRows.size()];
-      allRows.copyInto(rowArray);
-      adTable.setRows(rowArray);
     }
+    rowArray = new Vector[allRows.size()];
+    allRows.copyInto(rowArray);
+    adTable.setRows(rowArray);
     acAttr = null;
     attrStrs = null;
     allRows = new Vector();
@@ -219,10 +219,10 @@ class AccessControlSection extends PropertySection
         row.addElement(attrStrs[i]);
         allRows.addElement(row);
       }
-      rowArray = new Vector[allRows.size()];
-      allRows.copyInto(rowArray);
-      uadTable.setRows(rowArray);
     }
+    rowArray = new Vector[allRows.size()];
+    allRows.copyInto(rowArray);
+    uadTable.setRows(rowArray);
     acAttr = null;
     attrStrs = null;
     allRows = new Vector();
@@ -469,8 +469,6 @@ class AccessControlSection extends PropertySection
 
   public void reset() {
     if (this.isModified()) {
-      // The tables are cleared first because extractEntry leaves a domain table untouched when its
-      // attribute is missing.
       this.clear();
       this.extractEntry(curEntry);
     }

@@ -199,6 +199,27 @@ class ClientWindowsTest {
         assertEquals(List.of(0, 1), abandoned);
     }
 
+    /** A group entry with the attribute's values. */
+    static COM.Sun.sunsoft.sims.admin.ds.common.DSEntry group(String attr, String... values) {
+        COM.Sun.sunsoft.sims.admin.ds.common.DSEntry g =
+            new COM.Sun.sunsoft.sims.admin.ds.common.DSEntry("cn=staff,ou=Groups,o=internet");
+        COM.Sun.sunsoft.sims.admin.ds.common.DSAttr a =
+            new COM.Sun.sunsoft.sims.admin.ds.common.DSAttr(attr);
+        a.setValues(values);
+        g.addAttribute(a);
+        return g;
+    }
+
+    @Test
+    void accessControlOfTheNextGroupShowsOnlyItsOwnDomains() {
+        AccessControlSection access = new AccessControlSection(RES);
+        COM.Sun.sunsoft.sims.admin.ds.common.DSEntry first = group("authorizedDomain", "a.example");
+        first.addAttribute(group("unauthorizedDomain", "b.example").getAttribute("unauthorizedDomain"));
+        access.extractEntry(first);
+        access.extractEntry(group("description", "no domains"));
+        assertEquals(null, access.constructEntry());
+    }
+
     @Test
     void createFlagShowsOkAndCancel() throws Exception {
         DSContentConsole.resource = RES;
