@@ -236,9 +236,10 @@ class AccessControlSection extends PropertySection
         if (attrStrs[i].toLowerCase().startsWith("ldap:///")) {
           beginInx = "ldap:///".length();
           mailAddr = attrStrs[i].substring(beginInx, attrStrs[i].length());
-          mailAddr = Utils.mapDnToMailAddress(mailAddr);
-          // A DN with no mail address produces no row, so constructEntry will not write it back
-          // either.
+          // A DN with no mail address is shown as the DN, and constructEntry writes it back.
+          String dnMailAddr = Utils.mapDnToMailAddress(mailAddr);
+          if (dnMailAddr != null)
+            mailAddr = dnMailAddr;
           if (mailAddr != null) {
             row = new Vector();
             row.addElement(mailAddr);
@@ -275,7 +276,9 @@ class AccessControlSection extends PropertySection
         if (attrStrs[i].toLowerCase().startsWith("ldap:///")) {
           beginInx = "ldap:///".length();
           mailAddr = attrStrs[i].substring(beginInx, attrStrs[i].length());
-          mailAddr = Utils.mapDnToMailAddress(mailAddr);
+          String dnMailAddr = Utils.mapDnToMailAddress(mailAddr);
+          if (dnMailAddr != null)
+            mailAddr = dnMailAddr;
           if (mailAddr != null) {
             row = new Vector();
             row.addElement(mailAddr);
@@ -388,6 +391,9 @@ class AccessControlSection extends PropertySection
               asAttr.addValue(attrStr);
             } else {
               String dnVal = Utils.mapMailAddressToDn(name);
+              tmpAttr = curEntry.getAttribute("authorizedSubmitter");
+              if (dnVal == null && tmpAttr != null && tmpAttr.contains("ldap:///" + name))
+                dnVal = name;
               if (dnVal != null) {
                 attrStr = new StringBuffer("ldap:///").append(dnVal).toString();
                 asAttr.addValue(attrStr);
@@ -419,6 +425,9 @@ class AccessControlSection extends PropertySection
               uasAttr.addValue(attrStr);
             } else {
               String dnVal = Utils.mapMailAddressToDn(name);
+              tmpAttr = curEntry.getAttribute("unauthorizedSubmitter");
+              if (dnVal == null && tmpAttr != null && tmpAttr.contains("ldap:///" + name))
+                dnVal = name;
               if (dnVal != null) {
                 attrStr = new StringBuffer("ldap:///").append(dnVal).toString();
                 uasAttr.addValue(attrStr);

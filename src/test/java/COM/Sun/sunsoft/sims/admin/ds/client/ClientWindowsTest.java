@@ -29,6 +29,8 @@ class ClientWindowsTest {
 
     @AfterEach
     void closeAll() {
+        DSContentConsole.dsmanager = null;
+        DSContentConsole.session = null;
         for (Window w : Window.getWindows())
             w.dispose();
     }
@@ -217,6 +219,21 @@ class ClientWindowsTest {
         first.addAttribute(group("unauthorizedDomain", "b.example").getAttribute("unauthorizedDomain"));
         access.extractEntry(first);
         access.extractEntry(group("description", "no domains"));
+        assertEquals(null, access.constructEntry());
+    }
+
+    @Test
+    void submittersWithoutMailAddressStayOnSave() {
+        // the directory knows the DN but it has no mail address; no address maps to a DN
+        DSContentConsole.dsmanager = manager((name, a) -> name.equals("search")
+            ? (Object) ((Integer) a[2] == 0 ? 5 : -1)
+            : name.equals("getResult") ? block("room", 0, 1, true) : null);
+        AccessControlSection access = new AccessControlSection(RES);
+        COM.Sun.sunsoft.sims.admin.ds.common.DSEntry g = group("authorizedSubmitter",
+            "ldap:///cn=Room 1,ou=People,o=internet", "mailto:ann@example.org");
+        g.addAttribute(group("unauthorizedSubmitter", "ldap:///cn=Room 2,ou=People,o=internet")
+            .getAttribute("unauthorizedSubmitter"));
+        access.extractEntry(g);
         assertEquals(null, access.constructEntry());
     }
 
