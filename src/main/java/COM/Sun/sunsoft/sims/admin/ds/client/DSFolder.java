@@ -337,7 +337,7 @@ public class DSFolder extends BrowserFolder implements Runnable, Stoppable {
 						DSFolder fnode = null;
                         fnode = new DSFolder(
                             (DSBrowser)this.getBrowser(),
-                            DC, val);
+                            OU, val);
 						fnode.setParent(this);
 						node = fnode;
 					}

@@ -429,10 +429,14 @@ public class UserManagerRunTest {
         // the tree shows the domain with People and Groups
         DSFolder domain = child(await("tree", () -> DSContentConsole.topNode), DSFolder.class,
             DOMAIN_DN);
+        // and any other organizational unit as a folder of its own entry
+        ldap.add("dn: ou=Eng," + DOMAIN_DN, "objectClass: organizationalUnit", "ou: Eng");
         click(domain);
         domain.expand();
         DSItem people = child(domain, DSItem.class, "People");
         DSItem groups = child(domain, DSItem.class, "Groups");
+        assertEquals("ou=Eng," + DOMAIN_DN, child(domain, DSFolder.class, "Eng").getDN());
+        ldap.delete("ou=Eng," + DOMAIN_DN);
         // an entry with no mail attribute maps to no address, without a crash
         assertNull(Utils.mapDnToMailAddress(DOMAIN_DN));
 
