@@ -41,6 +41,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
     private static String _sccsid = "@(#)DSContentManagerImpl.java\t1.33\t05/14/98 SMI";
     private Vector sessionstab = new Vector();
     private Hashtable connectTable;
+    private Hashtable bindTable = new Hashtable();
 
     /**
      * Implementation of the DSContentManager interface.
@@ -275,33 +276,44 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         DSAccess dir;
         DSResult result;
 
-        dsIntf.setUser(null);
-        dsIntf.setPassword(null);
-        if ((dir = dsIntf.search(dcStr, DSContentCommonInterface.ONE_LEVEL, filter, null)) == null)
+        DSContentCommonInterface intf = new DSContentCommonInterface();
+        intf.setUser(null);
+        intf.setPassword(null);
+        if ((dir = intf.search(dcStr, DSContentCommonInterface.ONE_LEVEL, filter, null)) == null)
         {
             DebugLog.println("DSContentManagerImpl.addSessionRef:error in search()", 
                 COMPONENT_ENUM.USER_MANAGEMENT, 1L );
             throw new AdminException("User Manager", "LDAP_ERROR_TITLE");
         }
-        if ((result = dsIntf.getResult(dir)) == null)
+        if ((result = intf.getResult(dir)) == null)
         {
             DebugLog.println("DSContentManagerImpl.addSessionRef:user does not exists", 
                 COMPONENT_ENUM.USER_MANAGEMENT, 1L );
             throw new AdminException("User Manager", "entryNotExists");
         }
-        dsIntf.abandon(dir);
+        intf.abandon(dir);
 
         DSEntry en = (DSEntry)result.elements().nextElement(); //should come only once
         String adminDN = en.getName();
         DebugLog.println("DSContentMangerImpl.addSessionRef: adminDn is "+adminDN, 
             COMPONENT_ENUM.USER_MANAGEMENT, 3L ); 
-        dsIntf.setUser(adminDN);
-        dsIntf.setPassword(mySession.getPassword());
+        intf.setUser(adminDN);
+        intf.setPassword(mySession.getPassword());
+        bindTable.put(session, intf);
 
         if(sessionstab.contains(session) == false)
         {
             sessionstab.addElement(session);
         }
+    }
+
+    /**
+     * The directory access of a session, bound as the administrator that
+     * addSessionRef looked up for it.
+     */
+    private DSContentCommonInterface sessionIntf(ConsoleSession session)
+    {
+        return (DSContentCommonInterface)bindTable.get(session);
     }
 
     /**
@@ -342,7 +354,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return(null);
         }
-        return dsIntf.getDNString(dcString);
+        return sessionIntf(session).getDNString(dcString);
     }
 
     public String getDNSDomainName(ConsoleSession session, String dcString)
@@ -356,7 +368,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return(null);
         }
-        return dsIntf.getDNSDomainName(dcString);
+        return sessionIntf(session).getDNSDomainName(dcString);
     }
 
     public String getDomainPreferredMailHost(ConsoleSession session, String dcString)
@@ -370,7 +382,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return(null);
         }
-        return dsIntf.getDomainPreferredMailHost(dcString);
+        return sessionIntf(session).getDomainPreferredMailHost(dcString);
     }
 
     public String getDomainStatus(ConsoleSession session, String dcString)
@@ -384,7 +396,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return(null);
         }
-        return dsIntf.getDomainStatus(dcString);
+        return sessionIntf(session).getDomainStatus(dcString);
     }
 
     public String getAssociatedName(ConsoleSession session, String dcString)
@@ -398,7 +410,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return(null);
         }
-        return dsIntf.getAssociatedName(dcString);
+        return sessionIntf(session).getAssociatedName(dcString);
     }
 
     public String getInetLabeledURI(ConsoleSession session, String dcString)
@@ -412,7 +424,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return(null);
         }
-        return dsIntf.getInetLabeledURI(dcString);
+        return sessionIntf(session).getInetLabeledURI(dcString);
     }
 
     public String getDNFromInetLabeledURI(ConsoleSession session, String inetLabeledURI)
@@ -426,7 +438,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return(null);
         }
-        return dsIntf.getDNFromInetLabeledURI(inetLabeledURI);
+        return sessionIntf(session).getDNFromInetLabeledURI(inetLabeledURI);
     }
 
     public String getDITStyle(ConsoleSession session, String dcString)
@@ -440,7 +452,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return(null);
         }
-        return dsIntf.getDITStyle(dcString);
+        return sessionIntf(session).getDITStyle(dcString);
     }
 
     public String[] getDomainAuthorizedServices(ConsoleSession session, String dcString)
@@ -454,7 +466,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return(null);
         }
-        return dsIntf.getDomainAuthorizedServices(dcString);
+        return sessionIntf(session).getDomainAuthorizedServices(dcString);
     }
 
     /**
@@ -470,6 +482,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         if(sessionstab.contains(session) == true)
         {
             sessionstab.removeElement(session);
+            bindTable.remove(session);
             this.reset(session);
         }
     }
@@ -712,7 +725,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         if (dn == null)
             return;
 
-        dsIntf.setUser(dn);
+        sessionIntf(session).setUser(dn);
     }
 
     /**
@@ -733,7 +746,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         if (passwd == null)
             return ;
 
-        dsIntf.setPassword(passwd);
+        sessionIntf(session).setPassword(passwd);
     }
 
     /**
@@ -806,7 +819,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return null;
         }
-        return dsIntf.syncsearch(dn, scope, filter, attrs);
+        return sessionIntf(session).syncsearch(dn, scope, filter, attrs);
     }
 
     /**
@@ -839,7 +852,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         }
 
         // Initiate the search and get the dir access 'dir'.
-        if ((dir = dsIntf.search(dn, scope, filter, attrs)) == null)
+        if ((dir = sessionIntf(session).search(dn, scope, filter, attrs)) == null)
         {
             return -1;
         }
@@ -1059,7 +1072,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return -1;
         }
-        return dsIntf.modify(dn, request);
+        return sessionIntf(session).modify(dn, request);
     }
 
     /**
@@ -1079,7 +1092,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return -1;
         }
-        return dsIntf.add(dn, request);
+        return sessionIntf(session).add(dn, request);
     }
 
     /**
@@ -1102,7 +1115,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         }
         try
         {
-            status = dsIntf.delete(dn);
+            status = sessionIntf(session).delete(dn);
         }
         catch (DSContentException e)
         {
@@ -1132,7 +1145,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject implements
         {
             return -1;
         }
-        return dsIntf.rename(olddn, newdn);
+        return sessionIntf(session).rename(olddn, newdn);
 
     }
 

@@ -184,6 +184,28 @@ class DSContentManagerLdapTest {
     }
 
     @Test
+    void eachSessionModifiesWithItsOwnAdministrator() throws Exception {
+        String jane = "cn=Jane Smith (jsmith)," + PEOPLE;
+        ldap.modify(jane, new com.unboundid.ldap.sdk.Modification(
+            com.unboundid.ldap.sdk.ModificationType.ADD, "objectClass", "inetAdministrator"));
+        TestSession other = new TestSession("jsmith", "example.com", "secret");
+        impl.addSessionRef(other);
+        String ann = "cn=Ann Lee (alee)," + PEOPLE;
+        DSEntry change = new DSEntry(ann);
+        DSAttr phone = new DSAttr("telephoneNumber");
+        phone.setOpCode(DSRequest.REPLACE);
+        phone.addValue("+1 555 0199");
+        change.addAttribute(phone);
+        DSRequest modify = new DSRequest();
+        modify.addEntry(change);
+        assertEquals(0, dm.modify(session, ann, modify));
+        assertEquals("uid=admin," + PEOPLE, ldap.getEntry(ann, "modifiersName").getAttributeValue("modifiersName"));
+        assertEquals(0, dm.modify(other, ann, modify));
+        assertEquals(jane, ldap.getEntry(ann, "modifiersName").getAttributeValue("modifiersName"));
+        UnicastRemoteObject.unexportObject(other, true);
+    }
+
+    @Test
     void domainsResolveToTheirContextAndHostedness() throws Exception {
         assertEquals(DOMAIN, dm.getDirectoryContext(session, "example.com"));
         assertTrue("ou=Example Edu,o=osi,o=internet".equalsIgnoreCase(
