@@ -44,6 +44,9 @@ public class DSContentManagerImpl extends UnicastRemoteObject
     // password for authentication
     private String passwd;
 
+    // user id and password of each session, for its own authentication
+    private Hashtable bindTable = new Hashtable();
+
     // hashtable for indexing a vector of opened directory connections
     private Hashtable connectTable;
 
@@ -194,6 +197,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
 	// store userid and password
 	user = ((SessionState) cs).getUserId();
 	passwd = ((SessionState) cs).getPassword();
+	bindTable.put(cs, new String[] {user, passwd});
 
 	// get gateway configurations
 	if (!checkGateway) {
@@ -300,6 +304,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
     {
 	if (sessionstab.contains(cs)){
 	    sessionstab.removeElement(cs);
+	    bindTable.remove(cs);
 	    reset(cs);
 	}
     }
@@ -356,7 +361,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
       {
           return;
       }
-      user = str;
+      ((String[]) bindTable.get(cs))[0] = str;
    }
    
    /**
@@ -375,9 +380,18 @@ public class DSContentManagerImpl extends UnicastRemoteObject
           return;
       }
       
-      passwd = str;
+      ((String[]) bindTable.get(cs))[1] = str;
    }   
          
+   /**
+    * open access to the directory server as the user of the session
+    */
+   private DSAccess access(ConsoleSession cs)
+   {
+       String[] bind = (String[]) bindTable.get(cs);
+       return new DSAccess(host, port, bind[0], bind[1]);
+   }
+
   /**
    * get base directory context from directory server
    */
@@ -391,7 +405,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
        }
 
        // create a DSAccess instance
-       DSAccess dsa = new DSAccess(host, port, user, passwd);
+       DSAccess dsa = access(cs);
 
        if (dsa.DSOpen() != 0)
            return null;
@@ -442,7 +456,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
        }
 
        // bind LDAP
-       DSAccess dsa = new DSAccess(host, port, user, passwd);
+       DSAccess dsa = access(cs);
 
        if (dsa.DSOpen() != 0)
            return null;
@@ -487,7 +501,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
        }
 
        // create a DSAccess instance
-       DSAccess dsa = new DSAccess(host, port, user, passwd);
+       DSAccess dsa = access(cs);
 
        if ((scope != 0) &&
            (scope != 1) &&
@@ -628,7 +642,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
        DebugLog.println("DN and DSRequest are checked...", COMPONENT_ENUM.USER_MANAGEMENT, 3);
 
        // bind LDAP
-       DSAccess dsa = new DSAccess(host, port, user, passwd);
+       DSAccess dsa = access(cs);
 
        DebugLog.println("DSAccess is checked...", COMPONENT_ENUM.USER_MANAGEMENT, 3);
 
@@ -677,7 +691,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
        }
 
        // create a DSAccess instance
-       DSAccess dsa = new DSAccess(host, port, user, passwd);
+       DSAccess dsa = access(cs);
 
        if (dsa.DSOpen() != 0)
            return -1;
@@ -720,7 +734,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
        }
 
        // create a DSAccess instance
-       DSAccess dsa = new DSAccess(host, port, user, passwd);
+       DSAccess dsa = access(cs);
 
        if (dsa.DSOpen() != 0)
            return -1;
@@ -1088,7 +1102,7 @@ public class DSContentManagerImpl extends UnicastRemoteObject
        }
 
        // bind LDAP
-       DSAccess dsa = new DSAccess(host, port, user, passwd);
+       DSAccess dsa = access(cs);
 
        if (dsa.DSOpen() != 0)
            return -1;
