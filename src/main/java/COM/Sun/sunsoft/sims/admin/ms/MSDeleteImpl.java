@@ -5,6 +5,7 @@ import COM.Sun.sunsoft.sims.admin.ma.server.IMAPShell;
 import COM.Sun.sunsoft.sims.admin.ma.server.IMAPShellException;
 
 import java.rmi.RemoteException;
+import java.util.StringTokenizer;
 
 /**
  * The MSDeleteImpl class is the implemenation of
@@ -57,9 +58,14 @@ public class MSDeleteImpl
         cmdStr = cmdStr.append(new StringBuffer
 			       (IMDELUSERCOMMAND+" " + 
 				imdeluserArgs).toString());
+	// the command and each blank-separated argument go to it as they are, without a shell
+	StringTokenizer st = new StringTokenizer(cmdStr.toString());
+	String[] cmd = new String[st.countTokens()];
+	for (int i = 0; i < cmd.length; i++)
+	    cmd[i] = st.nextToken();
 	
 	try {
-	    returnCode = sh.execShellCmd(cmdStr.toString());
+	    returnCode = sh.execShellCmd(cmd);
 	} catch (IMAPShellException e) {
 	    e.printStackTrace();
 	    throw new RemoteException(IMDELUSERCOMMAND + " failed", e);

@@ -133,6 +133,15 @@ class MSManagedObjectImplTest {
     }
 
     @Test
+    void aSharedMailboxAndAUserAreDeletedTogether() throws Exception {
+        StoreFixture.user("s/#shared.staff", 1000, 10);
+        StoreFixture.user("e/erin", 1000, 10);
+        assertEquals(0, ms.MSDeleteSunMS("#shared.staff erin"));
+        assertFalse(Files.exists(StoreFixture.STORE.resolve("user/s/#shared.staff")));
+        assertFalse(Files.exists(StoreFixture.STORE.resolve("user/e/erin")));
+    }
+
+    @Test
     void firstConfigurationWritesTheThreeFiles() throws Exception {
         MSUtil util = new MSUtil();
         util.createDefaultConfig();

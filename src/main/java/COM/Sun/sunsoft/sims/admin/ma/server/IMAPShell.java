@@ -5,8 +5,9 @@ import COM.Sun.sunsoft.sims.admin.UnknownJNIException;
 import java.io.IOException;
 
 /**
- * Runs a command line in the system shell (/bin/sh -c) and returns its exit status. The command's
- * output goes to the server's own output.
+ * Runs a command line in the system shell (/bin/sh -c), or a command given as an argument list
+ * without a shell, and returns its exit status. The command's output goes to the server's own
+ * output.
  */
 public class IMAPShell {
 
@@ -22,6 +23,26 @@ public class IMAPShell {
 	throws IMAPShellException, UnknownJNIException
     {
 	ProcessBuilder pb = new ProcessBuilder("/bin/sh", "-c", cmd);
+	pb.redirectOutput(ProcessBuilder.Redirect.INHERIT);
+	pb.redirectError(ProcessBuilder.Redirect.INHERIT);
+	try {
+	    return pb.start().waitFor();
+	} catch (IOException e) {
+	    throw new IMAPShellException(e.getMessage());
+	} catch (InterruptedException e) {
+	    throw new IMAPShellException(e.getMessage());
+	}
+    }
+
+    /**
+     * @param cmd the command and its arguments, each passed as it is
+     * @return the exit status of the command
+     * @exception IMAPShellException the command could not be run or was interrupted
+     */
+    public int execShellCmd(String[] cmd)
+	throws IMAPShellException, UnknownJNIException
+    {
+	ProcessBuilder pb = new ProcessBuilder(cmd);
 	pb.redirectOutput(ProcessBuilder.Redirect.INHERIT);
 	pb.redirectError(ProcessBuilder.Redirect.INHERIT);
 	try {
