@@ -82,6 +82,7 @@ public class AdminServerImplProperties extends Properties {
             && propertyfile.isFile()
             && propertyfile.canRead() 
             && propertyfile.canWrite()) {
+            savefile = propertyfile;
             try {
                 fistream = new FileInputStream(propertyfile);
                 load(fistream);

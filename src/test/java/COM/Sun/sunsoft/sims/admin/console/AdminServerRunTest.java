@@ -274,6 +274,22 @@ public class AdminServerRunTest {
     }
 
     @Test
+    void serverPropertiesReadFromAFileAreSavedBackToIt() throws Exception {
+        Path file = Files.createTempFile("server", ".properties");
+        try {
+            Files.write(file, "server.name=OldName\n".getBytes());
+            AdminServerImplProperties p = new AdminServerImplProperties(file.toString());
+            p.put(AdminServerImplProperties.NAME, "NewName");
+            p.save();
+            Properties back = new Properties();
+            back.load(new java.io.StringReader(new String(Files.readAllBytes(file))));
+            assertEquals("NewName", back.getProperty(AdminServerImplProperties.NAME));
+        } finally {
+            Files.deleteIfExists(file);
+        }
+    }
+
+    @Test
     void loginPageLogsInAndShowsTheConsolePage() throws Exception {
         COM.Sun.sunsoft.sims.avm.base.Context.removeProperty(CONSOLEKEYS.CONSOLE_SESSION);
         stubs.applet.AppletHost[] h = new stubs.applet.AppletHost[1];
