@@ -231,7 +231,7 @@ public class StandardRenamePanel extends RenamePanel
     }
 
     /**
-     * Entry state filled in by setEntryDN. Every field is null until a call gets past the lookup.
+     * Entry state filled in by setEntryDN. Every field is null until a call gets past the split.
      */
     DirContext 	       ctxRoot = null;
     String             strCtxRoot = null;
@@ -265,8 +265,8 @@ public class StandardRenamePanel extends RenamePanel
 
     /**
      * Precondition: ctxRoot is set. If it is null, lookup throws a NullPointerException that is
-     * not caught here. When the lookup fails, the method returns and the panel keeps showing the
-     * previous entry.
+     * not caught here. When the lookup fails or the last RDN cannot be read or split, the method
+     * returns and the panel keeps showing, and acting on, the previous entry.
      */
     public void setEntryDN (String strName) {
 
@@ -276,7 +276,6 @@ public class StandardRenamePanel extends RenamePanel
 
         try {
 	    ctxRoot.lookup (strName); Ok = true;
-	    strEntryDN = strName;
         } catch (NamingException ne) {Ok = false; }
         if (Ok == false) return;
 

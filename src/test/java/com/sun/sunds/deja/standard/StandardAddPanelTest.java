@@ -36,7 +36,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import stubs.ldap.LdapHost;
 
-/** The create wizard against the in-memory directory (runs under Xvfb). */
+/** The create wizard and the rename panel against the in-memory directory (runs under Xvfb). */
 class StandardAddPanelTest {
     static InMemoryDirectoryServer server;
     static final String PEOPLE = "ou=People,o=example,c=us";
@@ -223,5 +223,34 @@ class StandardAddPanelTest {
         assertTrue(copy.getAttributes().get("objectclass").contains("person"));
         p.setCard(StandardAddPanel.ATTR_CARD);
         assertNotNull(attrCard(p).getAttributes().get("telephonenumber"));
+    }
+
+    StandardRenamePanel renamePanel(String dn) throws Exception {
+        server.add("dn: " + dn, "objectClass: person", "cn: " + dn.substring(3, dn.indexOf(',')),
+                "sn: Person");
+        StandardRenamePanel p = new StandardRenamePanel(new PropertyHandler(), new DataImporter(null));
+        p.addNotificationListener(events::add);
+        p.setCurrentDirContext(context(), "o=example,c=us");
+        p.setEntryDN(dn);
+        return p;
+    }
+
+    static void rename(StandardRenamePanel p, String value) throws Exception {
+        EventQueue.invokeAndWait(() -> {
+            p.tfNewRDN.setText(value);
+            p.actionPerformed(new ActionEvent(p.jbutDone, ActionEvent.ACTION_PERFORMED, ""));
+        });
+    }
+
+    @Test
+    void renameAfterANameWithoutLastRDNStillActsOnTheShownEntry() throws Exception {
+        StandardRenamePanel p = renamePanel("cn=Shown Person," + PEOPLE);
+        try {
+            p.setEntryDN(""); // the root is found, but it has no parent or last RDN to read
+        } catch (RuntimeException e) {
+        }
+        assertEquals("cn=Shown Person," + PEOPLE, p.jlabParent.getText());
+        rename(p, "Renamed Person");
+        server.assertEntryExists("cn=Renamed Person," + PEOPLE);
     }
 }
