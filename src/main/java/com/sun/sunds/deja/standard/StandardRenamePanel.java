@@ -33,6 +33,7 @@ import javax.naming.NamingException;
 import javax.naming.NoPermissionException;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
+import javax.naming.ldap.Rdn;
 
 
 /**
@@ -249,9 +250,9 @@ public class StandardRenamePanel extends RenamePanel
 	    String strNewName, strNewNameSimple;
 
 	    // Only the value can be edited. The new RDN is the stored naming attribute, then "=", then
-	    // the field text; for example, "cn" and "Jane Doe" give "cn=Jane Doe". That RDN is then
-	    // joined to the unchanged parent DN.
-	    strNewNameSimple = strNamingAttr + "=" + tfNewRDN.getText();
+	    // the field text with its DN special characters escaped; for example, "cn" and "Doe, Jane"
+	    // give "cn=Doe\, Jane". That RDN is then joined to the unchanged parent DN.
+	    strNewNameSimple = strNamingAttr + "=" + Rdn.escapeValue (tfNewRDN.getText());
 	    strNewName = TaskPanel.concatEntryName (strParentDN, strNewNameSimple);
 	    doRename (strEntryDN, strNewName, jcbRemoveOldRDN.isSelected ());
 	}
@@ -285,13 +286,14 @@ public class StandardRenamePanel extends RenamePanel
 	strLastRDN = TaskPanel.getLastRDN (ctxRoot, strName);
 	if (strLastRDN == null) return;
 	// The split happens at the first '='. For example, "cn=Sample User" gives attr "cn" and value
-	// "Sample User", and any later '=' stays in the value. The check i <= 0 rejects an RDN with no
-	// '=' or with an empty attribute name. "cn=" yields an empty value.
+	// "Sample User", and any later '=' stays in the value, which is shown unescaped. The check
+	// i <= 0 rejects an RDN with no '=' or with an empty attribute name. "cn=" yields an empty
+	// value.
 	i = strLastRDN.indexOf ("=");
 	if ((i <= 0) || (i >= strLastRDN.length ())) return;
 
 	strAttr = strLastRDN.substring (0, i);
-	strRDNNamingValue = strLastRDN.substring (i + 1, strLastRDN.length ());
+	strRDNNamingValue = (String) Rdn.unescapeValue (strLastRDN.substring (i + 1, strLastRDN.length ()));
 	strParentDN = strParentRDN;
 	strEntryDN = strName;
 	strNamingAttr = strAttr;

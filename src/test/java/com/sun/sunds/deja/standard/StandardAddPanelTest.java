@@ -243,6 +243,17 @@ class StandardAddPanelTest {
     }
 
     @Test
+    void renameTakesCommasAndPlusSignsAsPartOfTheValue() throws Exception {
+        StandardRenamePanel p = renamePanel("cn=Comma Person," + PEOPLE);
+        rename(p, "Person, Comma");
+        server.assertEntryExists("cn=Person\\, Comma," + PEOPLE);
+        assertEquals("Person, Comma", p.tfNewRDN.getText());
+        rename(p, "Comma+Person");
+        server.assertEntryExists("cn=Comma\\+Person," + PEOPLE);
+        server.assertEntryMissing("cn=Person\\, Comma," + PEOPLE);
+    }
+
+    @Test
     void renameAfterANameWithoutLastRDNStillActsOnTheShownEntry() throws Exception {
         StandardRenamePanel p = renamePanel("cn=Shown Person," + PEOPLE);
         try {
