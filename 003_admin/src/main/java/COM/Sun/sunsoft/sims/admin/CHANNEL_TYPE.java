@@ -95,7 +95,7 @@ public class CHANNEL_TYPE extends EnumConstant {
 
     /**
      * constructor of the class; the name is looked up by key in the
-     * MTA resource bundle, the default text is not used.
+     * MTA resource bundle, the default text stands when the lookup fails.
      */
     public CHANNEL_TYPE(String key, String def, int value, String type,
 	boolean isInternal, String appletClassName) {
@@ -108,7 +108,8 @@ public class CHANNEL_TYPE extends EnumConstant {
 	} catch (Exception e1) {
 	    System.out.println("CHANNAL_TYPE.CHANNELTYPE: " + e1.getMessage());
 	}
-	// The other fields are set before the lookup, so a failed lookup leaves only name null.
+	// The fields are set before the lookup, so a failed lookup leaves the default text as name.
+	name = def;
 	this.type = type;
 	this.isInternal = isInternal;
 	this.appletClassName = appletClassName;
@@ -269,7 +270,6 @@ public class CHANNEL_TYPE extends EnumConstant {
      * @return string represent the name.
      */
     public String toString() {
-	// This returns null if the bundle lookup failed in the constructor.
 	return name;
     }
 
