@@ -22,16 +22,7 @@ public class IMAPShell {
     public int execShellCmd(String cmd)
 	throws IMAPShellException, UnknownJNIException
     {
-	ProcessBuilder pb = new ProcessBuilder("/bin/sh", "-c", cmd);
-	pb.redirectOutput(ProcessBuilder.Redirect.INHERIT);
-	pb.redirectError(ProcessBuilder.Redirect.INHERIT);
-	try {
-	    return pb.start().waitFor();
-	} catch (IOException e) {
-	    throw new IMAPShellException(e.getMessage());
-	} catch (InterruptedException e) {
-	    throw new IMAPShellException(e.getMessage());
-	}
+	return execShellCmd(new String[] {"/bin/sh", "-c", cmd});
     }
 
     /**
