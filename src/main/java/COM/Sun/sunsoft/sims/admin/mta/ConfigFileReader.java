@@ -623,8 +623,8 @@ public class ConfigFileReader
 							aLine = aLine.substring(0,aLine.length() - 1).concat(readLine());
 					}
 					
-					// A line that fails to parse is logged by the catch below and skipped. The
-					// rules after it are still read.
+					// A line that fails to parse is kept by the catch below with the pending
+					// comments, so a save writes it back. The rules after it are still read.
 					rule = MTARewriteRule.parse(aLine);
 					
 					String routingSystem = rule.getRoutingSystem();
@@ -695,7 +695,7 @@ public class ConfigFileReader
 				}
 				catch (Exception e)
 				{
-					
+					comment = comment.append(aLine + COMMENT_LINE_SEPARATOR);
 					DebugLog.println("Invalid rewrite rule: " + aLine, 
 									 COMPONENT_ENUM.MTA,
 								 5);				

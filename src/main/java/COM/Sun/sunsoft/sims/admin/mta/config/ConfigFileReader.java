@@ -517,6 +517,9 @@ public class ConfigFileReader {
 			    channelTable.put(_NO_MANS_LAND_,aChannel);
 			}
 		    } catch (Exception e) {
+			// A line the parser cannot read is kept as it stands with the pending comments, so a
+			// save writes it back.
+			comment = comment.append(rewriteRule+"|+");
 			DebugLog.println("Invalid rewrite rule: " + rewriteRule,
 				COMPONENT_ENUM.MTA,3L);
 		    }

@@ -45,12 +45,12 @@ class ConfigModelTest {
     }
 
     @Test
-    void ruleWithoutSeparatorIsSkipped() throws Exception {
+    void ruleWithoutSeparatorIsKept() throws Exception {
 	Path d = MTAFixture.fresh();
 	MTAFixture.write("imta.cnf", MTAFixture.read("imta.cnf").replace("[] $E", "nosep\n[] $E"));
 	ConfigFileReader cfr = new ConfigFileReader(d + "/imta.cnf");
 	cfr.save();
-	assertFalse(MTAFixture.read("imta.cnf").contains("nosep"));
+	assertTrue(MTAFixture.read("imta.cnf").contains("\nnosep\n[] $E$U%[$L]@tcp-daemon\n"));
     }
 
     @Test
