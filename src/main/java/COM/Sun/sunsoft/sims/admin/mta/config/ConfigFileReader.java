@@ -420,7 +420,7 @@ public class ConfigFileReader {
 	String channelName = "";
 	String rs = "";
 	StringBuffer comment = new StringBuffer("");
-	String include = null;
+	Vector include = new Vector();
 	int lineNumber = 0;
 	int index;
 	boolean isHeader = true;
@@ -470,9 +470,8 @@ public class ConfigFileReader {
 		    while (rewriteRule.charAt(rewriteRule.length() - 1) == '\\')
 			rewriteRule = rewriteRule.substring(0,
 				 rewriteRule.length() - 1).concat(readLine());
-		    // Only the last include line before a rule is kept, and it goes to that rule's
-		    // channel.
-		    include = rewriteRule.substring(1);
+		    // The include lines before a rule go to that rule's channel.
+		    include.addElement(rewriteRule.substring(1));
 		    
 		} else {
 		    
@@ -494,10 +493,9 @@ public class ConfigFileReader {
 				    aRule.setComment(comment.toString());
 				comment = new StringBuffer("");
 			    }
-			    if (include != null) {
-				aChannel.addInclude(include);
-				include = null;
-			    }
+			    for (int i = 0; i < include.size(); i++)
+				aChannel.addInclude((String)include.elementAt(i));
+			    include = new Vector();
 			    aChannel.addRewriteRule(aRule);
 			    channelTable.put(channelName,aChannel);
 			} else {
@@ -509,10 +507,9 @@ public class ConfigFileReader {
 				aRule.setComment(comment.toString());
 				comment = new StringBuffer("");
 			    }
-			    if (include != null) {
-				aChannel.addInclude(include);
-				include = null;
-			    }
+			    for (int i = 0; i < include.size(); i++)
+				aChannel.addInclude((String)include.elementAt(i));
+			    include = new Vector();
 			    aChannel.addRewriteRule(aRule);
 			    channelTable.put(_NO_MANS_LAND_,aChannel);
 			}
@@ -538,8 +535,8 @@ public class ConfigFileReader {
 	// last rule become the rules comment of _no_mans_land_.
 	MTARewriteRule aRule = new MTARewriteRule(_NO_MANS_LAND_);
 	aChannel.setRulesComment(comment.toString());
-	if (include != null)
-	    aChannel.addInclude(include);
+	for (int i = 0; i < include.size(); i++)
+	    aChannel.addInclude((String)include.elementAt(i));
 	aRule.setPattern("!");
 	aRule.setInternalTemplate("");
 	aChannel.addRewriteRule(aRule);

@@ -25,6 +25,7 @@ class ConfigFileReaderTest {
 	"mailhost $U%mailhost.example.com@mailhost.example.com\n" +
 	"! second comment\n" +
 	"<extra.rules\n" +
+	"<more.rules\n" +
 	"sub.example.com $U%$D@mailhost.example.com\n" +
 	"stray $U@nowhere.example\n" +
 	". $E$U%$H@tcp-dae\\\nmon\n" +
@@ -68,7 +69,7 @@ class ConfigFileReaderTest {
 	assertEquals(2, rules.size());
 	assertTrue(l.getRulesComment().contains("local rules"));
 	assertTrue(((MTARewriteRule)rules.elementAt(1)).getComment().contains("second comment"));
-	assertTrue(l.getInclude().contains("extra.rules"));
+	assertEquals("[extra.rules, more.rules]", l.getInclude().toString());
 	assertEquals(". $E$U%$H@tcp-daemon",
 		     ((MTARewriteRule)cfr.getChannel("tcp_local").getRewriteRules().firstElement()).getPattern()
 		     + " " + ((MTARewriteRule)cfr.getChannel("tcp_local").getRewriteRules().firstElement()).getInternalTemplate());
